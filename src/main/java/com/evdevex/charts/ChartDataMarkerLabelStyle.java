@@ -1,0 +1,46 @@
+package com.evdevex.charts;
+
+import com.evdevex.charts.enums.DataMarkerLabelPosition;
+
+/**
+ * Label style for data markers, with a default offset of 3 and Auto position.
+ */
+public class ChartDataMarkerLabelStyle extends ChartLabelStyle {
+
+    float offset = 3;
+    DataMarkerLabelPosition labelPosition = DataMarkerLabelPosition.Auto;
+    float minWidth;
+    float maxHeight;
+    float maxWidth;
+
+    /** Return the position of labelStyle */
+    public DataMarkerLabelPosition getLabelPosition() {
+        return labelPosition;
+    }
+
+    public float getOffset() {
+        return offset;
+    }
+
+    public float getMinWidth() {
+        return minWidth;
+    }
+
+    public float getMaxHeight() {
+        return maxHeight;
+    }
+
+    public float getMaxWidth() {
+        return maxWidth;
+    }
+
+    /**
+     * With a nonzero maxWidth the measured text is passed through getRotatedSize with maxWidth. A
+     * zero maxWidth means plain measurement.
+     */
+    @Override
+    Size measure(String text) {
+        return this.maxWidth != 0 ? AxisLabelLayout.getRotatedSize(this.maxWidth, super.measure(text)) : super.measure(text);
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.valtenia.cashorganizer.activity;
+
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Toast;
+
+import com.github.orangegangsters.lollipin.lib.R;
+import com.github.orangegangsters.lollipin.lib.managers.AppLockActivity;
+import com.valtenia.cashorganizer.infrastructure.helpers.AnalyticsHelper;
+
+import uk.me.lewisdeane.ldialogs.BaseDialog;
+import uk.me.lewisdeane.ldialogs.CustomDialog;
+
+public class PinRequestActivity extends AppLockActivity {
+        @Override
+        public int k() {
+                return 2130968634;
+        }
+
+        /**
+         * Both dialog buttons only show a toast. Neither one changes any PIN state.
+         */
+        @Override
+        public void g() {
+                Resources res = getResources();
+                CustomDialog.Builder builder = new CustomDialog.Builder(this,
+                        res.getString(2131296513),
+                        res.getString(2131296510));
+
+                builder.a(res.getString(2131296511));
+                builder.b(res.getString(2131296512));
+                builder.b(false);
+
+                builder.a(Typeface.SANS_SERIF);
+                builder.a(res.getColor(R.color.light_blue_500));
+                builder.b(res.getColor(R.color.light_blue_500));
+                builder.c(false);
+                builder.a(BaseDialog.Alignment.CENTER);
+                builder.b(BaseDialog.Alignment.CENTER);
+                builder.a(false);
+
+                builder.c((int) res.getDimension(2131361924));
+                builder.d((int) res.getDimension(2131361921));
+                builder.e((int) res.getDimension(2131361923));
+                builder.f((int) res.getDimension(2131361922));
+
+                CustomDialog dialog = builder.a();
+                // The dialog stays open when the user taps outside it.
+                dialog.setCanceledOnTouchOutside(false);
+                // ColorDrawable(0) is fully transparent, so the window draws no background of its
+                // own behind the dialog content.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+                dialog.a(new CustomDialog.ClickListener() {
+                        @Override
+                        public void a() {
+                                Toast.makeText(getApplicationContext(), "Yes", Toast.LENGTH_SHORT).show();
+                        }
+
+                        @Override
+                        public void b() {
+                                Toast.makeText(getApplicationContext(), "Cancel", Toast.LENGTH_SHORT).show();
+                        }
+                });
+
+                dialog.show();
+
+        }
+
+        @Override
+        public void b(int type) {
+                // Sends the event labelled as a wrong PIN, with type passed through as the value.
+                AnalyticsHelper.sendEvent("PIN", "Неверный pin", "PIN",type);
+        }
+
+        @Override
+        public void c(int type) {
+                // This uses the same category and label as above, with the successful-login
+                // action.
+                AnalyticsHelper.sendEvent("PIN","Успешный вход","PIN",type);
+        }
+
+        /**
+         * Adds nothing over super.l().
+         */
+        @Override
+        public int l() {
+                return super.l();
+        }
+
+
+}

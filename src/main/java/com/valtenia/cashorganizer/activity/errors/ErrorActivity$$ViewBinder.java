@@ -1,0 +1,32 @@
+package com.valtenia.cashorganizer.activity.errors;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.valtenia.cashorganizer.R;
+
+public class ErrorActivity$$ViewBinder<T extends com.valtenia.cashorganizer.activity.errors.ErrorActivity> implements ButterKnife.ViewBinder<T> {
+  /**
+   * Only three views are bound. A layout missing any of these ids, or holding another view type,
+   * makes binding throw.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.btnConfirm, "field '_btnConfirm'");
+    target._btnConfirm = finder.castView(view, R.id.btnConfirm, "field '_btnConfirm'");
+    view = finder.findRequiredView(source, R.id.txtTitle, "field '_txtTitle'");
+    target._txtTitle = finder.castView(view, R.id.txtTitle, "field '_txtTitle'");
+    view = finder.findRequiredView(source, R.id.txtMessage, "field '_txtMessage'");
+    target._txtMessage = finder.castView(view, R.id.txtMessage, "field '_txtMessage'");
+  }
+
+  /**
+   * Releases the view references after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target._btnConfirm = null;
+    target._txtTitle = null;
+    target._txtMessage = null;
+  }
+}

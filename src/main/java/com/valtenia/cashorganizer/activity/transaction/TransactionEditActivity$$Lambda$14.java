@@ -1,0 +1,29 @@
+package com.valtenia.cashorganizer.activity.transaction;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Binds one SplitItem when built, so every click reaches lambda$fillSplitView$6 with that same
+ * item, even if the item list later changes.
+ */
+final class TransactionEditActivity$$Lambda$14 implements View.OnClickListener {
+    private final TransactionEditActivity arg$1;
+    private final TransactionEditActivity.SplitItem arg$2;
+
+    private TransactionEditActivity$$Lambda$14(TransactionEditActivity transactionEditActivity, TransactionEditActivity.SplitItem splitItem) {
+        this.arg$1 = transactionEditActivity;
+        this.arg$2 = splitItem;
+    }
+
+    public static View.OnClickListener lambdaFactory$(TransactionEditActivity transactionEditActivity, TransactionEditActivity.SplitItem splitItem) {
+        return new TransactionEditActivity$$Lambda$14(transactionEditActivity, splitItem);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.arg$1.lambda$fillSplitView$6(this.arg$2, view);
+    }
+}

@@ -1,0 +1,31 @@
+package com.valtenia.cashorganizer.activity.transaction;
+
+import android.view.View;
+
+import com.valtenia.cashorganizer.controls.EditableItemLayout;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Editor click listener tied to the SplitItem captured when built. Clicks go to lambda$null$8 with
+ * that item and the view, so sharing one instance across rows would edit one item.
+ */
+final class TransactionEditActivity$$Lambda$16 implements EditableItemLayout.OnEditorClickListener {
+    private final TransactionEditActivity arg$1;
+    private final TransactionEditActivity.SplitItem arg$2;
+
+    private TransactionEditActivity$$Lambda$16(TransactionEditActivity transactionEditActivity, TransactionEditActivity.SplitItem splitItem) {
+        this.arg$1 = transactionEditActivity;
+        this.arg$2 = splitItem;
+    }
+
+    public static EditableItemLayout.OnEditorClickListener lambdaFactory$(TransactionEditActivity transactionEditActivity, TransactionEditActivity.SplitItem splitItem) {
+        return new TransactionEditActivity$$Lambda$16(transactionEditActivity, splitItem);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onEditorClick(View view) {
+        this.arg$1.lambda$null$8(this.arg$2, view);
+    }
+}

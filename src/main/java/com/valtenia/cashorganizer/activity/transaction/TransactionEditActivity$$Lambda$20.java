@@ -1,0 +1,25 @@
+package com.valtenia.cashorganizer.activity.transaction;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runs lambda$scrollToAddButton$12. While queued on a handler or view, it keeps the activity
+ * reachable.
+ */
+final class TransactionEditActivity$$Lambda$20 implements Runnable {
+    private final TransactionEditActivity arg$1;
+
+    private TransactionEditActivity$$Lambda$20(TransactionEditActivity transactionEditActivity) {
+        this.arg$1 = transactionEditActivity;
+    }
+
+    public static Runnable lambdaFactory$(TransactionEditActivity transactionEditActivity) {
+        return new TransactionEditActivity$$Lambda$20(transactionEditActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        this.arg$1.lambda$scrollToAddButton$12();
+    }
+}

@@ -1,0 +1,28 @@
+package com.valtenia.cashorganizer.activity.transaction;
+
+import com.valtenia.cashorganizer.infrastructure.types.Action1;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Single-argument callback feeding lambda$suggestTransferAccount$13.
+ */
+final class TransactionEditActivity$$Lambda$21 implements Action1 {
+    private final TransactionEditActivity arg$1;
+
+    private TransactionEditActivity$$Lambda$21(TransactionEditActivity transactionEditActivity) {
+        this.arg$1 = transactionEditActivity;
+    }
+
+    public static Action1 lambdaFactory$(TransactionEditActivity transactionEditActivity) {
+        return new TransactionEditActivity$$Lambda$21(transactionEditActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object obj) {
+        // Any argument that is not a Long throws ClassCastException here, while null passes the
+        // cast and reaches the activity method.
+        this.arg$1.lambda$suggestTransferAccount$13((Long) obj);
+    }
+}

@@ -1,0 +1,32 @@
+package com.valtenia.cashorganizer.activity.transaction;
+
+import android.view.View;
+
+import com.valtenia.cashorganizer.controls.EditableItemLayout;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards an editor click to lambda$fillClassHolderView$7 on the held activity, passing the
+ * clicked view through.
+ */
+final class TransactionEditActivity$$Lambda$8 implements EditableItemLayout.OnEditorClickListener {
+    private final TransactionEditActivity arg$1;
+
+    private TransactionEditActivity$$Lambda$8(TransactionEditActivity transactionEditActivity) {
+        this.arg$1 = transactionEditActivity;
+    }
+
+    /**
+     * Each call builds a new listener that keeps the activity reachable while registered.
+     */
+    public static EditableItemLayout.OnEditorClickListener lambdaFactory$(TransactionEditActivity transactionEditActivity) {
+        return new TransactionEditActivity$$Lambda$8(transactionEditActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onEditorClick(View view) {
+        this.arg$1.lambda$fillClassHolderView$7(view);
+    }
+}

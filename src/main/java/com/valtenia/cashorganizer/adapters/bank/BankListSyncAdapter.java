@@ -1,0 +1,216 @@
+package com.valtenia.cashorganizer.adapters.bank;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.afollestad.materialdialogs.AlertDialogWrapper;
+import com.valtenia.cashorganizer.R;
+import com.valtenia.cashorganizer.adapters.FlatListAdapter;
+import com.valtenia.cashorganizer.core.AccListHelper;
+import com.valtenia.cashorganizer.core.BankItem;
+import com.valtenia.cashorganizer.core.RegHelper;
+import com.valtenia.cashorganizer.core.SELogin;
+import com.valtenia.cashorganizer.core.Str;
+import com.valtenia.cashorganizer.core.SyncHelper;
+import com.valtenia.cashorganizer.core.UtilDate;
+import com.valtenia.cashorganizer.core.UtilFormat;
+import com.valtenia.cashorganizer.infrastructure.EngineHelper;
+import com.valtenia.cashorganizer.infrastructure.Localization;
+import com.valtenia.cashorganizer.infrastructure.MyApplication;
+import com.valtenia.cashorganizer.infrastructure.helpers.UserResponseHelper;
+import com.valtenia.cashorganizer.infrastructure.utils.BuyHelper;
+import com.valtenia.cashorganizer.models.LoginItem;
+import com.valtenia.cashorganizer.services.AuthenticationService;
+import com.valtenia.cashorganizer.services.SyncService;
+
+/**
+ * Each item is a bank id passed to AccListHelper.getBankItem, except -1, which stands for the
+ * general sync row and is never looked up as a bank.
+ */
+public class BankListSyncAdapter extends FlatListAdapter<Integer> {
+
+    public BankListSyncAdapter(Context context) {
+        super(context, R.layout.view_item_bank_flat_sync);
+    }
+
+    @Override
+    protected BaseViewHolder createViewHolder() {
+        return new ViewHolder();
+    }
+
+    @Override
+    protected void initViews(BaseViewHolder holder) {
+
+    }
+
+    @Override
+    protected void bindItem(BaseViewHolder holder, final Integer bankId, final int position) {
+        final ViewHolder viewHolder = (ViewHolder) holder;
+        // Rows are recycled, so isWorking is worked out again on every bind and decides below
+        // whether the row's sync animation runs.
+        boolean isWorking = false;
+
+        // -1 is the row for the general sync rather than a bank
+        if (bankId == -1) {
+            isWorking = SyncHelper.c();
+            viewHolder.txtDesc1.setText(SyncHelper.h().b());
+            viewHolder.txtDesc2.setTextColor(context.getResources().getColor(R.color.record_desc_2));
+            viewHolder.txtDesc2.setText(SyncHelper.b().b());
+        }
+        else {
+            final BankItem bankItem = new BankItem();
+            AccListHelper.getBankItem(bankItem, bankId);
+            isWorking = (bankItem.f() & BankItem.d) != 0;
+            viewHolder.txtDesc1.setText(bankItem.c().b());
+
+            // The same BankItem.e bit picks the click path in onClick; keep the two checks
+            // matched.
+            if ((bankItem.f() & BankItem.e) != 0) {
+                viewHolder.txtDesc2.setTextColor(context.getResources().getColor(R.color.record_buy_app_title));
+                LoginItem loginItem = EngineHelper.SaltEdge.LoginHelper.a(bankId);
+                viewHolder.txtDesc2.setText(loginItem.a());
+            }
+            else {
+                viewHolder.txtDesc2.setTextColor(context.getResources().getColor(R.color.record_desc_2));
+                if ((bankItem.f() & BankItem.f) != 0)
+                    viewHolder.txtDesc2.setText(bankItem.d().b());
+                else {
+                    // Parts are joined with ", " only after non-empty text, e.g. "" + SMS gives
+                    // "SMS" and "X" + SMS gives "X, SMS".
+                    String text = bankItem.d().b();
+
+                    if (!SELogin.a(bankId)) {
+                        if (!text.isEmpty())
+                            text = text + ", ";
+                        text = text + "SMS";
+                    }
+
+                    new Str();
+                    long lastSuccess = SELogin.b(bankId);
+
+                    // A value of 0 is taken as no recorded success, so no age part is added.
+                    if (lastSuccess != 0) {
+                        Str timeAgo = UtilFormat.b(UtilDate.a(lastSuccess));
+                        if (!timeAgo.c()) {
+                            if (!text.isEmpty())
+                                text = text + ", ";
+                            text = text + timeAgo.b();
+                        }
+                    }
+
+                    if (SELogin.c(bankId)) {
+                        if (!text.isEmpty())
+                            text = text + ", ";
+                        text = text + Localization.a(R.string.sync_error_suberror_608);
+                    }
+
+                    viewHolder.txtDesc2.setText(text);
+                }
+            }
+        }
+
+        // The img_sync drawable must be an AnimationDrawable or this cast throws. A recycled view
+        // may still animate from another row, so it is stopped as well as started here.
+        AnimationDrawable anim = (AnimationDrawable) viewHolder.imgSync.getDrawable();
+        if (!anim.isRunning() && isWorking)
+            anim.start();
+        else if (anim.isRunning() && !isWorking)
+            anim.stop();
+
+        // Set again on every bind so the listener holds this row's bankId and holder, not those of
+        // the row the view last showed.
+        viewHolder.bankHolder.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (bankId == -1) {
+                    if (!RegHelper.b()) {
+                        UserResponseHelper.b(context, Localization.a(R.string.sync_menu_no_account));
+                    }
+                    else {
+                        // Starts the animation at once, before the data changes, so the tap shows
+                        // a response.
+                        AnimationDrawable anim = (AnimationDrawable) viewHolder.imgSync.getDrawable();
+                        if (!anim.isRunning())
+                            anim.start();
+
+                        SyncService.a(true);
+                        // Rebinding after 2000 ms lets bindItem start or stop the animation from
+                        // the real state. The Handler runs on the looper of the thread that makes
+                        // it, here the click thread.
+                        new Handler().postDelayed(new Runnable() {
+
+                            @Override
+                            public void run() {
+                                notifyDataSetChanged();
+                            }
+                        }, 2000);
+                    }
+                }
+                else if (!RegHelper.b(bankId)) {
+                    new AlertDialogWrapper.Builder(context)
+                            .b(Localization.a(R.string.common_warning))
+                            .a(Localization.a(R.string.bank_actions_forbidden))
+                            .b(Localization.a(R.string.common_buy), new DialogInterface.OnClickListener() {
+
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            BuyHelper.a(context, 10);
+                            dialog.dismiss();
+                        }
+                    })
+                    .a(Localization.a(R.string.common_cancel), new DialogInterface.OnClickListener() {
+
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    })
+                    .b();
+                }
+                else {
+                    BankItem bankItem = new BankItem();
+                    AccListHelper.getBankItem(bankItem, bankId);
+
+                    if ((bankItem.f() & BankItem.e) != 0) {
+                        MyApplication.d().a().a(context, bankId);
+                    } else {
+                        AnimationDrawable anim = (AnimationDrawable) viewHolder.imgSync.getDrawable();
+                        if (!anim.isRunning())
+                            anim.start();
+
+                        // BankItem.d is the same bit that makes bindItem animate the row, so a row
+                        // in that state does not get a second manual update.
+                        if ((bankItem.f() & BankItem.d) == 0)
+                            AuthenticationService.startUpdateManual(bankId);
+
+                        new Handler().postDelayed(new Runnable() {
+
+                            @Override
+                            public void run() {
+                                notifyDataSetChanged();
+                            }
+                        }, 2000);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Field names must match those set and cleared by the view binder.
+     */
+    public static class ViewHolder extends BaseViewHolder {
+        @Bind(R.id.txt_desc_1) public TextView txtDesc1;
+        @Bind(R.id.txt_desc_2) public TextView txtDesc2;
+        @Bind(R.id.img_sync) public ImageView imgSync;
+        @Bind(R.id.flat_item) public LinearLayout bankHolder;
+    }
+}

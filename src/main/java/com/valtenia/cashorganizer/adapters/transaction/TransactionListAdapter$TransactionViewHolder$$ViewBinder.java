@@ -1,0 +1,48 @@
+package com.valtenia.cashorganizer.adapters.transaction;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.valtenia.cashorganizer.R;
+
+/**
+ * Binder for TransactionViewHolder; every id must exist in the transaction row layout, or binding
+ * throws.
+ */
+public class TransactionListAdapter$TransactionViewHolder$$ViewBinder<T extends TransactionListAdapter.TransactionViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // viewCleared is declared as a plain View, so no cast is needed.
+    view = finder.findRequiredView(source, R.id.transaction_item_list_view_cleared, "field 'viewCleared'");
+    target.viewCleared = view;
+    view = finder.findRequiredView(source, R.id.transaction_item_list_name_text_view, "field 'nameTextView'");
+    target.nameTextView = finder.castView(view, R.id.transaction_item_list_name_text_view, "field 'nameTextView'");
+    view = finder.findRequiredView(source, R.id.transaction_item_list_note, "field '_txtCategory'");
+    target._txtCategory = finder.castView(view, R.id.transaction_item_list_note, "field '_txtCategory'");
+    view = finder.findRequiredView(source, R.id.txtTag1, "field '_txtTag1'");
+    target._txtTag1 = finder.castView(view, R.id.txtTag1, "field '_txtTag1'");
+    view = finder.findRequiredView(source, R.id.txtTag2, "field '_txtTag2'");
+    target._txtTag2 = finder.castView(view, R.id.txtTag2, "field '_txtTag2'");
+    view = finder.findRequiredView(source, R.id.transaction_item_list_value_text_view, "field 'valueTextView'");
+    target.valueTextView = finder.castView(view, R.id.transaction_item_list_value_text_view, "field 'valueTextView'");
+    view = finder.findRequiredView(source, R.id.transaction_item_list_date_text_view, "field 'dateTextView'");
+    target.dateTextView = finder.castView(view, R.id.transaction_item_list_date_text_view, "field 'dateTextView'");
+    view = finder.findRequiredView(source, R.id.img_moreoverflow, "field 'imgMoreoverflow'");
+    target.imgMoreoverflow = finder.castView(view, R.id.img_moreoverflow, "field 'imgMoreoverflow'");
+  }
+
+  /**
+   * Clears every bound field, including viewCleared, so the holder no longer references the views.
+   */
+  @Override public void unbind(T target) {
+    target.viewCleared = null;
+    target.nameTextView = null;
+    target._txtCategory = null;
+    target._txtTag1 = null;
+    target._txtTag2 = null;
+    target.valueTextView = null;
+    target.dateTextView = null;
+    target.imgMoreoverflow = null;
+  }
+}

@@ -1,0 +1,17 @@
+package com.valtenia.cashorganizer.fragments;
+
+import com.valtenia.cashorganizer.others.ItemTouchHelper.OnStartDragListener;
+
+final class MainFragment$$Lambda$2 implements OnStartDragListener {
+    /**
+     * One shared instance; it holds no state, so reuse across fragments is harmless.
+     */
+    private static final MainFragment$$Lambda$2 instance = new MainFragment$$Lambda$2();
+
+    private MainFragment$$Lambda$2() {
+    }
+
+    public static OnStartDragListener getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,36 @@
+package com.valtenia.cashorganizer.infrastructure;
+
+import com.valtenia.cashorganizer.core.COEngine_Wrapper;
+import com.valtenia.cashorganizer.core.Str;
+
+public class Localization {
+    /**
+     * The resource text is passed through the engine's getLocalStr.
+     */
+    public static String getString2(int resId) {
+        String s = COEngine_Wrapper.getLocalStr(MyApplication.getAppContext().getResources().getString(resId));
+        return s;
+    }
+
+    /**
+     * Unlike the other methods, this one formats the raw resource text without getLocalStr.
+     */
+    public static String formatNumber(int resId, int number) {
+        String s = MyApplication.getAppContext().getResources().getString(resId);
+        String ret = COEngine_Wrapper.formatStr(s, number).toStdString();
+        return ret;
+    }
+
+    public static String formatWithArg(int resId, String s1) {
+        String s = getString2(resId);
+        // The localized text is wrapped in Str, and the result is converted back with toStdString.
+        String ret = COEngine_Wrapper.formatStr(new Str(s), s1).toStdString();
+        return ret;
+    }
+
+    public static String formatWithArgs(int resId, String s1, String s2) {
+        String s = getString2(resId);
+        String ret = COEngine_Wrapper.formatStr(new Str(s), s1, s2).toStdString();
+        return ret;
+    }
+}

@@ -1,0 +1,26 @@
+package com.valtenia.cashorganizer.infrastructure.helpers;
+
+import android.content.Context;
+
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.valtenia.cashorganizer.R;
+import com.valtenia.cashorganizer.infrastructure.Localization;
+
+public class BusyHelper {
+
+    /**
+     * Returns a progress HUD that is already showing, with a spinner in the accent colour; the
+     * caller keeps it in order to dismiss it.
+     */
+    public static KProgressHUD createBusyHud(Context context) {
+        KProgressHUD hud = KProgressHUD.create(context)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .a(Localization.getString(2131297265))
+                .a(true)
+                .b(2)
+                .a(0.5f)
+                .a(context.getResources().getColor(R.color.colorAccentActiveOpacity))
+                .show();
+        return hud;
+    }
+}
