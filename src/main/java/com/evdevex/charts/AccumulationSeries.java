@@ -13,7 +13,7 @@ public abstract class AccumulationSeries extends ChartSeries {
     @Override
     protected void invalidateSeries() {
         if (chart != null && chart.legend != null && chart.legend.visibility == Visibility.Visible)
-            chart.legend.addItem(-1, this);
+            chart.legend.updateSeries(-1, this);
         super.invalidateSeries();
     }
 }

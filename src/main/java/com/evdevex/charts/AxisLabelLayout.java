@@ -265,6 +265,19 @@ public class AxisLabelLayout {
         canvas.drawRect(x + offset, y + offset, x + labelSize.width - offset, y + labelSize.height - offset, stroke);
     }
 
+    /**
+     * Draws the frame and the text of one label centred on (x, y), turned by the axis' label angle.
+     */
+    void drawLabel(Canvas canvas, ChartAxis.ChartAxisLabel label, float x, float y, int index) {
+        Size labelSize = labelSizes.get(index);
+        canvas.save();
+        if (isRotated)
+            canvas.rotate(axis.labelAngle, x, y);
+        drawLabelFrame(canvas, x - labelSize.width / 2, y - labelSize.height / 2, labelSize);
+        axis.labelStyle.drawText(canvas, label.label.toString(), x, y);
+        canvas.restore();
+    }
+
     protected void drawLabelGuides(Canvas canvas, Size size) {
     }
 }

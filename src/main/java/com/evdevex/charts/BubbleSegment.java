@@ -35,10 +35,10 @@ public class BubbleSegment extends ChartSegment {
      * Only widens the series bounds from x and y; the radius never enters them.
      */
     private void updateSeriesBounds() {
-        if (xValue < series.minX) series.minX = xValue;
-        if (yValue < series.minY) series.minY = yValue;
-        if (xValue > series.maxX) series.maxX = xValue;
-        if (yValue > series.maxY) series.maxY = yValue;
+        if (xValue < series.minPrimary) series.minPrimary = xValue;
+        if (yValue < series.minSecondary) series.minSecondary = yValue;
+        if (xValue > series.maxPrimary) series.maxPrimary = xValue;
+        if (yValue > series.maxSecondary) series.maxSecondary = yValue;
     }
 
 
@@ -47,8 +47,8 @@ public class BubbleSegment extends ChartSegment {
      */
     @Override
     public void reset() {
-        ChartAxis xAxis = series.getXAxis();
-        ChartAxis yAxis = series.getYAxis();
+        ChartAxis xAxis = series.getActualPrimaryAxis();
+        ChartAxis yAxis = series.getActualSecondaryAxis();
 
         // make sure data point is inside the visible range
         double xmin = xAxis.visibleRange.minimum;

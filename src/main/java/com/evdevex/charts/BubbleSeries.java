@@ -23,7 +23,7 @@ public class BubbleSeries extends XyDataSeries {
     }
 
     @Override
-    protected void generateSegments() {
+    protected void createSegments() {
         double[] xValues = getXValues();
         double[] yValues = getYValues();
         // Bubble sizes are scaled against the largest raw size value.
@@ -83,7 +83,7 @@ public class BubbleSeries extends XyDataSeries {
     }
 
     @Override
-    void drawTopLabel(int dataIndex,
+    void drawLabelAbove(int dataIndex,
                       Canvas canvas,
                       String label,
                       float x,
@@ -94,11 +94,11 @@ public class BubbleSeries extends XyDataSeries {
                       float labelOffset) {
         // The offset is applied only when the anchor angle is 0. Otherwise y is used as given.
         drawDataMarkerLabel(dataIndex, canvas, label, x,
-                getDataMarker().getAnchor().getAngle() == 0 ? (float) (y - ((BubbleSegment) segments.get(dataIndex)).radius + textHeight / 2 + labelOffset) : y);
+                getDataMarker().getConnectorStyle().elbowAngle == 0 ? (float) (y - ((BubbleSegment) segments.get(dataIndex)).radius + textHeight / 2 + labelOffset) : y);
     }
 
     @Override
-    void drawBottomLabel(int dataIndex,
+    void drawLabelBelow(int dataIndex,
                          Canvas canvas,
                          String label,
                          float x,
@@ -108,12 +108,12 @@ public class BubbleSeries extends XyDataSeries {
                          double labelValue,
                          float labelOffset) {
         drawDataMarkerLabel(dataIndex, canvas, label, x,
-                getDataMarker().getAnchor().getAngle() == 0 ? (float) (y - ((BubbleSegment) segments.get(dataIndex)).radius - textHeight / 2 - labelOffset) : y);
+                getDataMarker().getConnectorStyle().elbowAngle == 0 ? (float) (y - ((BubbleSegment) segments.get(dataIndex)).radius - textHeight / 2 - labelOffset) : y);
     }
 
 
     @Override
-    void drawClampedLabel(int dataIndex,
+    void positionLabel(int dataIndex,
                           Canvas canvas,
                           String label,
                           float x,
@@ -124,7 +124,7 @@ public class BubbleSeries extends XyDataSeries {
                           float labelOffset) {
         // While either scale is below 1 the label is drawn where it falls. Otherwise it is pushed
         // back inside seriesClipRect, keeping half the text size plus labelOffset from each edge.
-        if (getHorizontalScale().getValue() < 1 || getVerticalScale().getValue() < 1) {
+        if (getHorizontalAxis().getZoomFactor() < 1 || getVerticalAxis().getZoomFactor() < 1) {
             drawDataMarkerLabel(dataIndex, canvas, label, x, y);
         } else {
             float position = x - (textWidth / 2) - labelOffset;
@@ -146,27 +146,25 @@ public class BubbleSeries extends XyDataSeries {
 
     }
 
-    @Override
     float getLabelX(int dataIndex, float x, float alignmentFactor, Size textSize) {
         // Outer puts the label on the circle edge along the alignment angle. Inner pulls it in by
         // half the text height.
-        if (dataMarker.labelSettings.position == DataMarkerLabelPosition.Outer) {
+        if (dataMarker.labelStyle.labelPosition == DataMarkerLabelPosition.Outer) {
             double d = Math.cos(alignmentFactor);
             x += ((BubbleSegment) segments.get(dataIndex)).radius * d;
-        } else if (dataMarker.labelSettings.position == DataMarkerLabelPosition.Inner) {
+        } else if (dataMarker.labelStyle.labelPosition == DataMarkerLabelPosition.Inner) {
             double d = Math.cos(alignmentFactor) * (((BubbleSegment) segments.get(dataIndex)).radius - textSize.height / 2);
             x += d;
         }
         return x;
     }
 
-    @Override
     float getLabelY(int dataIndex, float y, float alignmentFactor, Size textSize) {
-        if (dataMarker.labelSettings.position == DataMarkerLabelPosition.Outer) {
+        if (dataMarker.labelStyle.labelPosition == DataMarkerLabelPosition.Outer) {
             double d = Math.sin(alignmentFactor);
             // Subtracted because screen y grows downward, so a positive sine moves the label up.
             y -= ((BubbleSegment) segments.get(dataIndex)).radius * d;
-        } else if (dataMarker.labelSettings.position == DataMarkerLabelPosition.Inner) {
+        } else if (dataMarker.labelStyle.labelPosition == DataMarkerLabelPosition.Inner) {
             double d = Math.sin(alignmentFactor) * (((BubbleSegment) segments.get(dataIndex)).radius - textSize.height / 2);
             y -= d;
         }

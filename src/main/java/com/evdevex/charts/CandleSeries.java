@@ -28,8 +28,8 @@ public class CandleSeries extends HiLoOpenCloseSeries {
         float margin = 0.0F;
         // The label margin is added only when the marker has zero height. Otherwise the offset is
         // left at 0.
-        if (dataMarker.getMarker().height == 0) {
-            margin = dataMarker.labelStyle.getMargin();
+        if (dataMarker.markerHeight == 0) {
+            margin = dataMarker.labelStyle.getOffset();
         }  
         // A candle that closes below its open uses the inverted placement, which swaps where Inner
         // and Outer put the label.
@@ -96,8 +96,8 @@ public class CandleSeries extends HiLoOpenCloseSeries {
     void drawLabelInverted(int index, Canvas canvas, String label, float xPos, float yPos, Size labelSize) {
         CandleSegment segment = (CandleSegment) segments.get(index);
         float margin = 0.0F;
-        if (dataMarker.getMarker().height == 0) {
-            margin = dataMarker.labelStyle.getMargin();
+        if (dataMarker.markerHeight == 0) {
+            margin = dataMarker.labelStyle.getOffset();
         } if (segment.close > segment.open)
             placeOpenCloseLabelInverted(index, canvas, label, xPos, yPos, labelSize, margin);
         else

@@ -29,16 +29,16 @@ public class CartesianAxisElementRenderer implements LayoutCalculator {
 
     @Override
     public final void draw(Canvas canvas, Size viewSize) {
-        if (axis.axisLineStyle.isVisible()) {
+        if (axis.axisLineStyle.hasStroke()) {
             drawAxisLine(canvas);
         }
-        if (axis.tickStyle.isVisible()) {
+        if (axis.tickStyle.isTickVisible()) {
             drawTickMarks(canvas);
         }
         // The cast assumes alignedLabels is true only on a RangeAxisBase. Any other axis would
         // throw ClassCastException here.
         if (axis.alignedLabels && ((RangeAxisBase)
-                axis).checkSeriesCompatibility().isVisible()) {
+                axis).checkSeriesCompatibility().isTickVisible()) {
             drawMinorTickMarks(canvas);
         }
     }
@@ -77,14 +77,14 @@ public class CartesianAxisElementRenderer implements LayoutCalculator {
         Size sz;
         float tickHeight = 0;
         if (axis.alignedLabels) {
-            tickHeight = ((RangeAxisBase) axis).tickStyle2.size;
+            tickHeight = ((RangeAxisBase) axis).tickStyle2.tickLength;
         }
         if (axis.orientation == Orientation.Vertical) {
-            sz = new Size(Math.max(axis.tickStyle.size, tickHeight)
-                    + axis.axisLineStyle.getWidth(), viewSize.width);
+            sz = new Size(Math.max(axis.tickStyle.tickLength, tickHeight)
+                    + axis.axisLineStyle.getStrokeWidth(), viewSize.width);
         } else {
-            sz = new Size(viewSize.height, Math.max(axis.tickStyle.size, tickHeight)
-                    + axis.axisLineStyle.getWidth());
+            sz = new Size(viewSize.height, Math.max(axis.tickStyle.tickLength, tickHeight)
+                    + axis.axisLineStyle.getStrokeWidth());
         }
         // drawTick and drawAxisLine read this cached size, so measure must run before draw.
         this.size = sz;
@@ -96,7 +96,7 @@ public class CartesianAxisElementRenderer implements LayoutCalculator {
         AxisElementPosition position = axis.elementPosition;
         boolean opposed = axis.opposed;
 
-        float tickHeight = axis.tickStyle.size;
+        float tickHeight = axis.tickStyle.tickLength;
         for (double value : axis.labelValues) {
             drawTick(canvas, axis.tickStyle.getPaint(), orientation, position, opposed, tickHeight, value);
         }
@@ -107,7 +107,7 @@ public class CartesianAxisElementRenderer implements LayoutCalculator {
         Orientation orientation = axis.orientation;
         AxisElementPosition position = alignedAxis.elementPosition;
         boolean opposed = axis.opposed;
-        float tickHeight = alignedAxis.tickStyle2.size;
+        float tickHeight = alignedAxis.tickStyle2.tickLength;
         ArrayList<Double> minorValues = alignedAxis.minorTickValues;
         for (int i = 0, count = minorValues.size(); i < count; i++) {
             drawTick(canvas, alignedAxis.tickStyle2.getPaint(), orientation, position, opposed,
@@ -164,7 +164,7 @@ public class CartesianAxisElementRenderer implements LayoutCalculator {
         float inset = axis.outerExtent;
         // Half the width is used because the stroke is centred on the path. This keeps the whole
         // line inside the measured strip.
-        float axisLineWidth = axis.axisLineStyle.getWidth() / 2;
+        float axisLineWidth = axis.axisLineStyle.getStrokeWidth() / 2;
         if (orientation == Orientation.Horizontal) {
             //Horizontal axis.
             startX = inset;

@@ -22,7 +22,7 @@ public class CategoryAxis extends ChartAxis {
             // The double cast reuses the list as ChartStripLine elements. A non-ChartStripLine
             // first element throws on the next line.
             this.stripLines = (ObservableArrayList<ChartStripLine>) (Object) chartStripLines;
-            this.stripLines.addListener(stripLinesListener);
+            this.stripLines.addListener(stripLinesChangedListener);
             if (stripLines.size() > 0) ((ChartStripLine) stripLines.get(0)).invalidateView();
         }
     }
@@ -57,7 +57,7 @@ public class CategoryAxis extends ChartAxis {
         // No series on this axis means no labels and no ticks.
         if (series2 != null) {
             DoubleRange range = visibleRange;
-            double minorInterval = actualInterval, labelInterval = this.labelInterval;
+            double minorInterval = actualInterval, labelInterval = this.interval;
             // Aligns start down to a multiple of the interval. Java % keeps the sign, so a start
             // of -0.5 with interval 1 gives 0.
             double start = range.start - (range.start % minorInterval);
@@ -112,7 +112,7 @@ public class CategoryAxis extends ChartAxis {
                     text = super.formatLabel(value);
                     break;
                 case Date:
-                    String textPattern = labelStyle.getLabelFormat();
+                    String textPattern = labelStyle.getText();
                     SimpleDateFormat format = new SimpleDateFormat(textPattern != null ? textPattern : "dd/MM/yyyy");
                     long timeStamp = (long) xValues[(int) value];
                     Date date = new Date(timeStamp);
@@ -123,7 +123,7 @@ public class CategoryAxis extends ChartAxis {
                     break;
             }
         } else {
-            ArrayList<String> xValues1 = series2.dataManager.xStringValues;
+            ArrayList<String> xValues1 = series2.dataManager.stringValues;
             if (xValues1 != null && xValues1.size() > value && value >= 0) {
                 text = xValues1.get((int) value);
             }

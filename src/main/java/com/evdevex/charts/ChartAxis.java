@@ -239,7 +239,7 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
 			line.axis = ChartAxis.this;
 			line.labelStyle.valueChangedListener = ChartAxis.this;
 			line.labelStyle.axis = ChartAxis.this;
-			line.refresh();
+			line.invalidateView();
 		}
 
 		@Override
@@ -248,7 +248,7 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
 			line.axis = ChartAxis.this;
 			line.labelStyle.valueChangedListener = ChartAxis.this;
 			line.labelStyle.axis = ChartAxis.this;
-			line.refresh();
+			line.invalidateView();
 		}
 
 		@Override
@@ -276,7 +276,7 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
 			line.axis = ChartAxis.this;
 			line.labelStyle.valueChangedListener = ChartAxis.this;
 			line.labelStyle.axis = ChartAxis.this;
-			line.refresh();
+			line.invalidateView();
 		}
 	};
 
@@ -318,6 +318,11 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
 	AxisLabelsIntersectAction labelsIntersectAction = AxisLabelsIntersectAction.Hide;
 
 	float labelExtent;
+
+	/**
+	 * Rotation of the labels in degrees; 0 (or NaN) leaves them unrotated.
+	 */
+	float labelAngle;
 
 	ObservableArrayList<ChartStripLine> stripLines;
 

@@ -41,7 +41,7 @@ public class ChartCartesianAxisRenderer {
             Size calculatorSize = layoutCalculator.getSize();
 
             if (layoutCalculator instanceof CartesianAxisLabelsRenderer
-                    && this.axis.labelStyle.labelsPosition == AxisElementPosition.Inside) {
+                    && this.axis.labelStyle.labelPosition == AxisElementPosition.Inside) {
                 labelWidth += calculatorSize.width;
                 labelHeight += calculatorSize.height;
             }
@@ -100,7 +100,7 @@ public class ChartCartesianAxisRenderer {
             calculators.add(elementRenderer);
             sizes.add(elementRenderer.getSize());
         }
-        if (this.axis.labelStyle.labelsPosition == AxisElementPosition.Inside) {
+        if (this.axis.labelStyle.labelPosition == AxisElementPosition.Inside) {
             calculators.add(0, labelsRenderer);
             sizes.add(0, labelsRenderer.getSize());
         } else {

@@ -158,7 +158,7 @@ public class ChartDataManager {
 			// dataSource again with a fresh iterator, so this item is still loaded.
 			if (iterator.hasNext()) {
 				if (series.valueType == ChartValueType.None)
-					setValueType(detectValueType(((DataPoint) iterator.next()).getXValue()));
+					setValueType(detectValueType(((DataPoint) iterator.next()).getX()));
 
 				// Each loader writes from this.count onward and returns how many points it added.
 				// That number is added to pointCount, which clear() reset when clearData was true.
@@ -206,14 +206,14 @@ public class ChartDataManager {
 			}
 
 			double x = 0, y, bubbleSize;
-			Comparable xValue = point.getXValue();
+			Comparable xValue = point.getX();
 
 			// Dates are stored as epoch milliseconds. Any other non-numeric x value leaves 0.
 			if (xValue instanceof Number) x = ((Number) xValue).doubleValue();
 			else if (xValue instanceof Date) x = ((Date) xValue).getTime();
 
-			y = point.getYValue().doubleValue();
-			bubbleSize = point.getSize().doubleValue();
+			y = point.getY().doubleValue();
+			bubbleSize = point.getVolume().doubleValue();
 
 			xValues[length] = x;
 			yValues[length] = y;
@@ -247,10 +247,10 @@ public class ChartDataManager {
 				bubbleSizes = temp;
 			}
 
-			stringValues.add((String) point.getXValue());
+			stringValues.add((String) point.getX());
 
-			double yValue = point.getYValue().doubleValue();
-			double bubbleSize = point.getSize().doubleValue();
+			double yValue = point.getY().doubleValue();
+			double bubbleSize = point.getVolume().doubleValue();
 
 			yValues[length] = yValue;
 			bubbleSizes[length] = bubbleSize;
@@ -284,7 +284,7 @@ public class ChartDataManager {
 			}
 
 			double x = 0, high, low;
-			Comparable xValue = point.getXValue();
+			Comparable xValue = point.getX();
 
 			if (xValue instanceof Number) x = ((Number) xValue).doubleValue();
 			else if (xValue instanceof Date) x = ((Date) xValue).getTime();
@@ -322,7 +322,7 @@ public class ChartDataManager {
 				lowValues = temp;
 			}
 
-			stringValues.add((String) point.getXValue());
+			stringValues.add((String) point.getX());
 
 			double highValue = point.getHigh().doubleValue();
 			double lowValue = point.getLow().doubleValue();
@@ -354,11 +354,11 @@ public class ChartDataManager {
 			}
 
 			double x = 0, y;
-			Comparable xValue = point.getXValue();
+			Comparable xValue = point.getX();
 
 			if (xValue instanceof Number) x = ((Number) xValue).doubleValue();
 			else if (xValue instanceof Date) x = ((Date) xValue).getTime();
-			y = point.getYValue().doubleValue();
+			y = point.getY().doubleValue();
 
 			xValues[length] = x;
 			yValues[length] = y;
@@ -381,9 +381,9 @@ public class ChartDataManager {
 				yValues = temp;
 			}
 
-			stringValues.add((String) point.getXValue());
+			stringValues.add((String) point.getX());
 
-			double value = point.getYValue().doubleValue();
+			double value = point.getY().doubleValue();
 			yValues[length] = value;
 
 			this.count = length + 1;
@@ -406,7 +406,7 @@ public class ChartDataManager {
 			if (length == highValues.length) {
 				growFinancialArrays(length);
 			}
-			stringValues.add((String) point.getXValue());
+			stringValues.add((String) point.getX());
 
 			setFinancialValues(point, length);
 
@@ -432,7 +432,7 @@ public class ChartDataManager {
 				growFinancialArrays(length);
 			}
 			double x = 0;
-			Comparable xValue = point.getXValue();
+			Comparable xValue = point.getX();
 			if (xValue instanceof Number) x = ((Number) xValue).doubleValue();
 			else if (xValue instanceof Date) x = ((Date) xValue).getTime();
 			xValues[length] = x;
@@ -605,16 +605,16 @@ public class ChartDataManager {
 		@Override
 		public void onItemAdded(Object item) {
 			DataPoint point = (DataPoint) item;
-			double yValue = point.getYValue().doubleValue();
+			double yValue = point.getY().doubleValue();
 			addToYTotal(yValue);
 
 			if (series.valueType == ChartValueType.None)
-				setValueType(detectValueType(point.getXValue()));
+				setValueType(detectValueType(point.getX()));
 
 			ensureCapacity();
 			// For category data, setXValue appends to stringValues, which lines up with yValues
 			// only because this adds at the end.
-			setXValue(count, point.getXValue());
+			setXValue(count, point.getX());
 			yValues[count] = yValue;
 			count++;
 
@@ -625,22 +625,22 @@ public class ChartDataManager {
 		@Override
 		public void onItemInserted(int index, Object item) {
 			DataPoint point = (DataPoint) item;
-			double yValue = point.getYValue().doubleValue();
+			double yValue = point.getY().doubleValue();
 			addToYTotal(yValue);
 
 			if (series.valueType == ChartValueType.None)
-				setValueType(detectValueType(point.getXValue()));
+				setValueType(detectValueType(point.getX()));
 
 			ensureCapacity();
 			if (xValues == null) {
-				String value = (String) ((DataPoint) item).getXValue();
+				String value = (String) ((DataPoint) item).getX();
 				stringValues.add(index, value);
 			} else {
 				// Shifts slots index..count-1 one place right. System.arraycopy handles the
 				// overlapping range as if through a temporary copy. ensureCapacity ran first, so
 				// slot count exists. index must lie in 0..count.
 				System.arraycopy(xValues, index, xValues, index + 1, (count - index));
-				setXValue(index, point.getXValue());
+				setXValue(index, point.getX());
 			}
 
 			System.arraycopy(yValues, index, yValues, index + 1, (count - index));
@@ -658,7 +658,7 @@ public class ChartDataManager {
 				// This local copy shadows the field and is written back after the decrement.
 				int count = ChartDataManager.this.count;
 				DataPoint point = (DataPoint) item;
-				double yValue = point.getYValue().doubleValue();
+				double yValue = point.getY().doubleValue();
 				addToYTotal(-yValue);
 
 				if (xValues != null) {
@@ -704,25 +704,25 @@ public class ChartDataManager {
 		@Override
 		public void onItemInserted(int index, Object item) {
 			DataPoint point = (DataPoint) item;
-			double yValue = point.getYValue().doubleValue();
+			double yValue = point.getY().doubleValue();
 			addToYTotal(yValue);
 
 			if (series.valueType == ChartValueType.None)
-				setValueType(detectValueType(point.getXValue()));
+				setValueType(detectValueType(point.getX()));
 
 			ensureBubbleCapacity();
 			if (xValues == null) {
-				String value = (String) ((DataPoint) item).getXValue();
+				String value = (String) ((DataPoint) item).getX();
 				stringValues.add(index, value);
 			} else {
 				System.arraycopy(xValues, index, xValues, index + 1, (count - index));
-				setXValue(index, point.getXValue());
+				setXValue(index, point.getX());
 			}
 
 			System.arraycopy(yValues, index, yValues, index + 1, (count - index));
 			System.arraycopy(bubbleSizes, index, bubbleSizes, index + 1, (count - index));
 			yValues[index] = yValue;
-			bubbleSizes[index] = point.getSize().doubleValue();
+			bubbleSizes[index] = point.getVolume().doubleValue();
 
 			count++;
 
@@ -733,17 +733,17 @@ public class ChartDataManager {
 		@Override
 		public void onItemAdded(Object item) {
 			DataPoint point = (DataPoint) item;
-			double yValue = point.getYValue().doubleValue();
+			double yValue = point.getY().doubleValue();
 			addToYTotal(yValue);
 
 			if (series.valueType == ChartValueType.None)
-				setValueType(detectValueType(point.getXValue()));
+				setValueType(detectValueType(point.getX()));
 
 			ensureBubbleCapacity();
-			setXValue(count, point.getXValue());
+			setXValue(count, point.getX());
 
 			yValues[count] = yValue;
-			bubbleSizes[count] = point.getSize().doubleValue();
+			bubbleSizes[count] = point.getVolume().doubleValue();
 			count++;
 
 			series.pointCount++;
@@ -755,7 +755,7 @@ public class ChartDataManager {
 			if (count != 0) {
 				int count = ChartDataManager.this.count;
 				DataPoint point = (DataPoint) item;
-				double yValue = point.getYValue().doubleValue();
+				double yValue = point.getY().doubleValue();
 				addToYTotal(-yValue);
 
 				if (xValues != null) {
@@ -807,15 +807,15 @@ public class ChartDataManager {
 			addToRangeTotals(highValue, lowValue);
 
 			if (series.valueType == ChartValueType.None)
-				setValueType(detectValueType(point.getXValue()));
+				setValueType(detectValueType(point.getX()));
 
 			ensureRangeCapacity();
 			if (xValues == null) {
-				String value = (String) ((DataPoint) item).getXValue();
+				String value = (String) ((DataPoint) item).getX();
 				stringValues.add(index, value);
 			} else {
 				System.arraycopy(xValues, index, xValues, index + 1, (count - index));
-				setXValue(index, point.getXValue());
+				setXValue(index, point.getX());
 			}
 
 			System.arraycopy(highValues, index, highValues, index + 1, (count - index));
@@ -836,10 +836,10 @@ public class ChartDataManager {
 			addToRangeTotals(highValue, lowValue);
 
 			if (series.valueType == ChartValueType.None)
-				setValueType(detectValueType(point.getXValue()));
+				setValueType(detectValueType(point.getX()));
 
 			ensureRangeCapacity();
-			setXValue(count, point.getXValue());
+			setXValue(count, point.getX());
 
 			highValues[count] = highValue;
 			lowValues[count] = lowValue;
@@ -909,10 +909,10 @@ public class ChartDataManager {
 			DataPoint point = (DataPoint) item;
 
 			if (series.valueType == ChartValueType.None)
-				setValueType(detectValueType(point.getXValue()));
+				setValueType(detectValueType(point.getX()));
 
 			ensureFinancialCapacity();
-			setXValue(count, point.getXValue());
+			setXValue(count, point.getX());
 
 			// setFinancialValues also adds this point to the financial totals.
 			setFinancialValues(point, count);
@@ -927,15 +927,15 @@ public class ChartDataManager {
 			DataPoint point = (DataPoint) item;
 
 			if (series.valueType == ChartValueType.None)
-				setValueType(detectValueType(point.getXValue()));
+				setValueType(detectValueType(point.getX()));
 
 			ensureFinancialCapacity();
 			if (xValues == null) {
-				String value = (String) ((DataPoint) item).getXValue();
+				String value = (String) ((DataPoint) item).getX();
 				stringValues.add(index, value);
 			} else {
 				System.arraycopy(xValues, index, xValues, index + 1, (count - index));
-				setXValue(index, point.getXValue());
+				setXValue(index, point.getX());
 			}
 
 			System.arraycopy(highValues, index, highValues, index + 1, (count - index));
@@ -988,7 +988,7 @@ public class ChartDataManager {
 		public void onCleared() {
 			clear();
 			highTotal = null;
-			closeTotal = null;
+			lowTotal = null;
 			openTotal = null;
 			closeTotal = null;
 			updateSeries();

@@ -23,6 +23,11 @@ public class ChartDataMarker {
     boolean visible = true;
 
     /**
+     * Connector lines take the series palette color unless their stroke color was set.
+     */
+    boolean useSeriesPalette = true;
+
+    /**
      * Any label or connector style change, whatever the property or legend flag, just invalidates
      * the view.
      */

@@ -12,6 +12,15 @@ public class ChartDataMarkerLabelStyle extends ChartLabelStyle {
     float minWidth;
     float maxHeight;
     float maxWidth;
+    /**
+     * Label rotation in degrees about the label's anchor. Zero means no rotation.
+     */
+    float rotation;
+    /**
+     * Shift of range labels from their anchor, in pixels.
+     */
+    float offsetX;
+    float offsetY;
 
     /** Return the position of labelStyle */
     public DataMarkerLabelPosition getLabelPosition() {
@@ -20,6 +29,18 @@ public class ChartDataMarkerLabelStyle extends ChartLabelStyle {
 
     public float getOffset() {
         return offset;
+    }
+
+    public float getOffsetX() {
+        return offsetX;
+    }
+
+    public float getOffsetY() {
+        return offsetY;
+    }
+
+    public float getRotation() {
+        return rotation;
     }
 
     public float getMinWidth() {

@@ -31,12 +31,12 @@ public class ChartDataPoint<Tx extends Comparable, Ty extends Number> implements
 
     @Override
     public Ty getLow() {
-       return this.high;
+       return this.low;
     }
 
     @Override
     public Ty getHigh() {
-        return this.low;
+        return this.high;
     }
 
     @Override

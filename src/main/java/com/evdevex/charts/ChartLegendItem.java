@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evdevex.charts.enums.Visibility;
 
 /**
  * One legend row: an icon and a label for a series or, for accumulation series, for one data
@@ -38,10 +37,10 @@ public class ChartLegendItem extends LinearLayout {
         super.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_UP &&
                 this.getLegend().toggleOnTap ) {
-            if (series.visibility == Visibility.Visible)
-                series.visibility = Visibility.Gone;
+            if (series.visibility == com.evdevex.charts.enums.Visibility.Visible)
+                series.visibility = com.evdevex.charts.enums.Visibility.Gone;
             else
-                series.visibility = Visibility.Visible;
+                series.visibility = com.evdevex.charts.enums.Visibility.Visible;
 
             series.updateVisibility();
             updateColors();
@@ -74,7 +73,7 @@ public class ChartLegendItem extends LinearLayout {
     void updateColors() {
         if (series instanceof AccumulationSeries) {
             for (ChartLegendItem item : this.getLegend().layout.items) {
-                if (series.visibility == Visibility.Gone) {
+                if (series.visibility == com.evdevex.charts.enums.Visibility.Gone) {
                     item.iconView.savedColor = item.iconView.color;
                     item.iconView.color = Color.argb(99, 99, 99, 99);
                     item.labelView.setTextColor(Color.argb(99, 99, 99, 99));
@@ -85,7 +84,7 @@ public class ChartLegendItem extends LinearLayout {
                 item.iconView.invalidate();
             }
         } else {
-            if (series.visibility == Visibility.Gone) {
+            if (series.visibility == com.evdevex.charts.enums.Visibility.Gone) {
                 iconView.savedColor = iconView.color;
                 iconView.color = Color.argb(99, 99, 99, 99);
                 labelView.setTextColor(Color.argb(99, 99, 99, 99));

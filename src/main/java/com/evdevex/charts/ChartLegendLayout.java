@@ -10,7 +10,6 @@ import com.evdevex.charts.enums.ChartDock;
 import com.evdevex.charts.enums.ChartValueType;
 import com.evdevex.charts.enums.LegendPosition;
 import com.evdevex.charts.enums.Orientation;
-import com.evdevex.charts.enums.Visibility;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -148,20 +147,20 @@ public class ChartLegendLayout extends LinearLayout {
 	void addSeries(int index, ChartSeries series) {
 		// A series that is not attached to a chart gets no legend entry.
 		if (series.chart != null) {
-			// The list is created on the first call. With chartType 1, each accumulation series
+			// The list is created on the first call. With areaType 1, each accumulation series
 			// replaces every entry, because each of its points gets its own item.
 			if (items == null) {
 				items = new ArrayList<ChartLegendItem>();
 				updateTitleVisibility();
-			} else if (series.chart.chartType == 1) {
+			} else if (series.chart.areaType == 1) {
 				if (series instanceof AccumulationSeries) {
 					items = new ArrayList<ChartLegendItem>();
 					itemsLayout.removeAllViews();
 				}
 			}
 
-			if (series.chart.chartType == 1 && series instanceof AccumulationSeries) {
-				if (series.legendVisibility == Visibility.Visible) {
+			if (series.chart.areaType == 1 && series instanceof AccumulationSeries) {
+				if (series.legendVisibility == com.evdevex.charts.enums.Visibility.Visible) {
 					// The counter restarts so that point i is colored with resolveColor(i).
 					seriesIndex = 0; 
 
@@ -191,7 +190,7 @@ public class ChartLegendLayout extends LinearLayout {
 
 					}
 				}
-			} else if (series.chart.chartType == 0 && series instanceof CartesianSeries) {
+			} else if (series.chart.areaType == 0 && series instanceof CartesianSeries) {
 				// Cartesian series get one item per series.
 				ChartLegendItem item = new ChartLegendItem(getContext());
 				int color = Integer.MAX_VALUE;
@@ -264,13 +263,23 @@ public class ChartLegendLayout extends LinearLayout {
 				itemsLayout.removeView(item); 
 			}
 
-			// Removal can shift positions in seriesList, so every remaining icon is recolored.
+			// Removal can shift positions in chart.series, so every remaining icon is recolored.
 			for (ChartLegendItem legendItem : items) { 
 				updateItem(legendItem); 
 			}
 
 		} 
 	} 
+
+	/**
+	 * Removes one item and its view.
+	 *
+	 * @param item the item
+	 */
+	void removeItem(ChartLegendItem item) {
+		items.remove(item);
+		itemsLayout.removeView(item);
+	}
 
 	/**
 	 * Update item.
@@ -283,7 +292,7 @@ public class ChartLegendLayout extends LinearLayout {
 
 		// The accumulation item at the series' selected index uses the series' own color. Other
 		// accumulation items are colored by their position in items, and cartesian items by their
-		// series' position in seriesList.
+		// series' position in chart.series.
 		if (series instanceof AccumulationSeries) { 
 			if (items.indexOf(item) == series.getSelectedIndex()) {
 				color = series.getColor();
@@ -291,11 +300,11 @@ public class ChartLegendLayout extends LinearLayout {
 				color = series.resolveColor(items.indexOf(item));
 			}
 		} else { 
-			color = series.resolveColor(series.chart.seriesList.indexOf(series));
+			color = series.resolveColor(series.chart.series.indexOf(series));
 		} 
 
 		// A hidden series only stores the color in savedColor, and its icon is not redrawn.
-		if(item.series.visibility==Visibility.Visible)
+		if(item.series.visibility==com.evdevex.charts.enums.Visibility.Visible)
 		{
 			updateIcon(item.iconView, color); 
 			item.iconView.invalidate();
@@ -341,7 +350,7 @@ public class ChartLegendLayout extends LinearLayout {
 		LayoutParams itemParams = (LayoutParams) icon.getLayoutParams(); 
 		itemParams.height = legend.getItemHeight(); 
 		itemParams.width = legend.getItemWidth(); 
-		if (legend.visibility == Visibility.Visible) {
+		if (legend.visibility == com.evdevex.charts.enums.Visibility.Visible) {
 			icon.setVisibility(View.VISIBLE);
 		}
 		else

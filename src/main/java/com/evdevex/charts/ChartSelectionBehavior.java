@@ -104,7 +104,7 @@ public class ChartSelectionBehavior extends ChartBehavior {
 			selectedIndex = -1;
 			resetSegment(series, index);
 			if (series instanceof AccumulationSeries) {
-				chart.refreshSeries(series);
+				chart.removeLegendItem(series);
 			}
 			series.invalidateRenderers();
 		} else {
@@ -128,7 +128,7 @@ public class ChartSelectionBehavior extends ChartBehavior {
 			// Accumulation series need a chart refresh, while other series only redraw their
 			// renderers.
 			if (series instanceof AccumulationSeries)
-				chart.refreshSeries(series);
+				chart.removeLegendItem(series);
 
 			series.invalidateRenderers();
 		}
@@ -173,7 +173,7 @@ public class ChartSelectionBehavior extends ChartBehavior {
 
 		// Chart listeners are notified before the overridable hook. The hook performs the update
 		// unless the event is cancelled, so an override that skips super also skips the selection.
-		chart.notifySelectionChanging(selectionChangingEvent);
+		chart.dispatchSelectionChanging(selectionChangingEvent);
 
 		onSelectionChanging(selectionChangingEvent);
 
@@ -212,7 +212,7 @@ public class ChartSelectionBehavior extends ChartBehavior {
 
 		selectionEvent.setSegment(selectedSegment);
 
-		chart.notifySelectionChanged(selectionEvent);
+		chart.dispatchSelection(selectionEvent);
 
 		onSelectionChanged(selectionEvent);
 

@@ -275,7 +275,7 @@ public abstract class ChartSeries {
         // autoAdded, so the selection can be rendered.
         if (this.selected && !hasSelectionBehavior()){
             ChartSelectionBehavior selectionBehavior =  new ChartSelectionBehavior();
-            selectionBehavior.autoAdded = true;
+            selectionBehavior.pressed = true;
             chart.behaviors.add(selectionBehavior);
         }
         // A negative or out-of-range selectedIndex leaves segment styles untouched.
@@ -377,7 +377,7 @@ public abstract class ChartSeries {
         // setSelected.
         if (selected && !hasSelectionBehavior()){
             ChartSelectionBehavior selectionBehavior =  new ChartSelectionBehavior();
-            selectionBehavior.autoAdded = true;
+            selectionBehavior.pressed = true;
             chart.behaviors.add(selectionBehavior);
         }
     }

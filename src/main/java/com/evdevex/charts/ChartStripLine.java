@@ -436,7 +436,7 @@ public class ChartStripLine {
         // stroke width is positive.
         if (labelStyle.isFillOrStrokeSet()) {
             canvas.drawRect(rectF.left - labelWidth, rectF.top - labelTop, rectF.right + labelLeft, rectF.bottom + labelBottom, labelStyle.getFillPaint());
-            if(labelStyle.getStrokeWidth() > 0) {
+            if(labelStyle.getStrokeWidth2() > 0) {
                 canvas.drawRect(rectF.left - labelWidth, rectF.top - labelTop, rectF.right + labelLeft, rectF.bottom + labelBottom, labelStyle.getStrokePaint());
             }
         }

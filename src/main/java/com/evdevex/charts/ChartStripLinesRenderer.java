@@ -6,7 +6,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.evdevex.charts.enums.Visibility;
 
 /**
  * Draws the strip lines of every chart axis as its own view. Output is clipped to the bounds set
@@ -57,7 +56,7 @@ public class ChartStripLinesRenderer extends View implements ChartRenderer {
             for (ChartAxis axis : chart.axes) {
                 if (axis.stripLines.size() > 0) {
                     for (ChartStripLine stripLine : axis.stripLines) {
-                        if (stripLine.getVisibility() == Visibility.Gone)
+                        if (stripLine.getVisibility() == com.evdevex.charts.enums.Visibility.Gone)
                             continue;
 
                         stripLine.drawStripLine(canvas, axis, stripLine);

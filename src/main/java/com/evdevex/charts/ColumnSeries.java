@@ -12,7 +12,7 @@ import com.evdevex.charts.enums.DataMarkerPosition;
 public class ColumnSeries extends XyDataSeries {
 
     /**
-     * Width of each column.
+     * Gap left around each column, as a share of its x slot.
      * <b>Default value:</b> 0.2
      */
     private double columnWidth = 0.2;
@@ -31,12 +31,12 @@ public class ColumnSeries extends XyDataSeries {
     }
 
     @Override
-    double getColumnWidth() {
+    double getPaddingRatio() {
         return columnWidth;
     }
 
     @Override
-    boolean isSideBySide() {
+    boolean hasStackedLayout() {
         return true;
     }
 
@@ -45,8 +45,8 @@ public class ColumnSeries extends XyDataSeries {
         super.clampMinimum();
         // Columns start at zero, so the minimum is lowered to 0 when all values are positive: a
         // range of 5..20 becomes 0..20, while -3..20 is kept as it is.
-        double min = valueRange.start > 0.0d ? 0.0 : valueRange.start;
-        valueRange = new DoubleRange(min, valueRange.end);
+        double min = secondaryRange.start > 0.0d ? 0.0 : secondaryRange.start;
+        secondaryRange = new DoubleRange(min, secondaryRange.end);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ColumnSeries extends XyDataSeries {
         double[] yValues = getYValues();
         int count = pointCount;
         // xRange holds this series' slot within one x unit, as offsets added to each point's x.
-        xRange = getSideBySideInfo();
+        xRange = getVisibleRange();
 
         // When usesCustomX() is false and x values exist, columns sit at their x values; otherwise
         // at the point index. With a slot of -0.2..0.2, index 3 spans 2.8..3.2.
@@ -122,16 +122,16 @@ public class ColumnSeries extends XyDataSeries {
                     x = 0 + (labelWidth / 2);
                 }
                 // Right boundary
-                else if (x + labelWidth / 2 >= chart.plotArea.width()) {
-                    x = chart.plotArea.width() - labelWidth / 2;
+                else if (x + labelWidth / 2 >= chart.seriesClipRect.width()) {
+                    x = chart.seriesClipRect.width() - labelWidth / 2;
                 }
                 // Top boundary
                 if ((y - (labelHeight / 2) - dataMarkerOffset) <= 0) {
                     y = 0 + (labelHeight / 2) + dataMarkerOffset;
                 }
                 // Bottom boundary
-                else if (y + labelHeight / 2 + dataMarkerOffset >= chart.plotArea.height()) {
-                    y = chart.plotArea.height() - labelHeight / 2 - dataMarkerOffset;
+                else if (y + labelHeight / 2 + dataMarkerOffset >= chart.seriesClipRect.height()) {
+                    y = chart.seriesClipRect.height() - labelHeight / 2 - dataMarkerOffset;
                 } else {
                     y = value > 0 ? (labelHeight / 2) + y + dataMarkerOffset : y - (labelHeight / 2) - dataMarkerOffset;
                 }
@@ -145,22 +145,22 @@ public class ColumnSeries extends XyDataSeries {
                     x = 0 + (labelWidth / 2);
                 }
                 // Right boundary
-                else if (x + labelWidth / 2 >= chart.plotArea.width()) {
-                    x = chart.plotArea.width() - labelWidth / 2;
+                else if (x + labelWidth / 2 >= chart.seriesClipRect.width()) {
+                    x = chart.seriesClipRect.width() - labelWidth / 2;
                 }
                 // Top boundary
                 if ((y - labelHeight - dataMarkerOffset) <= 0) {
                     // Too close to the top: with a connector line the label is pinned just inside
                     // the top edge, and without one it moves below the point instead.
-                    if (dataMarker.getConnectorLineStyle().getLineLength() > 0) {
+                    if (dataMarker.getConnectorStyle().getLineLength() > 0) {
                         y = 0 + (labelHeight / 2) + dataMarkerOffset;
                     } else {
                         y = y + (labelHeight / 2) + dataMarkerOffset;
                     }
                 }
                 // Bottom boundary
-                else if (y + labelHeight / 2 + dataMarkerOffset >= chart.plotArea.height()) {
-                    y = chart.plotArea.height() - labelHeight / 2;
+                else if (y + labelHeight / 2 + dataMarkerOffset >= chart.seriesClipRect.height()) {
+                    y = chart.seriesClipRect.height() - labelHeight / 2;
                 } else {
                     y = y - (labelHeight / 2) - dataMarkerOffset;
                 }
@@ -174,19 +174,19 @@ public class ColumnSeries extends XyDataSeries {
                     x = 0 + (labelWidth / 2);
                 }
                 // Right boundary
-                else if (x + labelWidth / 2 >= chart.plotArea.width()) {
-                    x = chart.plotArea.width() - labelWidth / 2;
+                else if (x + labelWidth / 2 >= chart.seriesClipRect.width()) {
+                    x = chart.seriesClipRect.width() - labelWidth / 2;
                 }
                 // Top boundary
                 if ((y - (labelHeight / 2)) <= 0) {
                     y = 0 + labelHeight / 2;
                 }
                 // Bottom boundary
-                else if (y + labelHeight + dataMarkerOffset >= chart.plotArea.height()) {
+                else if (y + labelHeight + dataMarkerOffset >= chart.seriesClipRect.height()) {
                     // Too close to the bottom: with a connector line the label is pinned above the
                     // bottom edge, and without one it moves above the point instead.
-                    if (dataMarker.getConnectorLineStyle().getLineLength() > 0) {
-                        y = (chart.plotArea.height() - (labelHeight / 2)) - dataMarkerOffset;
+                    if (dataMarker.getConnectorStyle().getLineLength() > 0) {
+                        y = (chart.seriesClipRect.height() - (labelHeight / 2)) - dataMarkerOffset;
                     } else {
                         y = (y - (labelHeight / 2)) - dataMarkerOffset;
                     }

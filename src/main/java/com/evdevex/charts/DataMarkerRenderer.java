@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.evdevex.charts.enums.Visibility;
 
 /**
  * View that draws one series' data markers, clipped to clipBounds when they are set.
@@ -26,7 +25,7 @@ public class DataMarkerRenderer extends View implements ChartRenderer{
             canvas.clipRect(clipBounds);
 
         // Draws only when the series has points, has a data marker and is visible.
-        if(series.pointCount > 0 && series.dataMarker != null && series.visibility == Visibility.Visible)
+        if(series.pointCount > 0 && series.dataMarker != null && series.visibility == com.evdevex.charts.enums.Visibility.Visible)
             series.drawSeries(canvas);
     }
 

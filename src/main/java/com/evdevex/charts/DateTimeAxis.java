@@ -49,7 +49,7 @@ public class DateTimeAxis extends RangeAxisBase {
     public void setStripLines(ObservableArrayList<Object> lines) {
         if (lines != null) {
             stripLines = (ObservableArrayList<ChartStripLine>) (ObservableArrayList) lines;
-            stripLines.addListener(stripLinesListener);
+            stripLines.addListener(stripLinesChangedListener);
             if (stripLines.size() > 0)
                 stripLines.get(0).invalidateView();
         }
@@ -181,9 +181,9 @@ public class DateTimeAxis extends RangeAxisBase {
         // A NaN or non-positive minimum means the interval is computed from the range.
         double interval;
         // if the interval is not specified, compute the interval dynamically based on Date Time range mode
-        if (Double.isNaN(minimum) || minimum <= 0) interval = calculateInterval(logRange, size);
+        if (Double.isNaN(minimumValue) || minimumValue <= 0) interval = calculateInterval(logRange, size);
         else {
-            interval = minimum;
+            interval = minimumValue;
             // if the interval type is auto, then resolve the interval type.
             if (intervalType == DateTimeIntervalType.Auto) calculateInterval(logRange, size);
         }
@@ -221,7 +221,7 @@ public class DateTimeAxis extends RangeAxisBase {
     protected void updateVisibleRange(Size size) {
         super.updateVisibleRange(size);
         if (zoomFactor < 1 || rangeOffset > 0) {
-            if (minimum == 0 && Double.isNaN(minimum)) interval = calculateInterval(visibleRange, size);
+            if (minimumValue == 0 && Double.isNaN(minimumValue)) interval = calculateInterval(visibleRange, size);
             else interval = autoInterval ? calculateInterval(visibleRange, size) : actualInterval;
         } else {
             // An explicit intervalType replaces the resolved unit only when the axis is neither
@@ -229,7 +229,7 @@ public class DateTimeAxis extends RangeAxisBase {
             if (intervalType != DateTimeIntervalType.Auto) {
                 resolvedIntervalType = intervalType;
             }
-            if (minimum == 0 && Double.isNaN(minimum)) interval = calculateInterval(visibleRange, size);
+            if (minimumValue == 0 && Double.isNaN(minimumValue)) interval = calculateInterval(visibleRange, size);
             else {
                 interval = actualInterval;
             }
@@ -347,7 +347,7 @@ public class DateTimeAxis extends RangeAxisBase {
     protected Object formatLabel(double value) {
         // Without a label format, labels are formatted as dd/MMM/yyyy in the default locale and
         // time zone.
-        String labelFormat = labelStyle.getLabelFormat();
+        String labelFormat = labelStyle.getText();
         if (labelFormat == null) {
             labelFormat = "dd/MMM/yyyy";
         }
@@ -634,29 +634,29 @@ public class DateTimeAxis extends RangeAxisBase {
             case Years:
                 Calendar startdate = new GregorianCalendar();
                 startdate.setTimeInMillis((long) actualRange.end);
-                startdate.add(Calendar.YEAR, (int) -maximum);
+                startdate.add(Calendar.YEAR, (int) -maximumValue);
                 nRangeOffset = startdate.getTimeInMillis();
                 break;
             case Months:
                 startdate = new GregorianCalendar();
                 startdate.setTimeInMillis((long) actualRange.end);
-                startdate.add(Calendar.MONTH, (int) -maximum);
+                startdate.add(Calendar.MONTH, (int) -maximumValue);
                 nRangeOffset = startdate.getTimeInMillis();
                 break;
             case Days:
-                nRangeOffset = range.end - maximum * 1000 * 60 * 60 * 24;
+                nRangeOffset = range.end - maximumValue * 1000 * 60 * 60 * 24;
                 break;
             case Hours:
-                nRangeOffset = range.end - maximum * 1000 * 60 * 60;
+                nRangeOffset = range.end - maximumValue * 1000 * 60 * 60;
                 break;
             case Minutes:
-                nRangeOffset = range.end - maximum * 1000 * 60;
+                nRangeOffset = range.end - maximumValue * 1000 * 60;
                 break;
             case Seconds:
-                nRangeOffset = range.end - maximum * 1000;
+                nRangeOffset = range.end - maximumValue * 1000;
                 break;
             case Milliseconds:
-                nRangeOffset = range.end - (Math.ceil(maximum));
+                nRangeOffset = range.end - (Math.ceil(maximumValue));
                 break;
             case Auto:
             default:

@@ -34,7 +34,7 @@ public class NumericalAxis extends RangeAxisBase {
             // The list is cast through a wildcard, so its elements are read as ChartStripLine
             // without being checked.
             stripLines = (ObservableArrayList<ChartStripLine>)(ObservableArrayList<?>)value;
-            stripLines.addListener(stripLinesListener);
+            stripLines.addListener(stripLinesChangedListener);
             if (stripLines.size() > 0)
                 stripLines.get(0).invalidateView();
         }
@@ -191,7 +191,7 @@ public class NumericalAxis extends RangeAxisBase {
     {
         // A positive minimum is used as the interval itself; NaN, zero or a negative value falls
         // back to the computed interval.
-        return (Double.isNaN(minimum) || minimum <= 0) ? super.calculateInterval(range, size) : minimum;
+        return (Double.isNaN(minimumValue) || minimumValue <= 0) ? super.calculateInterval(range, size) : minimumValue;
     }
 
     @Override
@@ -203,9 +203,9 @@ public class NumericalAxis extends RangeAxisBase {
         // offset.
         if (zoomFactor < 1 || rangeOffset > 0)
         {
-            if (!Double.isNaN(minimum))
+            if (!Double.isNaN(minimumValue))
             {
-                double min = minimum;
+                double min = minimumValue;
                 interval = autoInterval ? calculateInterval(visibleRange, size) : min;
             }
             else

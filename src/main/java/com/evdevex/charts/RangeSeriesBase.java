@@ -27,14 +27,14 @@ public abstract class RangeSeriesBase extends CartesianSeries {
      * Gets first values of the series.
      * @return
      */
-    double[] getFirstValues() { return dataManager != null ? dataManager.firstValues : null; }
+    double[] getFirstValues() { return dataManager != null ? dataManager.highValues : null; }
 
     
     /**
      * Gets second values of the series.
      * @return
      */
-    double[] getSecondValues() { return dataManager != null ? dataManager.secondValues : null; }
+    double[] getSecondValues() { return dataManager != null ? dataManager.lowValues : null; }
 
     
     // #endregion
@@ -50,24 +50,24 @@ public abstract class RangeSeriesBase extends CartesianSeries {
         double[] high = getFirstValues();
         double[] low = getSecondValues();
 
-        boolean markers = dataMarker.showMarker;
+        boolean markers = dataMarker.visible;
         boolean labels = dataMarker.showLabel;
         // borderWidth holds the connector angle in degrees, and width holds the connector length.
-        float borderWidth = dataMarker.getConnectorLineStyle().angle;
-        float width = dataMarker.getConnectorLineStyle().length;
-        Paint paint = dataMarker.markerPaint;
-        Paint border = dataMarker.markerBorderPaint;
+        float borderWidth = dataMarker.getConnectorStyle().elbowAngle;
+        float width = dataMarker.getConnectorStyle().lineLength;
+        Paint paint = dataMarker.fillPaint;
+        Paint border = dataMarker.strokePaint;
 
         float angle = (float)Math.toRadians(borderWidth);
 
         //Paint to draw Range Series
-        Paint seriesPaint = dataMarker.lineStyle.getPaint();
+        Paint seriesPaint = dataMarker.connectorStyle.getPaint();
         
 
         // -1 means not captured yet. The stroke color is read once, but a stroke of -1, which is
         // opaque white, is read again on every draw.
         if (defaultColor == -1)
-            defaultColor = dataMarker.lineStyle.getStrokeColor();
+            defaultColor = dataMarker.connectorStyle.getStrokeColor();
 
         float px, py, py1;
         double dx, dy, dy1;
@@ -95,7 +95,7 @@ public abstract class RangeSeriesBase extends CartesianSeries {
             String text = getHighLabel(i);
             String text1 = getLowLabel(i);
             // Both labels share the size measured for the label of the larger value.
-            Size ts = dataMarker.labelStyle.measureText(dy > dy1 ? text : text1);
+            Size ts = dataMarker.labelStyle.measure(dy > dy1 ? text : text1);
             
             // Connectors are drawn only for a positive length; otherwise labels sit at the points
             // themselves.
@@ -151,7 +151,7 @@ public abstract class RangeSeriesBase extends CartesianSeries {
 
                 // Priority: selection color, then the palette unless a stroke color was set, then
                 // the captured default color.
-                if (dataMarker.useSeriesPalette && !dataMarker.lineStyle.strokeColorSet)
+                if (dataMarker.useSeriesPalette && !dataMarker.connectorStyle.colorChanged)
                 {
                     // Integer.MAX_VALUE in color means no selection color was set.
                     if (i == getSelectedIndex() && selected && color != Integer.MAX_VALUE)
@@ -164,10 +164,10 @@ public abstract class RangeSeriesBase extends CartesianSeries {
                 else
                     seriesPaint.setColor(defaultColor);
 
-                if (dataMarker.lineStyle.hasStroke())
+                if (dataMarker.connectorStyle.hasStroke())
                 {
-                    canvas.drawPath(path1, dataMarker.lineStyle.getPaint());
-                    canvas.drawPath(path2, dataMarker.lineStyle.getPaint());
+                    canvas.drawPath(path1, dataMarker.connectorStyle.getPaint());
+                    canvas.drawPath(path2, dataMarker.connectorStyle.getPaint());
                 }
             }
 
@@ -210,8 +210,8 @@ public abstract class RangeSeriesBase extends CartesianSeries {
     private void drawHighLabel(Canvas canvas, String text, int i, float px, float py, Size ts){
     	float borderWidth = 0.0f;
     	// The label border is added to the gap only when there is no connector.
-    	if (dataMarker.getConnectorLineStyle().length == 0.0f)
-			borderWidth = dataMarker.labelStyle.getBorderWidth();
+    	if (dataMarker.getConnectorStyle().lineLength == 0.0f)
+			borderWidth = dataMarker.labelStyle.getStrokeWidth2();
 		// Canvas y grows downward, so Inner puts the high label below its point and Outer puts it
 		// above.
 		if (dataMarker.labelStyle.labelPosition == DataMarkerLabelPosition.Inner)
@@ -233,7 +233,7 @@ public abstract class RangeSeriesBase extends CartesianSeries {
 				// Near the top, a stroked connector pins the label to the top edge; otherwise the
 				// label moves below the point.
 				if ((py - ts.height - borderWidth <= 0))
-	    			py = dataMarker.getConnectorLineStyle().getStrokeWidth() > 0 ? ((ts.height / 2) + borderWidth) : (borderWidth + ((ts.height / 2) + py));
+	    			py = dataMarker.getConnectorStyle().getStrokeWidth() > 0 ? ((ts.height / 2) + borderWidth) : (borderWidth + ((ts.height / 2) + py));
 				else if ((py + (ts.height / 2) + borderWidth) >= chart.seriesClipRect.height())
 				    py = chart.seriesClipRect.height() - (ts.height / 2) - borderWidth;
 				else
@@ -246,8 +246,8 @@ public abstract class RangeSeriesBase extends CartesianSeries {
 
     private void drawLowLabel(Canvas canvas, String text, int i, float px, float py, Size ts){
     	float borderWidth = 0.0f;
-    	if (dataMarker.getConnectorLineStyle().length == 0.0f)
-			borderWidth = dataMarker.labelStyle.getBorderWidth();
+    	if (dataMarker.getConnectorStyle().lineLength == 0.0f)
+			borderWidth = dataMarker.labelStyle.getStrokeWidth2();
 
 		if (dataMarker.labelStyle.labelPosition == DataMarkerLabelPosition.Inner)
 	    	py = py - (ts.height / 2) - borderWidth;
@@ -269,7 +269,7 @@ public abstract class RangeSeriesBase extends CartesianSeries {
 				if ((py - (ts.height / 2) - borderWidth) <= 0)
 				    py = (ts.height / 2) + borderWidth;
 				else if (((py + ts.height + borderWidth) >= chart.seriesClipRect.height()))
-				    py = dataMarker.getConnectorLineStyle().getStrokeWidth() > 0 ?  chart.seriesClipRect.height() - (ts.height / 2) - borderWidth : (py - (ts.height / 2) - borderWidth);
+				    py = dataMarker.getConnectorStyle().getStrokeWidth() > 0 ?  chart.seriesClipRect.height() - (ts.height / 2) - borderWidth : (py - (ts.height / 2) - borderWidth);
 				else
 				    py = (ts.height / 2) + py + borderWidth;
 			}
@@ -292,12 +292,12 @@ public abstract class RangeSeriesBase extends CartesianSeries {
         String text = "";
 
         if (dataMarker.labelContent == LabelContent.YValue)
-            text += dataManager.firstValues[index];
+            text += dataManager.highValues[index];
         else if (dataMarker.labelContent == LabelContent.Percentage)
-            text += dataManager.firstValues[index] / dataManager.getFirstValuesSum().doubleValue() * 100;
+            text += dataManager.highValues[index] / dataManager.getHighTotal().doubleValue() * 100;
 
-        if (dataMarker.labelStyle.labelFormat != null)
-            text = new DecimalFormat(dataMarker.labelStyle.labelFormat).format(Double.parseDouble(text));
+        if (dataMarker.labelStyle.text != null)
+            text = new DecimalFormat(dataMarker.labelStyle.text).format(Double.parseDouble(text));
 
         // The listener may replace the text through args.text.
         if (labelCreatedListener != null)
@@ -323,12 +323,12 @@ public abstract class RangeSeriesBase extends CartesianSeries {
         String text = "";
 
         if (dataMarker.labelContent == LabelContent.YValue)
-            text += dataManager.secondValues[index];
+            text += dataManager.lowValues[index];
         else if (dataMarker.labelContent == LabelContent.Percentage)
-            text += dataManager.secondValues[index] / dataManager.getSecondValuesSum().doubleValue() * 100;
+            text += dataManager.lowValues[index] / dataManager.getLowTotal().doubleValue() * 100;
 
-        if (dataMarker.labelStyle.labelFormat != null)
-            text = new DecimalFormat(dataMarker.labelStyle.labelFormat).format(Double.parseDouble(text));
+        if (dataMarker.labelStyle.text != null)
+            text = new DecimalFormat(dataMarker.labelStyle.text).format(Double.parseDouble(text));
 
         if (labelCreatedListener != null)
         {

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 import com.evdevex.charts.enums.ChartColorPalette;
 import com.evdevex.charts.enums.Orientation;
-import com.evdevex.charts.enums.Visibility;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -306,7 +305,7 @@ public class SfChart extends FrameLayout {
 			totalXValues = new HashMap<Double, Double>();
 			for (ChartSeries cs : collection) {
 				if (cs.getClass().getName().contains("100")) {
-					if (cs.visibility == Visibility.Visible && series.getActualPrimaryAxis().series.contains(cs)) {
+					if (cs.visibility == com.evdevex.charts.enums.Visibility.Visible && series.getActualPrimaryAxis().series.contains(cs)) {
 
 						StackingSeriesBase stackingSeries = (StackingSeriesBase) cs;
 						double[] yValues = stackingSeries.getYValues();
@@ -342,7 +341,7 @@ public class SfChart extends FrameLayout {
 					List<ChartSeries> list = ((StackingSeriesBase) current).getActualPrimaryAxis().series;
 					StackingSeriesBase stackingseries = (StackingSeriesBase) current;
 					for (ChartSeries series : list) {
-						if (series instanceof com.evdevex.charts.StackingSeriesBase && series.visibility != Visibility.Gone) {
+						if (series instanceof com.evdevex.charts.StackingSeriesBase && series.visibility != com.evdevex.charts.enums.Visibility.Gone) {
 							StackingSeriesBase previousSeries = null;
 							// Positive and negative values keep separate running totals per x
 							// value, so a negative point stacks downward from zero instead of
@@ -354,7 +353,7 @@ public class SfChart extends FrameLayout {
 								if (cs instanceof com.evdevex.charts.StackingSeriesBase) {
 									StackingSeriesBase mseries = (StackingSeriesBase) cs;
 									if (stackingseries.getActualPrimaryAxis().series.contains(cs)) {
-										if (haveSameType(mseries, (StackingSeriesBase) series) && cs.visibility != Visibility.Gone) {
+										if (haveSameType(mseries, (StackingSeriesBase) series) && cs.visibility != com.evdevex.charts.enums.Visibility.Gone) {
 											// When a series' stacking group differs from the
 											// previous series on the same primary axis, the totals
 											// start over, so each group forms its own column.
@@ -584,10 +583,11 @@ public class SfChart extends FrameLayout {
 	 * first matching item and then stops.
 	 */
 	void removeLegendItem(ChartSeries series) {
-		if (legend == null || legend.emptyVisibility != Visibility.Visible || legend.layout == null || legend.layout.items == null) {
+		if (legend == null || legend.emptyVisibility != com.evdevex.charts.enums.Visibility.Visible || legend.layout == null || legend.layout.items == null) {
 			return;
 		}
-		for (ChartLegendItem item : legend.layout.items) {
+		// A copy is iterated, since items are removed from the list on the way.
+		for (ChartLegendItem item : new ArrayList<ChartLegendItem>(legend.layout.items)) {
 			if (series != null && !(series instanceof AccumulationSeries)) {
 				if (series == item.series) {
 					legend.layout.removeItem(item);
@@ -636,10 +636,10 @@ public class SfChart extends FrameLayout {
 				stackGroups = null;
 			}
 
-			if ((areaType == 0 || areaType == Integer.MAX_VALUE) && value.visibility == Visibility.Visible) {
+			if ((areaType == 0 || areaType == Integer.MAX_VALUE) && value.visibility == com.evdevex.charts.enums.Visibility.Visible) {
 				visibleSeries.add(value);
 			}
-		} else if ((areaType == 1 || areaType == Integer.MAX_VALUE) && value.visibility == Visibility.Visible) {
+		} else if ((areaType == 1 || areaType == Integer.MAX_VALUE) && value.visibility == com.evdevex.charts.enums.Visibility.Visible) {
 			visibleSeries.add(value);
 		}
 		addLegendItem(series.indexOf(value), value);
@@ -678,10 +678,10 @@ public class SfChart extends FrameLayout {
 			}
 
 			// The contains check keeps a re-inserted series from being listed twice.
-			if ((areaType == 0 || areaType == Integer.MAX_VALUE) && value.visibility == Visibility.Visible && !visibleSeries.contains(value)) {
+			if ((areaType == 0 || areaType == Integer.MAX_VALUE) && value.visibility == com.evdevex.charts.enums.Visibility.Visible && !visibleSeries.contains(value)) {
 					visibleSeries.add(value);
 			}
-		} else if ((areaType == 1 || areaType == Integer.MAX_VALUE) && value.visibility == Visibility.Visible && !visibleSeries.contains(value)) {
+		} else if ((areaType == 1 || areaType == Integer.MAX_VALUE) && value.visibility == com.evdevex.charts.enums.Visibility.Visible && !visibleSeries.contains(value)) {
 			visibleSeries.add(value);
 		}
 
@@ -692,7 +692,7 @@ public class SfChart extends FrameLayout {
 	}
 
 	void addLegendItem(int index, ChartSeries value) {
-		if (legend != null && legend.emptyVisibility == Visibility.Visible && value.legendVisibility == Visibility.Visible) {
+		if (legend != null && legend.emptyVisibility == com.evdevex.charts.enums.Visibility.Visible && value.legendVisibility == com.evdevex.charts.enums.Visibility.Visible) {
 			legend.updateSeries(index, value);
 		}
 	}
@@ -700,7 +700,7 @@ public class SfChart extends FrameLayout {
 	final void removeSeries(ChartSeries value) {
 
 		stackingDirty = false;
-		if (legend != null && value.legendVisibility == Visibility.Visible) {
+		if (legend != null && value.legendVisibility == com.evdevex.charts.enums.Visibility.Visible) {
 			legend.refreshSeries(value);
 		}
 
@@ -765,7 +765,7 @@ public class SfChart extends FrameLayout {
 					if (item.renderer != null) {
 						item.renderer.getView().setVisibility(View.VISIBLE);
 					}
-					if (item.visibility == Visibility.Visible) {
+					if (item.visibility == com.evdevex.charts.enums.Visibility.Visible) {
 						if (areaType == 0 && item instanceof CartesianSeries) {
 							visibleSeries.add(item);
 						} else if (areaType == 1 && item instanceof AccumulationSeries) {

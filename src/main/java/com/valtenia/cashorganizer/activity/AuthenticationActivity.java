@@ -182,7 +182,7 @@ public class AuthenticationActivity extends MyPinActivity
     private void setupToolbar() {
         if (_toolbar != null) {
             _toolbar.setNavigationIcon(null);
-            _toolbar.setTitle(Localization.getString(R.string.authenticate));
+            _toolbar.setTitle(Localization.getString2(R.string.authenticate));
             _toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -265,7 +265,7 @@ public class AuthenticationActivity extends MyPinActivity
             InfoStore infoStore = infoStores.get(key);
             tabHostWrapper.changeTab(infoStore.tabTag,
                     javaData.get_providerName(),
-                    ProgressFragment.newInstance(key, Localization.getString(R.string.authenticating)));
+                    ProgressFragment.newInstance(key, Localization.getString2(R.string.authenticating)));
         }
 
         // hide keyboard
@@ -360,7 +360,7 @@ public class AuthenticationActivity extends MyPinActivity
             }
         } else if (status == null) {
             // create a fragment with just a progress bar
-            final ProgressFragment pFragment = ProgressFragment.newInstance(key, Localization.getString(R.string.authenticating));
+            final ProgressFragment pFragment = ProgressFragment.newInstance(key, Localization.getString2(R.string.authenticating));
             tabTag = tabHostWrapper.addTab(data.get_providerName(), pFragment);
         }
 

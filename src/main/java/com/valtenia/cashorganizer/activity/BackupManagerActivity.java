@@ -92,7 +92,7 @@ public class BackupManagerActivity extends MyPinActivity {
      * a String.
      */
     final void createBackup() {
-        UserRequestHelper.TextRequestHelper.showTextRequest(this, "", Localization.getString(R.string.BackupManagerActivity_NewBackupName_Label), "", "", new Action1(){ @Override
+        UserRequestHelper.TextRequestHelper.showTextRequest(this, "", Localization.getString2(R.string.BackupManagerActivity_NewBackupName_Label), "", "", new Action1(){ @Override
         public void accept(final Object enteredName) {
             importBackup((String) enteredName);
         } });
@@ -126,7 +126,7 @@ public class BackupManagerActivity extends MyPinActivity {
     }
     final void showInvalidBackupMessage()
     {
-        UserResponseHelper.showMessage(this, Localization.getString(R.string.BackupManagerActivity_NewBackupFailed));
+        UserResponseHelper.showMessage(this, Localization.getString2(R.string.BackupManagerActivity_NewBackupFailed));
     }
     /**
      * Uses request code 0. onActivityResult does not check the code, only RESULT_OK.
@@ -148,12 +148,12 @@ public class BackupManagerActivity extends MyPinActivity {
             final TextView title = (TextView)itemView.findViewById(R.id.txtItemName);
             final TextView desc = (TextView)itemView.findViewById(R.id.txtItemDesc);
             title.setText(item.key);
-            desc.setText(Localization.getString(R.string.BackupManagerActivity_CtxMenu_Desc));
+            desc.setText(Localization.getString2(R.string.BackupManagerActivity_CtxMenu_Desc));
             menu.setHeaderView(itemView);
-            menu.add(Menu.NONE, 0, Menu.NONE, Localization.getString(R.string.BackupManagerActivity_Menu_Delete));
-            menu.add(Menu.NONE, 1, 1, Localization.getString(R.string.BackupManagerActivity_Menu_Restore));
-            menu.add(Menu.NONE, 2, 2, Localization.getString(R.string.BackupManagerActivity_Menu_Share));
-            menu.add(Menu.NONE, 3, 3, Localization.getString(R.string.Commons_MenuText_Cancel));
+            menu.add(Menu.NONE, 0, Menu.NONE, Localization.getString2(R.string.BackupManagerActivity_Menu_Delete));
+            menu.add(Menu.NONE, 1, 1, Localization.getString2(R.string.BackupManagerActivity_Menu_Restore));
+            menu.add(Menu.NONE, 2, 2, Localization.getString2(R.string.BackupManagerActivity_Menu_Share));
+            menu.add(Menu.NONE, 3, 3, Localization.getString2(R.string.Commons_MenuText_Cancel));
         }
     }
 
@@ -185,8 +185,8 @@ public class BackupManagerActivity extends MyPinActivity {
     }
 
     private void confirmImport(final File backupFile) {
-        UserRequestHelper.ActionConfirmHelper.showConfirm(this, backupFile.getName(), Localization.getString(R.string.BackupRestore_ImportBackup_Confirm),
-            Localization.getString(R.string.BackupManagerActivity_Menu_Restore), new Action(){ @Override public void run() {
+        UserRequestHelper.ActionConfirmHelper.showConfirm(this, backupFile.getName(), Localization.getString2(R.string.BackupRestore_ImportBackup_Confirm),
+            Localization.getString2(R.string.BackupManagerActivity_Menu_Restore), new Action(){ @Override public void run() {
             importDatabase(backupFile);
         } });
     }
@@ -197,7 +197,7 @@ public class BackupManagerActivity extends MyPinActivity {
      */
     private void importDatabase(File backupFile) {
         AppSettingsStore.setNeedRestoreDbOnStart(this, true); AppSettingsStore.setNeedClearDbOnStart(this, false); AppSettingsStore.setRestoreDbFileName(this, backupFile.getAbsolutePath());
-        MiscUtils.log("x BackupManagerActivity - import db, so init restart and finish activity"); MyApplication.markStopping(); finish();
+        MiscUtils.writeLog("x BackupManagerActivity - import db, so init restart and finish activity"); MyApplication.markStopping(); finish();
     }
 
     /**
@@ -224,7 +224,7 @@ public class BackupManagerActivity extends MyPinActivity {
         if (_toolbar != null) {
             setSupportActionBar(_toolbar);
             _toolbar.setNavigationIcon(IconStore.getIcon(this));
-            getSupportActionBar().setTitle(Localization.getString(R.string.BackupManagerActivity_Title));
+            getSupportActionBar().setTitle(Localization.getString2(R.string.BackupManagerActivity_Title));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             _toolbar.setNavigationOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) { onNavigationClicked(v); } });
         }

@@ -161,8 +161,8 @@ public abstract class BaseDictionaryActivity<T> extends MyPinActivity {
                 // On failure a dialog shows the result's detail and message. The result is still
                 // returned either way.
                 if (result.isFailed()) {
-                    final AlertDialogWrapper.Builder builder = new AlertDialogWrapper.Builder(getBaseActivity()).b(result.getDetail()).a(result.getMessage());
-                    builder.b(); }
+                    final AlertDialogWrapper.Builder builder = new AlertDialogWrapper.Builder(getBaseActivity()).setTitle(result.getDetail()).setMessage(result.getMessage());
+                    builder.show(); }
                 return result;
             } }).setOnDeleted(new Action() {
                 @Override public void run() { }

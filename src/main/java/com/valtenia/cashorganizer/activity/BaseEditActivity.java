@@ -115,7 +115,7 @@ public abstract class BaseEditActivity extends MyPinActivity {
         // default if not overriden
         UserResponseHelper.showSpannedMessage(
                 this,
-                Strings.isEmpty(result.getDetail()) ? Localization.getString(R.string.error_message_caption_generic) : result.getDetail(),
+                Strings.isEmpty(result.getDetail()) ? Localization.getString2(R.string.error_message_caption_generic) : result.getDetail(),
                 Html.fromHtml(result.getMessage()));
     }
 
@@ -201,16 +201,16 @@ public abstract class BaseEditActivity extends MyPinActivity {
         // A failure without a message falls through, and the screen opens anyway.
         if (result.isFailed() && result.getMessage() != null && !result.getMessage().isEmpty()) {
             new AlertDialogWrapper.Builder(this)
-                    .b(result.getDetail())
-                    .a(result.getMessage())
-                    .a(new DialogInterface.OnDismissListener() {
+                    .setTitle(result.getDetail())
+                    .setMessage(result.getMessage())
+                    .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             // Dismissing the dialog in any way ends the activity.
                             finish();
                         }
                     })
-                    .b();
+                    .show();
             return;
         }
 
@@ -384,7 +384,7 @@ public abstract class BaseEditActivity extends MyPinActivity {
             }
             if (_btnOk != null) {
                 // Button captions come from Localization, not from Options.
-                _btnOk.setText(Localization.getString(R.string.caption_ok));
+                _btnOk.setText(Localization.getString2(R.string.caption_ok));
                 _btnOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -393,7 +393,7 @@ public abstract class BaseEditActivity extends MyPinActivity {
                 });
             }
             if (_btnCancel != null) {
-                _btnCancel.setText(Localization.getString(R.string.caption_cancel));
+                _btnCancel.setText(Localization.getString2(R.string.caption_cancel));
                 _btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -402,7 +402,7 @@ public abstract class BaseEditActivity extends MyPinActivity {
                 });
             }
             if (_btnDelete != null) {
-                _btnDelete.setText(Localization.getString(R.string.caption_delete));
+                _btnDelete.setText(Localization.getString2(R.string.caption_delete));
                 _btnDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

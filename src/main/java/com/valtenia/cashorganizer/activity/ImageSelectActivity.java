@@ -102,9 +102,9 @@ public class ImageSelectActivity extends MyPinActivity {
     private void setupToolbar() {
         if (_toolbar != null) {
             _toolbar.inflateMenu(R.menu.menu_select_image_item);
-            _toolbar.getMenu().findItem(R.id.menu_cancel).setTitle(Localization.getString(R.string.caption_select_image));
-            _toolbar.getMenu().findItem(R.id.menu_select_from_gallery).setTitle(Localization.getString(R.string.caption_select_from_gallery));
-            _toolbar.getMenu().findItem(R.id.menu_take_from_camera).setTitle(Localization.getString(R.string.caption_take_from_camera));
+            _toolbar.getMenu().findItem(R.id.menu_cancel).setTitle(Localization.getString2(R.string.caption_select_image));
+            _toolbar.getMenu().findItem(R.id.menu_select_from_gallery).setTitle(Localization.getString2(R.string.caption_select_from_gallery));
+            _toolbar.getMenu().findItem(R.id.menu_take_from_camera).setTitle(Localization.getString2(R.string.caption_take_from_camera));
 
             _toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
@@ -131,7 +131,7 @@ public class ImageSelectActivity extends MyPinActivity {
                 }
             });
             _toolbar.setNavigationIcon(IconStore.getIcon2(this));
-            _toolbar.setTitle(Localization.getString(R.string.caption_select_image));
+            _toolbar.setTitle(Localization.getString2(R.string.caption_select_image));
             _toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -20,19 +20,19 @@ public class IntroActivity extends AppIntro implements IntroSlideFragment.IntroS
          * so a layout added here needs a branch there to get its title and description.
          */
         @Override
-        public void b(Bundle savedInstanceState) {
-                a(IntroSlideFragment.newInstance(R.layout.intro01_layout));
-                a(IntroSlideFragment.newInstance(R.layout.intro02_layout));
-                a(IntroSlideFragment.newInstance(R.layout.intro03_layout));
+        public void init(Bundle savedInstanceState) {
+                addSlide(IntroSlideFragment.newInstance(R.layout.intro01_layout));
+                addSlide(IntroSlideFragment.newInstance(R.layout.intro02_layout));
+                addSlide(IntroSlideFragment.newInstance(R.layout.intro03_layout));
 
                 // Both colour setters receive colorPrimary.
-                b(getResources().getColor(R.color.colorPrimary));
-                c(getResources().getColor(R.color.colorPrimary));
-                a(Localization.getString2(2131296838));
-                b((CharSequence) null);
-                a(false);
-                d(14);
-                a((Drawable) null);
+                setBarColor(getResources().getColor(R.color.colorPrimary));
+                setSeparatorColor(getResources().getColor(R.color.colorPrimary));
+                setDoneText(Localization.getString2(2131296838));
+                setSkipText((CharSequence) null);
+                showSkipButton(false);
+                setVibrateIntensity(14);
+                setImageNextButton((Drawable) null);
         }
 
         @Override
@@ -84,26 +84,27 @@ public class IntroActivity extends AppIntro implements IntroSlideFragment.IntroS
         }
 
         /**
-         * g() and i() both close the intro. h() and j() do nothing.
+         * onSkipPressed() and onDonePressed() both close the intro. onNextPressed() and
+         * onSlideChanged() do nothing.
          */
         @Override
-        public void g() {
+        public void onSkipPressed() {
                 finish();
 
         }
 
         @Override
-        public void h() {
+        public void onNextPressed() {
 
         }
 
         @Override
-        public void i() {
+        public void onDonePressed() {
                 finish();
         }
 
         @Override
-        public void j() {
+        public void onSlideChanged() {
 
         }
 }

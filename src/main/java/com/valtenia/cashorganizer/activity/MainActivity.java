@@ -38,6 +38,7 @@ import com.valtenia.cashorganizer.core.Str;
 import com.valtenia.cashorganizer.core.SyncData;
 import com.valtenia.cashorganizer.core.SyncHelper;
 import com.valtenia.cashorganizer.core.SyncUserData;
+import com.valtenia.cashorganizer.core.TranListHelper;
 import com.valtenia.cashorganizer.dialogs.AccountsSyncDisalogFragment;
 import com.valtenia.cashorganizer.fragments.MainFirstStartFragment;
 import com.valtenia.cashorganizer.fragments.MainFragment;
@@ -61,6 +62,7 @@ import com.valtenia.cashorganizer.infrastructure.utils.BuyHelper;
 import com.valtenia.cashorganizer.infrastructure.utils.MiscUtils;
 import com.valtenia.cashorganizer.infrastructure.utils.Strings;
 import com.valtenia.cashorganizer.models.DrawerMenuItem;
+import com.valtenia.cashorganizer.models.FilterWrapper;
 import com.valtenia.cashorganizer.models.SyncDataWrapper;
 import com.valtenia.cashorganizer.services.SyncService;
 
@@ -184,7 +186,7 @@ public class MainActivity extends MyPinActivity {
             return;
 
         if (MyApplication.isRestartRequired()) {
-            MiscUtils.log("MainActivity::refreshControls() - app need restart, so skip refresh controls");
+            MiscUtils.writeLog("MainActivity::refreshControls() - app need restart, so skip refresh controls");
             return;
         }
         // The queued delayed refresh will cover this request.
@@ -234,7 +236,7 @@ public class MainActivity extends MyPinActivity {
             // its refresh on a later pass. Only a MainFragment already in place gets refresh().
             if(getFragmentManager().findFragmentByTag("MAIN_FRAGMENT_TAG")!= null)
             {
-                ((MainFragment) getFragmentManager().findFragmentByTag("MAIN_FRAGMENT_TAG")).refresh();
+                ((MainFragment) getFragmentManager().findFragmentByTag("MAIN_FRAGMENT_TAG")).updateAdviceAndGoals();
             }
         }
     }
@@ -281,9 +283,9 @@ public class MainActivity extends MyPinActivity {
 
         // Busy while SEHelper has any active operation or a sync is running. updateWakeLock uses
         // the same test.
-        syncInProgress = (SEHelper.getActiveOperationCount() != 0);
+        syncInProgress = (SEHelper.getSyncLoginCount() != 0);
         if (!syncInProgress)
-            syncInProgress = SyncHelper.isSyncing();
+            syncInProgress = SyncHelper.isSync();
 
         // Toggles only on a change, so repeated calls do not restart the animation.
         if (icon.isRunning() && !syncInProgress)
@@ -301,7 +303,7 @@ public class MainActivity extends MyPinActivity {
             return;
 
         // Exactly one of the two holders is visible.
-        if (SyncHelper.isRegistered()) {
+        if (SyncHelper.isUserConnected()) {
             _unregisteredUserHolder.setVisibility(View.GONE);
             _registeredUserHolder.setVisibility(View.VISIBLE);
         } else {
@@ -311,7 +313,7 @@ public class MainActivity extends MyPinActivity {
 
         // Premium badges show only for non-premium users. The go-premium holder itself is always
         // visible.
-        if (! BuyHelper.isPremium()) {
+        if (! BuyHelper.isRegistered()) {
             _imgRegPremium.setVisibility(View.VISIBLE);
             _imgUnregPremium.setVisibility(View.VISIBLE);
         }
@@ -329,19 +331,19 @@ public class MainActivity extends MyPinActivity {
 
         // Names and sync info are read only for registered users. For others the registered holder
         // is hidden and its texts keep their old values.
-        if (SyncHelper.isRegistered()) {
+        if (SyncHelper.isUserConnected()) {
             SyncUserData userData = new SyncUserData();
             String firstName, lastName;
             SyncHelper.getUserData(userData);
-            firstName = userData.getFirstName().getValue();
-            lastName = userData.getLastName().getValue();
+            firstName = userData.getFirstName().toStdString();
+            lastName = userData.getLastName().toStdString();
             // Email replaces the names only when both are null or empty. One non-empty name shows
             // both name fields.
-            if (Strings.isNullOrEmpty(firstName) && Strings.isNullOrEmpty(lastName)) { // use email as user name
+            if (Strings.isEmpty(firstName) && Strings.isEmpty(lastName)) { // use email as user name
                 _txtFirstName.setVisibility(View.GONE);
                 _txtLastName.setVisibility(View.GONE);
                 _txtEmail.setVisibility(View.VISIBLE);
-                _txtEmail.setText(SyncHelper.getEmail().getValue());
+                _txtEmail.setText(SyncHelper.getUserLogin().toStdString());
             } else {
                 _txtEmail.setVisibility(View.GONE);
                 _txtFirstName.setVisibility(View.VISIBLE);
@@ -350,13 +352,13 @@ public class MainActivity extends MyPinActivity {
                 _txtLastName.setText(lastName);
             }
 
-            String info = SyncHelper.getSyncInfo().getValue();
+            String info = SyncHelper.getLastSyncTimeStr().toStdString();
             _txtSyncInfo.setText(info);
         }
     }
 
     final void onGoPremiumClick(View v) {
-        BuyHelper.showPurchase(this, 7);
+        BuyHelper.startProBuyActivity(this, 7);
     }
 
     //region Overrides
@@ -369,7 +371,7 @@ public class MainActivity extends MyPinActivity {
         // Binding must come before every use of the @Bind fields below.
         ButterKnife.bind(this);
 
-        MiscUtils.log("MainActivity OnCreate() start");
+        MiscUtils.writeLog("MainActivity OnCreate() start");
 
         // Injection supplies navigator, which the thread started by startFirstRunCheck uses right
         // after.
@@ -379,7 +381,7 @@ public class MainActivity extends MyPinActivity {
         // updateWakeLock.
         wakeLock = ((PowerManager) getSystemService(POWER_SERVICE)).
                 newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "FinanceApp");
-        String instanceIdToken = FirebaseInstanceId.getInstance().d();
+        String instanceIdToken = FirebaseInstanceId.getInstance().getToken();
         Log.d("MainActivity", "InstanceID token received: " + (instanceIdToken != null));
 
         startFirstRunCheck();
@@ -391,7 +393,7 @@ public class MainActivity extends MyPinActivity {
             int initError = b.getInt("init_error", 0);
             if (initError != 0) {
 
-                UserResponseHelper.showMessage(this,
+                UserResponseHelper.showTitledMessage(this,
                         getResources().getString(R.string.app_name),
                         "Init error: " + String.valueOf(initError));
                 return;
@@ -406,8 +408,8 @@ public class MainActivity extends MyPinActivity {
             setSupportActionBar(_toolbar);
             _toolbar.setNavigationIcon(IconStore.getMenuIcon(this));
 
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(Localization.getString(R.string.CO_MY_ACCOUNTS));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(Localization.getString2(R.string.CO_MY_ACCOUNTS));
         }
         createDrawerMenu(_toolbar);
 
@@ -441,7 +443,7 @@ public class MainActivity extends MyPinActivity {
             int initCmd = b.getInt("init_cmd", 0);
         }
 
-        MiscUtils.log("MainActivity OnCreate() end");
+        MiscUtils.writeLog("MainActivity OnCreate() end");
     }
 
 
@@ -454,7 +456,7 @@ public class MainActivity extends MyPinActivity {
 
         // showRegistrationScreen runs only through the Action given to the request helper. The
         // third argument is null.
-        UserRequestHelper.RegisterRequestHelper.request(this, new Action() {
+        UserRequestHelper.RegisterRequestHelper.showRegisterRequest(this, new Action() {
             @Override
             public void run() {
                 showRegistrationScreen();
@@ -469,7 +471,7 @@ public class MainActivity extends MyPinActivity {
     final void showRegistrationScreen() {
         AnalyticsHelper.logEvent("Логин", "Показ окна регистрации пользователя");
 
-        navigator.showRegistration(this);
+        navigator.openFeedback(this);
     }
 
     private void openAccountSettings(View v){
@@ -477,10 +479,10 @@ public class MainActivity extends MyPinActivity {
         // The sync service is started only when it is not running and MyApplication allows a sync.
         // The settings screen opens either way.
         if (!SyncService.isRunning() && MyApplication.canStartSync()) {
-            SyncService.start(false);
+            SyncService.requestSync(false);
         }
 
-        navigator.showAccountSettings(this);
+        navigator.openLicense(this);
     }
 
     /**
@@ -488,13 +490,7 @@ public class MainActivity extends MyPinActivity {
      * @param  view  Floating button
      */
     private void onCreateNewClick(View view) {
-        // The completion callback passed here does nothing.
-        CreateNewMenuHelper.show(this, 0, new Action() {
-            @Override
-            public void run() {
-                noOp();
-            }
-        });
+        CreateNewMenuHelper.showCreateMenu(this, 0, navigator);
     }
 
     /**
@@ -511,9 +507,9 @@ public class MainActivity extends MyPinActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (!AppSettingsStore.isFirstRunShown(MainActivity.this)) {
-                    navigator.showFirstRun(MainActivity.this, 1);
-                    AppSettingsStore.setFirstRunShown(MainActivity.this);
+                if (!AppSettingsStore.isNoFirstRun(MainActivity.this)) {
+                    navigator.openImportById(MainActivity.this, 1);
+                    AppSettingsStore.setNoFirstRun(MainActivity.this);
                 }
             }
         }).start();
@@ -535,7 +531,7 @@ public class MainActivity extends MyPinActivity {
 
         // While a restart is pending, the activity neither registers for events nor refreshes.
         if (MyApplication.isRestartRequired()) {
-            MiscUtils.log("MainActivity::onStart() - app need restart, so restart app");
+            MiscUtils.writeLog("MainActivity::onStart() - app need restart, so restart app");
             MyApplication.restart();
         }
         else {
@@ -553,9 +549,9 @@ public class MainActivity extends MyPinActivity {
                 @Override
                 public void run() {
 
-                    if (COEngine_Wrapper.isInitialized()) {
+                    if (COEngine_Wrapper.isDbOpen()) {
                         if (COEngine_Wrapper.updateWebRates(false))
-                            EventBusHelper.post(ListChangedEvent.create(ListChangedEvent.ActionType.CHANGE, ListChangedEvent.EntityType.WEB_RATES, 0));
+                            EventBusHelper.postEvent(ListChangedEvent.ofItem(ListChangedEvent.ActionType.CHANGE, ListChangedEvent.EntityType.WEB_RATES, 0));
                     }
                 }
             }).start();
@@ -597,9 +593,9 @@ public class MainActivity extends MyPinActivity {
         if (wakeLock == null)
             return;
 
-        boolean lockRequired = (SEHelper.getActiveOperationCount() != 0);
+        boolean lockRequired = (SEHelper.getSyncLoginCount() != 0);
         if (!lockRequired)
-            lockRequired = SyncHelper.isSyncing();
+            lockRequired = SyncHelper.isSync();
 
         // Acts only on a change, so the lock is never acquired twice or released when not held.
         if (wakeLockHeld && !lockRequired) {
@@ -654,9 +650,9 @@ public class MainActivity extends MyPinActivity {
                 || cbInfo.getMessageType() == SECallbackInfo.MessageType.Msg_ManualUpdate_Completed
                 || cbInfo.getMessageType() == SECallbackInfo.MessageType.Msg_AutoUpdate_Completed) {
 
-            MiscUtils.log("---onEventMainThread() 1");
+            MiscUtils.writeLog("---onEventMainThread() 1");
             updateWakeLock();
-            MiscUtils.log("---onEventMainThread() 2");
+            MiscUtils.writeLog("---onEventMainThread() 2");
         }
 
         if (paused)
@@ -668,9 +664,9 @@ public class MainActivity extends MyPinActivity {
                 || cbInfo.getMessageType() == SECallbackInfo.MessageType.Msg_ManualUpdate_Completed
                 || cbInfo.getMessageType() == SECallbackInfo.MessageType.Msg_AutoUpdate_Completed) {
 
-            MiscUtils.log("---onEventMainThread() 3");
+            MiscUtils.writeLog("---onEventMainThread() 3");
             postSyncIconUpdate();
-            MiscUtils.log("---onEventMainThread() 4");
+            MiscUtils.writeLog("---onEventMainThread() 4");
         }
 
         // Account and transaction updates refresh the content but leave the icon and wake lock
@@ -716,8 +712,8 @@ public class MainActivity extends MyPinActivity {
         IntVector accs = new IntVector();
         IntVector categories = new IntVector();
 
-        accListHelper.getAccounts(accs, (AccListHelper.sortManual | AccListHelper.sortDesc), false);
-        SEHelper.getIds(categories);
+        accListHelper.getList(accs, (AccListHelper.sortManual | AccListHelper.sortDesc), false);
+        SEHelper.getLoginList(categories);
 
         return (accs.size() == 0) && (categories.size() == 0);
     }
@@ -744,16 +740,16 @@ public class MainActivity extends MyPinActivity {
             case R.id.menu_search:
                 // The application context is not an Activity, so FLAG_ACTIVITY_NEW_TASK is
                 // required to start an activity from it.
-                Intent intent = new Intent(MyApplication.getContext(), SearchActivity.class);
+                Intent intent = new Intent(MyApplication.getAppContext(), SearchActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                MyApplication.getAppContext().startActivity(intent);
                 break;
 
             case R.id.action_help:
                 // The email is passed through Uri.encode, so characters such as '+' and '@'
                 // survive inside the query string.
                 IntentHelper.openUrl(this,
-                        "https://www.finance-app.example/help/q?email=" + Uri.encode(SyncHelper.getEmail().getValue()));
+                        "https://www.finance-app.example/help/q?email=" + Uri.encode(SyncHelper.getUserLogin().toStdString()));
                 break;
 
             default:
@@ -773,11 +769,11 @@ public class MainActivity extends MyPinActivity {
      */
     private void applyLocalizedTexts() {
 
-        _btnRegistration.setText(Localization.getString(R.string.CO_REGISTRATION_BUTTON));
-        _txtRegistrationHint.setText(Localization.getString(R.string.CO_REGISTRATION_INFO));
-        _btnAccountSettings.setText(Localization.getString(R.string.CO_ACCOUNT_SETTINGS));
+        _btnRegistration.setText(Localization.getString2(R.string.CO_REGISTRATION_BUTTON));
+        _txtRegistrationHint.setText(Localization.getString2(R.string.CO_REGISTRATION_INFO));
+        _btnAccountSettings.setText(Localization.getString2(R.string.CO_ACCOUNT_SETTINGS));
 
-        _txtGoPremiumHint1.setText(Localization.getString(R.string.CO_GO_PREMIUM));
+        _txtGoPremiumHint1.setText(Localization.getString2(R.string.CO_GO_PREMIUM));
     }
 
     /**
@@ -791,7 +787,7 @@ public class MainActivity extends MyPinActivity {
         getMenuInflater().inflate(R.menu.menu_main, menu);
 
         // setTitle and setIcon return the item itself, so the chained calls store the menu items.
-        syncMenuItem = menu.findItem(R.id.menu_sync_accounts).setTitle(Localization.getString(R.string.CO_SYNCHRONIZE));
+        syncMenuItem = menu.findItem(R.id.menu_sync_accounts).setTitle(Localization.getString2(R.string.CO_SYNCHRONIZE));
         searchMenuItem = menu.findItem(R.id.menu_search).setIcon(IconStore.getSearchIcon(this));
 
         searchMenuItem.setIcon(IconStore.getSearchIcon(this));
@@ -813,14 +809,14 @@ public class MainActivity extends MyPinActivity {
 
         // Ids are not in display order: statistics is id 6 but listed fourth. Clicks dispatch on
         // id, so entries can be reordered as long as their ids stay.
-        items.add(new DrawerMenuItem(0, Localization.getString(R.string.CO_MAIN), R.drawable.menu_main));
-        items.add(new DrawerMenuItem(1, Localization.getString(R.string.CO_ACCOUNTS), R.drawable.menu_accounts));
-        items.add(new DrawerMenuItem(2, Localization.getString(R.string.CO_TRANSACTIONS), R.drawable.menu_transactions));
-        items.add(new DrawerMenuItem(6, Localization.getString(R.string.CO_STATISTICS), R.drawable.menu_statistic));
-        items.add(new DrawerMenuItem(3, Localization.getString(R.string.CO_CATEGORIES), R.drawable.menu_categories));
-        items.add(new DrawerMenuItem(4, Localization.getString(R.string.CO_SETTINGS), R.drawable.menu_settings));
-        items.add(new DrawerMenuItem(5, Strings.capitalize(Localization.getString(R.string.CO_SYNCHRONIZATION)), R.drawable.menu_sync));
-        items.add(new DrawerMenuItem(8, Strings.capitalize(Localization.getString(R.string.CO_HELP)), R.drawable.menu_help));
+        items.add(new DrawerMenuItem(0, Localization.getString2(R.string.CO_MAIN), R.drawable.menu_main));
+        items.add(new DrawerMenuItem(1, Localization.getString2(R.string.CO_ACCOUNTS), R.drawable.menu_accounts));
+        items.add(new DrawerMenuItem(2, Localization.getString2(R.string.CO_TRANSACTIONS), R.drawable.menu_transactions));
+        items.add(new DrawerMenuItem(6, Localization.getString2(R.string.CO_STATISTICS), R.drawable.menu_statistic));
+        items.add(new DrawerMenuItem(3, Localization.getString2(R.string.CO_CATEGORIES), R.drawable.menu_categories));
+        items.add(new DrawerMenuItem(4, Localization.getString2(R.string.CO_SETTINGS), R.drawable.menu_settings));
+        items.add(new DrawerMenuItem(5, Strings.capitalize(Localization.getString2(R.string.CO_SYNCHRONIZATION)), R.drawable.menu_sync));
+        items.add(new DrawerMenuItem(8, Strings.capitalize(Localization.getString2(R.string.CO_HELP)), R.drawable.menu_help));
 
         // The id 7 entry exists only in test mode. Its click handler checks test mode again.
         if (MyApplication.isTestMode()) {
@@ -866,27 +862,35 @@ public class MainActivity extends MyPinActivity {
                 else if(item.getId() == 1)
                 {
                     _drawer.closeDrawers();
-                    navigator.showAccounts(MainActivity.this);
+                    navigator.openHelp(MainActivity.this);
                 }
                 else if(item.getId() == 2){
                     _drawer.closeDrawers();
-                    navigator.showTransactions(MainActivity.this);
+                    TranListHelper helper = new TranListHelper();
+                    helper.resetFilter();
+                    helper.setFilterIncludeScheduled(true);
+                    FilterWrapper filterWrapper = FilterWrapper.fromEngineReportFilter(helper.getReportFilter());
+                    filterWrapper.set_title(item.getTitle());
+                    navigator.openFilterOptions(MainActivity.this, filterWrapper, false);
                 }
                 else if(item.getId() == 6){
                     _drawer.closeDrawers();
-                    navigator.showStatistics(MainActivity.this);
+                    navigator.openTags(MainActivity.this);
                 }
                 else if(item.getId() == 3){
                     _drawer.closeDrawers();
-                    navigator.showCategories(MainActivity.this);
+                    navigator.openCategories(MainActivity.this);
                 }
                 else if(item.getId() == 4){
                     _drawer.closeDrawers();
-                    navigator.showSettings(MainActivity.this);
+                    navigator.openSharing(MainActivity.this);
                 }
                 else if(item.getId() == 5){
                     _drawer.closeDrawers();
-                    navigator.showSync(MainActivity.this);
+                    if (SyncHelper.isUserConnected())
+                        navigator.openLicense(MainActivity.this);
+                    else
+                        navigator.openFeedback(MainActivity.this);
                 }
                 else if(item.getId() == 8){
                     _drawer.closeDrawers();
@@ -900,26 +904,26 @@ public class MainActivity extends MyPinActivity {
                         ShareAccUserInfoVector testUserList = new ShareAccUserInfoVector();
 
                         ShareAccUserInfo account1User1 = new ShareAccUserInfo();
-                        account1User1.setName(new Str("test for shared account 1"));
-                        account1User1.setUserId(new Str("1234567890"));
+                        account1User1.setOwnerName(new Str("test for shared account 1"));
+                        account1User1.setShareGuid(new Str("1234567890"));
 
                         ShareAccUserInfo account1User2 = new ShareAccUserInfo();
-                        account1User2.setName(new Str("test for shared account 2"));
+                        account1User2.setOwnerName(new Str("test for shared account 2"));
 
                         ShareAccUserInfo  account2User1 = new ShareAccUserInfo();
-                        account2User1.setName(new Str("test for shared account 3"));
-                        account2User1.setUserId(new Str("11223344556677889900"));
+                        account2User1.setOwnerName(new Str("test for shared account 3"));
+                        account2User1.setShareGuid(new Str("11223344556677889900"));
 
                         testUserList.add(account1User1);
                         testUserList.add(account1User2);
                         testUserList.add(account2User1);
 
                         SyncData data = new SyncData();
-                        data.setShareAccUsers(testUserList);
+                        data.setAccInfo(testUserList);
 
                         SyncDataWrapper wrapper = new SyncDataWrapper(data);
 
-                        navigator.showShareAccUsers(MainActivity.this, wrapper);
+                        navigator.openSyncData(MainActivity.this, wrapper);
                     }
                 }
 

@@ -21,13 +21,13 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   @Override
-  public void a(MainActivity instance) {
+  public void injectMembers(MainActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // MyPinActivity members are injected before navigator is set.
-    membersInjector.a(instance);
-    instance.navigator = navigatorProvider.b();
+    membersInjector.injectMembers(instance);
+    instance.navigator = navigatorProvider.get();
   }
 
   public static MembersInjector<MainActivity> create(

@@ -14,7 +14,7 @@ import uk.me.lewisdeane.ldialogs.CustomDialog;
 
 public class PinRequestActivity extends AppLockActivity {
         @Override
-        public int k() {
+        public int getContentView() {
                 return 2130968634;
         }
 
@@ -22,7 +22,7 @@ public class PinRequestActivity extends AppLockActivity {
          * Both dialog buttons only show a toast. Neither one changes any PIN state.
          */
         @Override
-        public void g() {
+        public void showForgotDialog() {
                 Resources res = getResources();
                 CustomDialog.Builder builder = new CustomDialog.Builder(this,
                         res.getString(2131296513),
@@ -69,24 +69,24 @@ public class PinRequestActivity extends AppLockActivity {
         }
 
         @Override
-        public void b(int type) {
+        public void onPinFailure(int type) {
                 // Sends the event labelled as a wrong PIN, with type passed through as the value.
-                AnalyticsHelper.sendEvent("PIN", "Неверный pin", "PIN",type);
+                AnalyticsHelper.logEventWithValue("PIN", "Неверный pin", "PIN",type);
         }
 
         @Override
-        public void c(int type) {
+        public void onPinSuccess(int type) {
                 // This uses the same category and label as above, with the successful-login
                 // action.
-                AnalyticsHelper.sendEvent("PIN","Успешный вход","PIN",type);
+                AnalyticsHelper.logEventWithValue("PIN","Успешный вход","PIN",type);
         }
 
         /**
-         * Adds nothing over super.l().
+         * Adds nothing over super.getPinLength().
          */
         @Override
-        public int l() {
-                return super.l();
+        public int getPinLength() {
+                return super.getPinLength();
         }
 
 

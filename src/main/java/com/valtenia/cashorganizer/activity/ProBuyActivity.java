@@ -82,8 +82,8 @@ public class ProBuyActivity extends MyPinActivity implements BillingProcessor.IB
                 setupToolbar();
 
                 // Google Play license key used to verify purchases
-                billingProcessor = BillingProcessor.a(this, "YOUR_LICENSE_KEY", this);
-                billingProcessor.c();
+                billingProcessor = BillingProcessor.newBillingProcessor(this, "YOUR_LICENSE_KEY", this);
+                billingProcessor.initialize();
 
                 adapter = new BuyItemListAdapter(this, this);
 
@@ -126,23 +126,23 @@ public class ProBuyActivity extends MyPinActivity implements BillingProcessor.IB
                 RegInfo regInfo = new RegInfo();
                 RegHelper.getRegInfo(regInfo);
                 // A date of 0 or below counts as not set.
-                if (regInfo.getDateEndPremium() > 0) { //Premium
-                        info = Localization.formatWithArg(2131297320, UtilFormat.formatDateShort(regInfo.getDateEndPremium()).getText());
+                if (regInfo.getDate_end_premium() > 0) { //Premium
+                        info = Localization.formatWithArg(2131297320, UtilFormat.formatDateShort(regInfo.getDate_end_premium()).toStdString());
                         list.add(1);
-                } else if (regInfo.getDateEndPro() > 0) {
-                        info = Localization.formatWithArg(2131297325, UtilFormat.formatDateShort(regInfo.getDateEndPro()).getText()) + " ";
-                        if (regInfo.getDateEndBank() > 0) { //Bank
-                                info = info + Localization.formatWithArg(2131297292, UtilFormat.formatDateShort(regInfo.getDateEndBank()).getText());
+                } else if (regInfo.getDate_end_pro() > 0) {
+                        info = Localization.formatWithArg(2131297325, UtilFormat.formatDateShort(regInfo.getDate_end_pro()).toStdString()) + " ";
+                        if (regInfo.getDate_end_bank() > 0) { //Bank
+                                info = info + Localization.formatWithArg(2131297292, UtilFormat.formatDateShort(regInfo.getDate_end_bank()).toStdString());
                                 list.add(1);
                         } else { //No Bank
                                 info = info + Localization.getString2(2131297297);
                                 list.add(1);
                         }
                 } else {
-                        if (regInfo.isRegPersonal()) {
+                        if (regInfo.isReg_personal()) {
                                 info = Localization.getString2(2131297312) + " ";
-                                if (regInfo.getDateEndBank() > 0) { //Bank
-                                        info = info + Localization.formatWithArg(2131297292, UtilFormat.formatDateShort(regInfo.getDateEndBank()).getText());
+                                if (regInfo.getDate_end_bank() > 0) { //Bank
+                                        info = info + Localization.formatWithArg(2131297292, UtilFormat.formatDateShort(regInfo.getDate_end_bank()).toStdString());
                                         list.add(1);
                                 } else { //No Bank
                                         info = info + Localization.getString2(2131297297);
@@ -170,7 +170,7 @@ public class ProBuyActivity extends MyPinActivity implements BillingProcessor.IB
          * nothing but still logs the analytics event.
          */
         @Override
-        public void onBtnClick(int typeItem, int type) {
+        public void onButtonClick(int typeItem, int type) {
                 if (type == 1) { //Месяц
                         switch (typeItem) {
                                 case 1:
@@ -181,28 +181,28 @@ public class ProBuyActivity extends MyPinActivity implements BillingProcessor.IB
                                                 IntentHelper.openUrl(this, Localization.getString2(2131297311));
                                                 return;
                                         } else if (billingProcessor != null)
-                                                billingProcessor.b(this, "month_subscribe");
+                                                billingProcessor.subscribe(this, "month_subscribe");
                                         break;
                                 case 2:
                                         if (!subscribed) {
                                                 if (billingProcessor != null)
-                                                        billingProcessor.b(this, "pro_month");
+                                                        billingProcessor.subscribe(this, "pro_month");
                                         } else
                                                 return;
                                         break;
                                 case 3:
                                         if (!subscribed) {
                                                 // Item 3 uses the same product id for both periods
-                                                // and goes through a() rather than b().
+                                                // and goes through purchase() rather than subscribe().
                                                 if (billingProcessor != null)
-                                                        billingProcessor.a(this, "cash_organizer_for_android");
+                                                        billingProcessor.purchase(this, "cash_organizer_for_android");
                                         } else
                                                 return;
                                         break;
                                 case 4:
                                         if (!subscribed) {
                                                 if (billingProcessor != null)
-                                                        billingProcessor.b(this, "bank_month");
+                                                        billingProcessor.subscribe(this, "bank_month");
                                         } else
                                                 return;
                                         break;
@@ -214,26 +214,26 @@ public class ProBuyActivity extends MyPinActivity implements BillingProcessor.IB
                                                 IntentHelper.openUrl(this, Localization.getString2(2131297344));
                                                 return;
                                         } else if (billingProcessor != null)
-                                                billingProcessor.b(this, "year2950_subscribe");
+                                                billingProcessor.subscribe(this, "year2950_subscribe");
                                         break;
                                 case 2:
                                         if (!subscribed) {
                                                 if (billingProcessor != null)
-                                                        billingProcessor.b(this, "pro_year");
+                                                        billingProcessor.subscribe(this, "pro_year");
                                         } else
                                                 return;
                                         break;
                                 case 3:
                                         if (!subscribed) {
                                                 if (billingProcessor != null)
-                                                        billingProcessor.a(this, "cash_organizer_for_android");
+                                                        billingProcessor.purchase(this, "cash_organizer_for_android");
                                         } else
                                                 return;
                                         break;
                                 case 4:
                                         if (!subscribed) {
                                                 if (billingProcessor != null)
-                                                        billingProcessor.b(this, "bank_year");
+                                                        billingProcessor.subscribe(this, "bank_year");
                                         } else
                                                 return;
                                         break;
@@ -244,9 +244,9 @@ public class ProBuyActivity extends MyPinActivity implements BillingProcessor.IB
 
         @Override
         protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-                // super only sees the result when there is no billingProcessor or when its a()
-                // returns false.
-                if (billingProcessor == null || !billingProcessor.a(requestCode, resultCode, data))
+                // super only sees the result when there is no billingProcessor or when its
+                // handleActivityResult() returns false.
+                if (billingProcessor == null || !billingProcessor.handleActivityResult(requestCode, resultCode, data))
                         super.onActivityResult(requestCode, resultCode, data);
         }
 
@@ -264,32 +264,33 @@ public class ProBuyActivity extends MyPinActivity implements BillingProcessor.IB
                 String price_year_bank = "";
 
                 subscribed = false;
-                SkuDetails sku = billingProcessor.d("month_subscribe");
+                SkuDetails sku = billingProcessor.getSubscriptionListingDetails("month_subscribe");
                 if (sku != null)
                         price_month_subscribe = sku.priceText;
 
-                sku = billingProcessor.d("year2950_subscribe");
+                sku = billingProcessor.getSubscriptionListingDetails("year2950_subscribe");
                 if (sku != null)
                         price_year_subscribe = sku.priceText;
 
-                sku = billingProcessor.d("pro_month");
+                sku = billingProcessor.getSubscriptionListingDetails("pro_month");
                 if (sku != null)
                         price_month_premium = sku.priceText;
 
-                sku = billingProcessor.d("pro_year");
+                sku = billingProcessor.getSubscriptionListingDetails("pro_year");
                 if (sku != null)
                         price_year_premium = sku.priceText;
 
-                // The donate product is the only one read through c() instead of d().
-                sku = billingProcessor.c("cash_organizer_for_android");
+                // The donate product is the only one read through getPurchaseListingDetails()
+                // instead of getSubscriptionListingDetails().
+                sku = billingProcessor.getPurchaseListingDetails("cash_organizer_for_android");
                 if (sku != null)
                         price_donate = sku.priceText;
 
-                sku = billingProcessor.d("bank_month");
+                sku = billingProcessor.getSubscriptionListingDetails("bank_month");
                 if (sku != null)
                         price_month_bank = sku.priceText;
 
-                sku = billingProcessor.d("bank_year");
+                sku = billingProcessor.getSubscriptionListingDetails("bank_year");
                 if (sku != null)
                         price_year_bank = sku.priceText;
                 adapter.setPrices(price_month_subscribe, price_year_subscribe, price_month_premium, price_year_premium, price_donate, price_month_bank, price_year_bank);
@@ -299,7 +300,7 @@ public class ProBuyActivity extends MyPinActivity implements BillingProcessor.IB
         public void onDestroy() {
                 super.onDestroy();
                 if (billingProcessor != null) {
-                        billingProcessor.d();
+                        billingProcessor.release();
                 }
         }
 
@@ -331,7 +332,7 @@ public class ProBuyActivity extends MyPinActivity implements BillingProcessor.IB
 
 
         /**
-         * Called when g() reports false or on error 113. subscribed is set before the fetch, so
+         * Called when isOneTimePurchaseSupported() reports false or on error 113. subscribed is set before the fetch, so
          * clicks made during it already go to URLs or return.
          */
         private void loadStorePrices() {
@@ -369,19 +370,20 @@ public class ProBuyActivity extends MyPinActivity implements BillingProcessor.IB
         }
 
         @Override
-        public void f_() {
-                purchased = billingProcessor.g();
+        public void onBillingInitialized() {
+                purchased = billingProcessor.isOneTimePurchaseSupported();
                 if (!purchased) {
                         loadStorePrices();
                 } else
                         updatePrices();
 
-                // f() is called after either price path has been started.
-                billingProcessor.f();
+                // loadOwnedPurchasesFromGoogle() is called after either price path has been
+                // started.
+                billingProcessor.loadOwnedPurchasesFromGoogle();
         }
 
         @Override
-        public void a(String productId, TransactionDetails details) {
+        public void onProductPurchased(String productId, TransactionDetails details) {
                 // Sync is requested only when none is running, so no second sync is started
                 // alongside it.
                 BuyHelper.recordTransaction(productId, details);
@@ -394,7 +396,7 @@ public class ProBuyActivity extends MyPinActivity implements BillingProcessor.IB
         }
 
         @Override
-        public void a(int errorCode, Throwable error) {
+        public void onBillingError(int errorCode, Throwable error) {
                 // Only error code 113 triggers the web price fallback. Every other code is
                 // ignored.
                 if (errorCode == 113)
@@ -402,7 +404,7 @@ public class ProBuyActivity extends MyPinActivity implements BillingProcessor.IB
         }
 
         @Override
-        public void g_() {
+        public void onPurchaseHistoryRestored() {
                 // Reloads prices from billingProcessor, which also clears subscribed.
                 updatePrices();
         }

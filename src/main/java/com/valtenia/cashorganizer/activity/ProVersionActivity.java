@@ -338,14 +338,14 @@ public class ProVersionActivity extends MyPinActivity implements IabBroadcastRec
      * The buy rows and the subscribed rows share the plan name strings.
      */
     private void setPlanLabels() {
-        _txtUseYear1.setText(Localization.getString(2131297421));
-        _txtUseMonth1.setText(Localization.getString(2131297419));
-        _txtUseYearRegister1.setText(Localization.getString(2131297421));
-        _txtUseMonthRegister1.setText(Localization.getString(2131297419));
-        _txtUseYearRegister2.setText(Localization.getString(2131297436));
-        _txtUseMonthRegister2.setText(Localization.getString(2131297436));
-        _txtUseYearRegister3.setText(Localization.getString(2131297437));
-        _txtUseMonthRegister3.setText(Localization.getString(2131297437));
+        _txtUseYear1.setText(Localization.getString2(2131297421));
+        _txtUseMonth1.setText(Localization.getString2(2131297419));
+        _txtUseYearRegister1.setText(Localization.getString2(2131297421));
+        _txtUseMonthRegister1.setText(Localization.getString2(2131297419));
+        _txtUseYearRegister2.setText(Localization.getString2(2131297436));
+        _txtUseMonthRegister2.setText(Localization.getString2(2131297436));
+        _txtUseYearRegister3.setText(Localization.getString2(2131297437));
+        _txtUseMonthRegister3.setText(Localization.getString2(2131297437));
     }
 
     /**
@@ -456,7 +456,7 @@ public class ProVersionActivity extends MyPinActivity implements IabBroadcastRec
                 subsMonth = UtilFormat.formatMoney(subsMonthCost).getValue() + " " + yearSkuDetails.getPriceCurrencyCode();
             }
 
-            _txtUseYear2.setText(String.format("%s/%s", subsMonth, Localization.getString(2131297429)));
+            _txtUseYear2.setText(String.format("%s/%s", subsMonth, Localization.getString2(2131297429)));
             _txtUseYear3.setText(subsYear);
         }
 
@@ -476,7 +476,7 @@ public class ProVersionActivity extends MyPinActivity implements IabBroadcastRec
                 subsMonth2 = UtilFormat.formatMoney(subsMonthCost2).getValue() + " " + monthSkuDetails.getPriceCurrencyCode();
             }
 
-            _txtUseMonth2.setText(String.format("%s/%s", subsMonth2, Localization.getString(2131297429)));
+            _txtUseMonth2.setText(String.format("%s/%s", subsMonth2, Localization.getString2(2131297429)));
             _txtUseMonth3.setText(subsMonth);
         }
 

@@ -129,7 +129,7 @@ public class SearchActivity extends SyncRefreshableMyPinActivity implements Sear
 
     private void setupToolbar() {
         _toolbar.setNavigationIcon(IconStore.getNavigationIcon(this));
-        _toolbar.setTitle(Localization.getString(R.string.common_button_search));
+        _toolbar.setTitle(Localization.getString2(R.string.common_button_search));
         _toolbar.setOverflowIcon(IconStore.getOverflowIcon(this));
         _toolbar.inflateMenu(R.menu.menu_activity_search);
 
@@ -173,7 +173,7 @@ public class SearchActivity extends SyncRefreshableMyPinActivity implements Sear
             }
         });
 
-        menu.findItem(R.id.action_search).setTitle(Localization.getString(R.string.common_button_search));
+        menu.findItem(R.id.action_search).setTitle(Localization.getString2(R.string.common_button_search));
         _toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -192,7 +192,7 @@ public class SearchActivity extends SyncRefreshableMyPinActivity implements Sear
 
     @Override
     public void refreshAfterSync() {
-        searchAdapter.setFilter(queryText);
+        searchAdapter.search(queryText);
     }
 
     /**
@@ -284,7 +284,7 @@ public class SearchActivity extends SyncRefreshableMyPinActivity implements Sear
             TranListHelper helper = new TranListHelper();
             // A fresh helper with a reset filter, so the list shows only the chosen account.
             helper.resetFilter();
-            helper.addFilterItem(selectedItem.value, FilterType.ACCOUNT.toReportFilterType());
+            helper.addFilterArrayItem(selectedItem.value, FilterType.ACCOUNT.toReportFilterType());
 
             FilterWrapper filter = FilterWrapper.fromEngineReportFilter(helper.getReportFilter());
             Intent intent = new Intent(this, TransactionListActivity.class);

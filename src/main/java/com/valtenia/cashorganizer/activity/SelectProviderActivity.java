@@ -73,7 +73,7 @@ public class SelectProviderActivity extends MyPinActivity implements CountrySele
             // The country fragment goes on the back stack too. A count above 1 in onBackPressed
             // therefore means the provider fragment is on top.
             getFragmentManager().beginTransaction().replace(R.id.selectProviderView, countryFragment, COUNTRY_SELECT_FRAGMENT_TAG).addToBackStack(null).commit();
-            setToolbarTitle(Localization.getString(R.string.select_provider_button_select_country_title));
+            setToolbarTitle(Localization.getString2(R.string.select_provider_button_select_country_title));
         }
 
         setupSearchView();
@@ -204,9 +204,9 @@ public class SelectProviderActivity extends MyPinActivity implements CountrySele
             getFragmentManager().popBackStack();
             providerFragment = null;
             countryStep = true;
-            setToolbarTitle(Localization.getString(R.string.select_provider_button_select_country_title));
+            setToolbarTitle(Localization.getString2(R.string.select_provider_button_select_country_title));
         } else {
-            AnalyticsHelper.logEvent(
+            AnalyticsHelper.logEventWithValue(
                     "\u0414\u043e\u0431\u0430\u0432\u043b\u0435\u043d\u0438\u0435 \u0431\u0430\u043d\u043a\u0430",
                     "\u041e\u0442\u043c\u0435\u043d\u0430",
                     "\u0421\u043f\u0438\u0441\u043e\u043a \u0441\u0442\u0440\u0430\u043d",
@@ -227,7 +227,7 @@ public class SelectProviderActivity extends MyPinActivity implements CountrySele
                 .replace(R.id.selectProviderView, providerFragment, PROVIDER_SELECT_FRAGMENT_TAG)
                 .addToBackStack(null)
                 .commit();
-        AnalyticsHelper.logAction(
+        AnalyticsHelper.logEvent(
                 "\u0414\u043e\u0431\u0430\u0432\u043b\u0435\u043d\u0438\u0435 \u0431\u0430\u043d\u043a\u0430",
                 "\u042d\u043a\u0440\u0430\u043d \u043e\u0442\u043a\u0440\u044b\u0442 - \u0441\u043f\u0438\u0441\u043e\u043a \u0431\u0430\u043d\u043a\u043e\u0432");
 
@@ -246,26 +246,26 @@ public class SelectProviderActivity extends MyPinActivity implements CountrySele
             if (status != EngineHelper.SaltEdge.SeStatus.SE_ERROR_NONE) {
                 UserResponseHelper.showTitledMessage(
                         this,
-                        Localization.getString(R.string.common_error),
-                        String.format("%s:\n%s", Localization.getString(R.string.select_provider_internal_error), status.name()));
+                        Localization.getString2(R.string.common_error),
+                        String.format("%s:\n%s", Localization.getString2(R.string.select_provider_internal_error), status.name()));
                 return;
             }
         }
 
         WebView webView = new WebView(this);
         webView.loadData(
-                Localization.getString(R.string.select_provider_view_provider_message),
+                Localization.getString2(R.string.select_provider_view_provider_message),
                 "text/html", "utf-8");
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setView(webView);
         // Not cancelable, so the user must choose either button, and both end the screen.
         alert.setCancelable(false);
-        alert.setTitle(Localization.getString(R.string.select_provider_view_provider_title));
+        alert.setTitle(Localization.getString2(R.string.select_provider_view_provider_title));
         alert.setNegativeButton(
-                Localization.getString(R.string.common_cancel),
+                Localization.getString2(R.string.common_cancel),
                 (dialogInterface, i) -> onCancelConfirmed(dialogInterface, i));
         alert.setPositiveButton(
-                Localization.getString(R.string.select_provider_button_go_to_title),
+                Localization.getString2(R.string.select_provider_button_go_to_title),
                 (dialog, which) -> onProviderConfirmed(provider, dialog, which));
         alert.create().show();
     }

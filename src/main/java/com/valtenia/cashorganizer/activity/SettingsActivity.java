@@ -338,7 +338,7 @@ public class SettingsActivity extends MyPinActivity
             SwitchPreference updateRates = (SwitchPreference) findPreference(getResources().getString(2131297274));
             updateRates.setTitle(Localization.getString2(2131297520));
             updateRates.setSummary(null);
-            updateRates.a(COEngine_Wrapper.getAutoUpdateRates());
+            updateRates.setChecked(COEngine_Wrapper.getAutoUpdateRates());
             updateRates.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 @Override
                 public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -409,7 +409,7 @@ public class SettingsActivity extends MyPinActivity
                 public boolean onPreferenceClick(Preference preference) {
                     AnalyticsHelper.logEvent("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438",
                             "\u0411\u0430\u043d\u043a\u0438 \u0438 \u0441\u0447\u0435\u0442\u0430");
-                    navigator.openHelp(getActivity());
+                    navigator.openBanks(getActivity());
                     return true;
                 }
             });
@@ -417,10 +417,11 @@ public class SettingsActivity extends MyPinActivity
             SwitchPreference pin = (SwitchPreference) findPreference(getResources().getString(2131297282));
             pin.setTitle(Localization.getString2(2131297160));
             pin.setSummary(null);
-            LockManager manager = LockManager.a();
-            // The switch is given a state only when both manager and manager.b() are non-null.
-            if (manager != null && manager.b() != null) {
-                pin.a(manager.b().f());
+            LockManager manager = LockManager.getInstance();
+            // The switch is given a state only when both manager and manager.getAppLock() are
+            // non-null.
+            if (manager != null && manager.getAppLock() != null) {
+                pin.setChecked(manager.getAppLock().isPasscodeSet());
             }
             pin.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 @Override
@@ -485,10 +486,10 @@ public class SettingsActivity extends MyPinActivity
                     (requestCode == pinSetRequestCode || requestCode == pinRemoveRequestCode)) {
                 SwitchPreference pin = (SwitchPreference) findPreference
                         (getResources().getString(2131297282));
-                LockManager manager = LockManager.a();
-                pin.a(manager.b().f());
+                LockManager manager = LockManager.getInstance();
+                pin.setChecked(manager.getAppLock().isPasscodeSet());
 
-                AnalyticsHelper.logEvent("PIN", (manager.b().f() ?
+                AnalyticsHelper.logEvent("PIN", (manager.getAppLock().isPasscodeSet() ?
                         "\u0423\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0430" : "\u0423\u0434\u0430\u043b\u0435\u043d\u0438\u0435"));
                 if (requestCode == pinSetRequestCode) {
                     // Choices in milliseconds, from 5 seconds to 30 minutes.
@@ -519,7 +520,7 @@ public class SettingsActivity extends MyPinActivity
                     }
 
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
-                    alertDialogBuilder.a(Localization.getString2(2131297192));
+                    alertDialogBuilder.setTitle(Localization.getString2(2131297192));
                     alertDialogBuilder.setSingleChoiceItems(list.toArray(new CharSequence[list.size()]), pos,
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int item) {
@@ -528,17 +529,17 @@ public class SettingsActivity extends MyPinActivity
                                     if (item >= 0) {
                                         AppSettingsStore.setLockTimeout(
                                                 getActivity(), timeouts[item]);
-                                        LockManager.a().b().a((long) timeouts[item]);
+                                        LockManager.getInstance().getAppLock().setTimeout((long) timeouts[item]);
                                     }
                                     dialog.dismiss();
                                 }
                             })
-                            .c();
+                            .show();
                 }
             } else if (resultCode != Activity.RESULT_OK && requestCode == pinRemoveRequestCode) {
                 SwitchPreference pin = (SwitchPreference) findPreference
                         (getResources().getString(2131297282));
-                pin.a(true);
+                pin.setChecked(true);
             }
         }
 
@@ -703,9 +704,9 @@ public class SettingsActivity extends MyPinActivity
                         clipboard.setPrimaryClip(clip);
 
                         AlertDialogWrapper.Builder builder = new AlertDialogWrapper.Builder(preference.getContext());
-                        builder.a(false)
-                                .a(text)
-                                .a(Localization.getString2(2131296891), new DialogInterface.OnClickListener() {
+                        builder.setCancelable(false)
+                                .setMessage(text)
+                                .setNegativeButton(Localization.getString2(2131296891), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         // Deletes the log file only; the copied text stays on the
@@ -716,14 +717,14 @@ public class SettingsActivity extends MyPinActivity
                                         dialog.dismiss();
                                     }
                                 })
-                                .b(Localization.getString2(2131296897), new DialogInterface.OnClickListener() {
+                                .setPositiveButton(Localization.getString2(2131296897), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
 
                                         dialog.dismiss();
                                     }
                                 })
-                                .b();
+                                .show();
                     }
                     return true;
                 }

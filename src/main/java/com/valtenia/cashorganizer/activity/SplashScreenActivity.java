@@ -93,8 +93,8 @@ public class SplashScreenActivity extends AppCompatActivity implements BillingPr
 				restartApp();
 			}
 		});
-		this.billingProcessor = BillingProcessor.a(this, "YOUR_GOOGLE_PLAY_LICENSE_KEY", this);
-		this.billingProcessor.c();
+		this.billingProcessor = BillingProcessor.newBillingProcessor(this, "YOUR_GOOGLE_PLAY_LICENSE_KEY", this);
+		this.billingProcessor.initialize();
 
 		// fallback start in case the billing processor freezes on startup
 		new Handler().postDelayed(new Runnable() {
@@ -150,13 +150,13 @@ public class SplashScreenActivity extends AppCompatActivity implements BillingPr
 				// billingAvailable is still false when the timer fired first or a billing error
 				// arrived. Purchases are then synced with null.
 				if (billingAvailable) {
-					billingProcessor.f();
+					billingProcessor.loadOwnedPurchasesFromGoogle();
 					BuyHelper.syncPurchases(billingProcessor);
 				} else {
 					BuyHelper.syncPurchases(null);
 				}
 				MiscUtils.writeLog("splash async: keychain 2");
-				billingProcessor.d();
+				billingProcessor.release();
 				MiscUtils.writeLog("splash async: keychain done");
 
 				PlatformHelper.onNotifyChangedCallback();
@@ -217,8 +217,8 @@ public class SplashScreenActivity extends AppCompatActivity implements BillingPr
 
 	private void showDatabaseErrorDialog() {
         new AlertDialogWrapper.Builder(this)
-                .a(Localization.getString2(R.string.Common_PwdError))
-                .b(Localization.getString2(R.string.Common_PwdErrorReset),
+                .setMessage(Localization.getString2(R.string.Common_PwdError))
+                .setPositiveButton(Localization.getString2(R.string.Common_PwdErrorReset),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -237,7 +237,7 @@ public class SplashScreenActivity extends AppCompatActivity implements BillingPr
                                 dialog.dismiss();
                             }
                         })
-                .c(Localization.getString2(R.string.Wizard_ExportDatabase2),
+                .setNeutralButton(Localization.getString2(R.string.Wizard_ExportDatabase2),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -246,7 +246,7 @@ public class SplashScreenActivity extends AppCompatActivity implements BillingPr
                                 dialog.dismiss();
                             }
                         })
-                .b();
+                .show();
 	}
 
 	/**

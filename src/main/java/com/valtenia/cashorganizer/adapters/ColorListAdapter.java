@@ -98,7 +98,7 @@ public class ColorListAdapter extends RecyclerView.Adapter {
         int color = colors.get(position);
         // INVISIBLE keeps the marker's space, so rows stay the same size whether selected or not.
         holder.viewSelect.setVisibility(position == selectedIndex ? View.VISIBLE : View.INVISIBLE);
-        DrawableHelper.setColor2(holder.itemView.getContext(), holder.viewColor.getBackground(), color);
+        DrawableHelper.setColor(holder.itemView.getContext(), holder.viewColor.getBackground(), color);
         // The position is captured at bind time. A click selects that index, then notifies the
         // listener, which can read getSelectedColor.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

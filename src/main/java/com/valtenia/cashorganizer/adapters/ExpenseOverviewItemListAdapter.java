@@ -37,7 +37,7 @@ public class ExpenseOverviewItemListAdapter extends ArrayAdapter<ExpenseItem> {
         ImageView colorView = (ImageView)convertView.findViewById(R.id.img_category_icon);
         if (colorView != null) {
             // The color tints the view's background drawable, not its image.
-            DrawableHelper.setColor2(getContext(), colorView.getBackground(), item.get_color());
+            DrawableHelper.setColor(getContext(), colorView.getBackground(), item.get_color());
         }
         TextView descriptionView = (TextView)convertView.findViewById(R.id.txt_category);
         if (descriptionView != null) {

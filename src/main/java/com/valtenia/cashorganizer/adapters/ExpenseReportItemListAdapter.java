@@ -47,7 +47,7 @@ public class ExpenseReportItemListAdapter extends FlatListAdapter<ExpenseItem> {
     @Override
     protected void bindItem(BaseViewHolder holder, ExpenseItem expenseItem, int position) {
         ViewHolder viewHolder = (ViewHolder)holder;
-        DrawableHelper.setColor2(context, viewHolder.imgCategoryIcon.getBackground(), expenseItem.get_color());
+        DrawableHelper.setColor(context, viewHolder.imgCategoryIcon.getBackground(), expenseItem.get_color());
         viewHolder.txtName.setText(expenseItem.get_description());
         viewHolder.txtValue.setText(expenseItem.get_valueStr());
         // The text color is chosen only by the value's sign flag.

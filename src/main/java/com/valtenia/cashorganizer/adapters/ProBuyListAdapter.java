@@ -169,17 +169,17 @@ public class ProBuyListAdapter extends BaseAdapter implements PinnedSectionListV
 
                 // The user data is reloaded every time the header row is bound.
                 SyncUserData syncUserData = new SyncUserData();
-                SyncHelper.loadUserData(syncUserData);
+                SyncHelper.getUserData(syncUserData);
 
-                String firstName = syncUserData.getFirstName().getValue();
-                String lastName = syncUserData.getLastName().getValue();
-                String email = syncUserData.getFirstName().getValue();
+                String firstName = syncUserData.getFirstName().toStdString();
+                String lastName = syncUserData.getLastName().toStdString();
+                String email = syncUserData.getFirstName().toStdString();
 
                 String name = "";
 
                 // The name line is hidden only when both parts are null or empty. With only a last
                 // name it shows without a leading space.
-                if (Strings.isNullOrEmpty(firstName) && Strings.isNullOrEmpty(lastName)){
+                if (Strings.isEmpty(firstName) && Strings.isEmpty(lastName)){
                     headerViewHolder.txtName.setVisibility(View.GONE);
                 }else{
 
@@ -201,12 +201,12 @@ public class ProBuyListAdapter extends BaseAdapter implements PinnedSectionListV
                 }
                 break;
             case 1:
-                buyViewHolder.txtbuyHeader.setText(Localization.getString(2131297410));
+                buyViewHolder.txtbuyHeader.setText(Localization.getString2(2131297410));
 
-                buyViewHolder.txtBtn1Period.setText(Localization.getString(2131297398));
+                buyViewHolder.txtBtn1Period.setText(Localization.getString2(2131297398));
                 buyViewHolder.txtBtn1Price.setText(btn1Price);
 
-                buyViewHolder.txtBtn2Period.setText(Localization.getString(2131297411));
+                buyViewHolder.txtBtn2Period.setText(Localization.getString2(2131297411));
                 buyViewHolder.txtBtn2Price.setText(btn2Price);
 
                 // Listeners are set on every bind and read pricesLoaded and clickListener at click

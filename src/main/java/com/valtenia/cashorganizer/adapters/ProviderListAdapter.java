@@ -108,7 +108,7 @@ public class ProviderListAdapter extends BaseAdapter implements ListAdapter {
             }
 
             // An id of -1 selects one header text; any other negative id selects the second one.
-            viewHolder.txtHeader.setText(Localization.getString(provider.get_id()==-1?2131297397:2131297008));
+            viewHolder.txtHeader.setText(Localization.getString2(provider.get_id()==-1?2131297397:2131297008));
 
         } else {
             ViewHolderItem viewHolder = null;

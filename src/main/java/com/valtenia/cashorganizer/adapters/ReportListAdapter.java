@@ -43,7 +43,7 @@ public class ReportListAdapter extends FlatListAdapter<ReportListAdapter.ReportI
         ViewHolder vh = (ViewHolder)holder;
         vh.txtName.setText(item.getLabel());
         vh.txtValue.setText(item.getValue());
-        vh.txtValue.setTextColor(EngineHelper.getColor(item.isEnabled()));
+        vh.txtValue.setTextColor(EngineHelper.getColor2(item.isEnabled()));
 
         // no divider below the last row
         vh.divider.setVisibility(position==getCount() - 1 ? View.INVISIBLE : View.VISIBLE);

@@ -277,7 +277,7 @@ public class ReportSettingsRecycleViewAdapter
             ReportSetting.getTypeArr(types);
 
             for (int t = 0; t < types.size(); ++t) {
-                String label = ReportSetting.getTypeName(types.get(t)).getText();
+                String label = ReportSetting.getTypeName(types.get(t)).toStdString();
                 // When its exclude flag is set, the category or project section is skipped
                 // entirely, header included.
                 if (!excludeCategory || types.get(t) != ReportSetting.typeCategory)
@@ -287,7 +287,7 @@ public class ReportSettingsRecycleViewAdapter
                         IntVector settings = new IntVector();
                         ReportSetting.getSettingArr(types.get(t), settings);
                         for (int s = 0; s < settings.size(); ++s) {
-                            String sName = ReportSetting.getSettingName(settings.get(s)).getText();
+                            String sName = ReportSetting.getSettingName(settings.get(s)).toStdString();
                             // Transaction and mark settings become switches. All others become
                             // checks grouped by section type, checked when the setting is the
                             // default.
@@ -304,17 +304,17 @@ public class ReportSettingsRecycleViewAdapter
                         // Some sections end with an action row, whose settingId from 0 to 5
                         // identifies the section.
                         if (types.get(t) == ReportSetting.typeDate) {
-                            items.add(ReportSettingsRecycleViewItem.createAction(Localization.getString(2131297456), 0));
+                            items.add(ReportSettingsRecycleViewItem.createAction(Localization.getString2(2131297456), 0));
                         } else if (types.get(t) == ReportSetting.typeAccount) {
-                            items.add(ReportSettingsRecycleViewItem.createAction(Localization.getString(2131297451), 1));
+                            items.add(ReportSettingsRecycleViewItem.createAction(Localization.getString2(2131297451), 1));
                         } else if (types.get(t) == ReportSetting.typeCategory) {
-                            items.add(ReportSettingsRecycleViewItem.createAction(Localization.getString(2131297453), 2));
+                            items.add(ReportSettingsRecycleViewItem.createAction(Localization.getString2(2131297453), 2));
                         } else if (types.get(t) == ReportSetting.typeProject) {
-                            items.add(ReportSettingsRecycleViewItem.createAction(Localization.getString(2131297460), 3));
+                            items.add(ReportSettingsRecycleViewItem.createAction(Localization.getString2(2131297460), 3));
                         } else if (types.get(t) == ReportSetting.typePayee) {
-                            items.add(ReportSettingsRecycleViewItem.createAction(Localization.getString(2131297459), 4));
+                            items.add(ReportSettingsRecycleViewItem.createAction(Localization.getString2(2131297459), 4));
                         } else if (types.get(t) == ReportSetting.typeTag) {
-                            items.add(ReportSettingsRecycleViewItem.createAction(Localization.getString(2131297461), 5));
+                            items.add(ReportSettingsRecycleViewItem.createAction(Localization.getString2(2131297461), 5));
                         }
                     }
             }

@@ -128,9 +128,9 @@ public class SearchRecycleViewAdapter extends RecyclerView.Adapter<SearchRecycle
 
                 viewHolder.txtAccDesc.setText(acc.getDesc().toStdString());
                 viewHolder.txtAccInfo.setText(acc.getInfo().toStdString());
-                viewHolder.txtAccBalance.setText(acc.getBalance().getFormatted().toStdString());
+                viewHolder.txtAccBalance.setText(acc.getBalance().getStr().toStdString());
                 viewHolder.txtAccBalance.setTextColor(EngineHelper.getHighlightColor(
-                        acc.getBalance().isNegative(),
+                        acc.getBalance().getNegative(),
                         (acc.getType() & SearchAccItem.UNBALANCED) != 0));
                 // Unbalanced accounts get a highlight colour and are also drawn at half opacity.
                 // Alpha is set on every bind so a recycled row does not keep 0.5.
@@ -167,18 +167,18 @@ public class SearchRecycleViewAdapter extends RecyclerView.Adapter<SearchRecycle
                     TagListHelper.getItem(tag1, tagArr.get(0));
                     viewHolder.txtTranTag1.setText(tag1.getDesc().toStdString());
                     // A tag colour of 0 falls back to a colour from app resources.
-                    DrawableHelper.setColor2(context, viewHolder.txtTranTag1.getBackground(), tag1.getColor() == 0 ? context.getResources().getColor(2131624180) : tag1.getColor());
+                    DrawableHelper.setColor(context, viewHolder.txtTranTag1.getBackground(), tag1.getColor() == 0 ? context.getResources().getColor(2131624180) : tag1.getColor());
                 }
 
                 if (tagArr.size() > 1) {
                     TagListItem tag2 = new TagListItem();
                     TagListHelper.getItem(tag2, tagArr.get(1));
                     viewHolder.txtTranTag2.setText(tag2.getDesc().toStdString());
-                    DrawableHelper.setColor2(context, viewHolder.txtTranTag2.getBackground(), tag2.getColor() == 0 ? context.getResources().getColor(2131624180) : tag2.getColor());
+                    DrawableHelper.setColor(context, viewHolder.txtTranTag2.getBackground(), tag2.getColor() == 0 ? context.getResources().getColor(2131624180) : tag2.getColor());
                 }
 
-                viewHolder.txtTranAmount.setText(tran.getAmount().getFormatted().toStdString());
-                viewHolder.txtTranAmount.setTextColor(EngineHelper.getColor2(tran.getAmount().isNegative()));
+                viewHolder.txtTranAmount.setText(tran.getAmount().getStr().toStdString());
+                viewHolder.txtTranAmount.setTextColor(EngineHelper.getColor2(tran.getAmount().getNegative()));
 
                 viewHolder.txtTranDate.setText(tran.getDateStr().toStdString());
                 viewHolder.itemView.setOnClickListener((view) -> onTransactionClick(item, view));

@@ -63,7 +63,7 @@ public class BudgetControl extends CardView implements IMainWidget {
             _progressBar.setMax(100);
             _progressBar.setProgress(budgetItem.getPercentUsed());
 
-            _progressBar.setMark(budgetPercentPassed, Localization.getString(2131296681).toUpperCase());
+            _progressBar.setMark(budgetPercentPassed, Localization.getString2(2131296681).toUpperCase());
 
             // A colour outside these three cases keeps whatever colour the bar had before.
             switch (budgetItem.getProgressColor()) {
@@ -162,7 +162,7 @@ public class BudgetControl extends CardView implements IMainWidget {
                 int currentGroupIndex = -1;
 
                 for (int i = 0; i < groupList.size(); i++) {
-                    options.add(OverviewHelper.getBudgetGroupDesc(groupList.get(i)).getText());
+                    options.add(OverviewHelper.getBudgetGroupDesc(groupList.get(i)).toStdString());
 
                     if (groupList.get(i) == DefaultGroupOperStatSeq) {
                         currentGroupIndex = i;
@@ -195,6 +195,6 @@ public class BudgetControl extends CardView implements IMainWidget {
 
         AnalyticsHelper.logEvent("Обзор", "Бюджеты");
 
-        MyApplication.getComponent().getNavigator().openBudgets(getContext());
+        MyApplication.getComponent().getNavigator().openRestore(getContext());
     }
 }

@@ -81,15 +81,15 @@ public class CashflowControl extends CardView implements IMainWidget {
         // The layout editor gets no localized labels because the engine's strings are not read
         // there.
         if (!isInEditMode()) {
-            _txtReceiptsLabel.setText(Localization.getString(2131296744));
-            _txtExpensesLabel.setText(Localization.getString(2131296742));
+            _txtReceiptsLabel.setText(Localization.getString2(2131296744));
+            _txtExpensesLabel.setText(Localization.getString2(2131296742));
         }
     }
 
     @Override
     public void refresh() {
 
-        String title = isInEditMode() ? "БАЛАНС" : OverviewHelper.getCashflowHeader().getText();
+        String title = isInEditMode() ? "БАЛАНС" : OverviewHelper.getCashflowHeader().toStdString();
         _txtTitle.setText(title);
 
         // These are created on the main thread, filled by the background step, and read back in
@@ -112,11 +112,11 @@ public class CashflowControl extends CardView implements IMainWidget {
 
             @Override
             protected void onPostExecute(Object result) {
-                _txtValue.setText(total.getStr().getText());
-                _txtValue.setTextColor(EngineHelper.getAmountColor(total.getNegative()));
+                _txtValue.setText(total.getStr().toStdString());
+                _txtValue.setTextColor(EngineHelper.getColor2(total.getNegative()));
 
-                _txtExpensesValue.setText(expenses.getStr().getText());
-                _txtReceiptsValue.setText(receipts.getStr().getText());
+                _txtExpensesValue.setText(expenses.getStr().toStdString());
+                _txtReceiptsValue.setText(receipts.getStr().toStdString());
 
                 // Both bars are scaled against the larger absolute amount, so the bigger side
                 // always fills its whole row.
@@ -165,6 +165,6 @@ public class CashflowControl extends CardView implements IMainWidget {
 
         AnalyticsHelper.logEvent("Обзор", "Денежный поток");
 
-        MyApplication.getComponent().getNavigator().openCashflow(getContext());
+        MyApplication.getComponent().getNavigator().openReports(getContext());
     }
 }

@@ -71,7 +71,7 @@ public class ContextMenuRecyclerView extends RecyclerView {
             targetView = (View) targetView.getParent();
         }
 
-        final int longPressPosition = e(targetView);
+        final int longPressPosition = getChildAdapterPosition(targetView);
         // A negative result opens no menu and keeps the previously stored info.
         if (longPressPosition >= 0) {
             final long longPressId = getAdapter().getItemId(longPressPosition);

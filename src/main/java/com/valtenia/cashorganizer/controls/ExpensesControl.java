@@ -78,21 +78,21 @@ public class ExpensesControl extends CardView implements IMainWidget {
     public void refresh() {
         // Edit mode (the layout preview) has no engine, so a fixed title is shown instead of
         // asking EngineHelper.
-        _txtTitle.setText(isInEditMode() ? "Расходы" : EngineHelper.Overview.getExpensesTitle());
+        _txtTitle.setText(isInEditMode() ? "Расходы" : EngineHelper.Overview.getExpenseOverviewName());
 
-        Pair<Long, Long> dateRange = PeriodType.getDateRange(PeriodType.CURR_MONTH);
+        Pair<Long, Long> dateRange = PeriodType.getRange(PeriodType.CURR_MONTH);
 
         // The helper is reset before the period is set so that state from a previous refresh does
         // not carry over. The period is always the current month.
-        overviewHelper.reset();
-        overviewHelper.setPeriod(dateRange.first, dateRange.second);
+        overviewHelper.resetFilter();
+        overviewHelper.setFilterDate(dateRange.first, dateRange.second);
 
         // These holders are final so the AsyncTask can capture them. They are filled in the
         // background and read in onPostExecute.
         final IntVector categIds = new IntVector();
         final IntVector groupIds = new IntVector();
         final Str dateRangeStr = new Str();
-        // A one-element array serves as an out parameter for loadSummary.
+        // A one-element array serves as an out parameter for getTotalAmount.
         final boolean[] exchangeRatesProblem = new boolean[1];
 
         new AsyncTask() {
@@ -102,9 +102,10 @@ public class ExpensesControl extends CardView implements IMainWidget {
 
             @Override
             protected Object doInBackground(Object[] params) {
-                // loadIds must run first, because loadSummary reads the categIds it fills.
-                overviewHelper.loadIds(categIds, groupIds);
-                overviewHelper.loadSummary(categIds, dateRangeStr, exchangeRatesProblem);
+                // getExpenseGroupList must run first, because getTotalAmount reads the categIds
+                // it fills.
+                overviewHelper.getExpenseGroupList(categIds, groupIds);
+                overviewHelper.getTotalAmount(categIds, dateRangeStr, exchangeRatesProblem);
                 return 0;
             }
 
@@ -112,8 +113,8 @@ public class ExpensesControl extends CardView implements IMainWidget {
             protected void onPostExecute(Object result) {
                 // This runs on the UI thread after the background load. Chart slices and list rows
                 // come from the group ids.
-                List<ExpenseItem> itemList = EngineHelper.Overview.getExpenseItems(overviewHelper, groupIds);
-                EngineHelper.Overview.getExpenseItems(overviewHelper, categIds);
+                List<ExpenseItem> itemList = EngineHelper.Overview.toExpenseItems(overviewHelper, groupIds);
+                EngineHelper.Overview.toExpenseItems(overviewHelper, categIds);
 
                 // Colours come from itemPalette by position. There must be no more items than
                 // palette entries, or the array index throws.
@@ -138,41 +139,41 @@ public class ExpensesControl extends CardView implements IMainWidget {
      * are not kept.
      */
     private void updateChart() {
-        _pieChart.c();
+        _pieChart.clear();
 
         // With no data, one grey slice of 100 fills the ring, and a "no data" row keeps the list
         // from being blank.
         if (adapter.isEmpty()) {
             int color = getResources().getColor(R.color.devline);
             SegmentFormatter formatter = new SegmentFormatter();
-            formatter.e().setColor(color);
-            formatter.c().setColor(color);
-            formatter.b().setColor(color);
-            formatter.d().setColor(color);
+            formatter.getFillPaint().setColor(color);
+            formatter.getOuterEdgePaint().setColor(color);
+            formatter.getInnerEdgePaint().setColor(color);
+            formatter.getRadialEdgePaint().setColor(color);
             Segment segment = new Segment("", 100);
-            _pieChart.a(segment, formatter);
+            _pieChart.addSegment(segment, formatter);
 
-            ExpenseItem item = new ExpenseItem("", 0L, false, color, Localization.getString(R.string.noData));
+            ExpenseItem item = new ExpenseItem("", 0L, false, color, Localization.getString2(R.string.noData));
             adapter.add(item);
         } else {
             for (int x = 0; x < adapter.getCount(); x++) {
                 SegmentFormatter formatter = new SegmentFormatter();
 
-                formatter.e().setColor(adapter.getItem(x).get_color());
-                formatter.c().setColor(adapter.getItem(x).get_color());
-                formatter.b().setColor(adapter.getItem(x).get_color());
-                formatter.d().setColor(adapter.getItem(x).get_color());
+                formatter.getFillPaint().setColor(adapter.getItem(x).get_color());
+                formatter.getOuterEdgePaint().setColor(adapter.getItem(x).get_color());
+                formatter.getInnerEdgePaint().setColor(adapter.getItem(x).get_color());
+                formatter.getRadialEdgePaint().setColor(adapter.getItem(x).get_color());
 
                 // Each slice is sized by the item's value, so slice shares follow value shares.
                 Segment segment = new Segment("", adapter.getItem(x).get_value());
-                _pieChart.a(segment, formatter);
+                _pieChart.addSegment(segment, formatter);
             }
         }
 
         _listView.setAdapter(adapter);
 
-        _pieChart.b(PieRenderer.class).a(0.4f, PieRenderer.DonutMode.PERCENT);
-        _pieChart.d();
+        _pieChart.getRenderer(PieRenderer.class).setDonutSize(0.4f, PieRenderer.DonutMode.PERCENT);
+        _pieChart.redraw();
     }
 
     /**
@@ -187,7 +188,7 @@ public class ExpensesControl extends CardView implements IMainWidget {
 
         _btnViewAllReports.setText(isInEditMode()
                 ? "Посмотреть все отчеты"
-                : Localization.getString(R.string.reports));
+                : Localization.getString2(R.string.reports));
 
 
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ExpensesControl);
@@ -243,7 +244,7 @@ public class ExpensesControl extends CardView implements IMainWidget {
 
     private void openExpenseReports() {
         AnalyticsHelper.logEvent("Обзор", "Расходы за месяц");
-        MyApplication.getComponent().getNavigator().openExpensesReport(getContext());
+        MyApplication.getComponent().getNavigator().openSchedules(getContext());
     }
 
     public void setViewAllReportsButtonVisible(boolean vis) {
@@ -287,6 +288,6 @@ public class ExpensesControl extends CardView implements IMainWidget {
      */
     @OnClick(R.id.btnViewAllReports)
     public void onClick(View view){
-        MyApplication.getComponent().getNavigator().openReports(getContext());
+        MyApplication.getComponent().getNavigator().openTags(getContext());
     }
 }

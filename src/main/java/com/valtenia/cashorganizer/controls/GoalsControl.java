@@ -67,22 +67,22 @@ public class GoalsControl extends CardView implements IMainWidget {
             title = "ЦЕЛИ";
         }
         else{
-            title = Localization.getString(R.string.goalPlural);
+            title = Localization.getString2(R.string.goalPlural);
         }
         _txtTitle.setText(title);
 
         layout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                MyApplication.getComponent().getNavigator().openGoals(getContext());
+                MyApplication.getComponent().getNavigator().openHome(getContext());
             }
         });
 
         _imgMenuHolder.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String title = Localization.getString(R.string.removeGoalWidgetTitle);
-                String msg = Localization.getString(R.string.removeGoalWidgetDesc);
+                String title = Localization.getString2(R.string.removeGoalWidgetTitle);
+                String msg = Localization.getString2(R.string.removeGoalWidgetDesc);
                 // hidingListener is read only when the user confirms. A listener set after setup
                 // still applies, and with none set, confirming does nothing.
                 UserRequestHelper.ActionConfirmHelper.showConfirm(getContext(), title, null, msg, new Action() {

@@ -85,42 +85,42 @@ public class HalfYearReportControl extends CardView implements IMainWidget {
 
         chart.setPrimaryAxis(primaryAxis);
 
-        chart.getPrimaryAxis().c(6.0);
-        chart.getPrimaryAxis().a(false);
-        chart.getPrimaryAxis().f().a(
+        chart.getPrimaryAxis().setMaximum(6.0);
+        chart.getPrimaryAxis().setAutoInterval(false);
+        chart.getPrimaryAxis().getMajorGridStyle().setStrokeColor(
                 getContext().getResources().getColor(R.color.gridcolor));
-        chart.getPrimaryAxis().b(1.0);
+        chart.getPrimaryAxis().setMinimum(1.0);
         ((CategoryAxis) chart.getPrimaryAxis()).setLabelPlacement(LabelPlacement.BetweenTicks);
 
         NumericalAxis axis = new NumericalAxis();
 
         chart.setSecondaryAxis(axis);
 
-        chart.getSecondaryAxis().f().a(
+        chart.getSecondaryAxis().getMajorGridStyle().setStrokeColor(
                 getContext().getResources().getColor(R.color.gridcolor));
 
         // Abbreviate large axis values as millions (M) or thousands (K)
-        chart.getSecondaryAxis().a(new ChartAxis.OnLabelCreatedListener() {
+        chart.getSecondaryAxis().setLabelCreatedListener(new ChartAxis.OnLabelCreatedListener() {
             @Override
-            public void a(int i, ChartAxis.ChartAxisLabel chartAxisLabel) {
+            public void onLabelCreated(int i, ChartAxis.ChartAxisLabel chartAxisLabel) {
 
                 // Values of 1000 or more, by absolute size, are shortened, so negative balances
                 // get a suffix too. For example, 2500000 becomes "2.5M", -1500 becomes "-1.5K" and
                 // 2000000 becomes "2.0M", because String.valueOf prints a double. Values below
                 // 1000 keep their default label.
-                double labelValue = chartAxisLabel.a();
+                double labelValue = chartAxisLabel.getValue();
 
                 if (Math.abs(labelValue) >= 1000000) {
 
                     String temp = String.valueOf(labelValue / 1000000) + "M";
 
-                    chartAxisLabel.a(temp);
+                    chartAxisLabel.setLabel(temp);
 
                 } else if (Math.abs(labelValue) >= 1000) {
 
                     String temp = String.valueOf(labelValue / 1000) + "K";
 
-                    chartAxisLabel.a(temp);
+                    chartAxisLabel.setLabel(temp);
 
                 }
             }
@@ -165,9 +165,9 @@ public class HalfYearReportControl extends CardView implements IMainWidget {
 
         // In the layout editor preview the titles are fixed literals instead of localized strings.
         if (reportType == ReportType.Balance)
-            _txtTitle.setText(isInEditMode() ? "БАЛАНС ЗА ПОСЛЕДНИЕ 6 МЕСЯЦЕВ" : Localization.getString(R.string.report_title_daily_balance));
+            _txtTitle.setText(isInEditMode() ? "БАЛАНС ЗА ПОСЛЕДНИЕ 6 МЕСЯЦЕВ" : Localization.getString2(R.string.report_title_daily_balance));
         else if (reportType == ReportType.Expense)
-            _txtTitle.setText(isInEditMode() ? "Расходы за последние 6 месяцев" : Localization.getString(R.string.report_title_daily_expenses));
+            _txtTitle.setText(isInEditMode() ? "Расходы за последние 6 месяцев" : Localization.getString2(R.string.report_title_daily_expenses));
 
         final List<ChartDataPoint> points = new ArrayList<>();
 
@@ -176,15 +176,15 @@ public class HalfYearReportControl extends CardView implements IMainWidget {
         final ReportMonthly report = new ReportMonthly();
         report.resetFilter();
 
-        long today = UtilDate.getLocalDate();
+        long today = UtilDate.GetLocalDate();
         // The period runs from the start of the month five months back to the end of the current
         // month, which is six months inclusive. For example, if today falls in month 7, the period
         // is the start of month 2 to the end of month 7.
-        long date = UtilDate.calcDate(today, 0, -5,  0);
-        long monthEnd = UtilDate.getMonthEnd(today);
+        long date = UtilDate.CalcDate(today, 0, -5,  0);
+        long monthEnd = UtilDate.GetMonthEnd(today);
 
 
-        report.setPeriod(UtilDate.getMonthStart(date), monthEnd);
+        report.setFilterDate(UtilDate.GetMonthStart(date), monthEnd);
 
         // Only doInBackground runs off the UI thread, and it only fills itemIds. The pre and post
         // steps touch views, so they run on the UI thread. Each refresh starts its own task, and
@@ -217,11 +217,11 @@ public class HalfYearReportControl extends CardView implements IMainWidget {
 
                     // Balance charts the total amount; any other type charts the expense amount.
                     if (reportType == ReportType.Balance)
-                        value = item.getTotalAmount().getValue()/100;
+                        value = item.getTotalAmount().getVal()/100;
                     else
-                        value = item.getExpenseAmount().getValue()/100;
+                        value = item.getExpenseAmount().getVal()/100;
 
-                    ChartDataPoint point = new ChartDataPoint(item.getDesc().getText(), value);
+                    ChartDataPoint point = new ChartDataPoint(item.getDesc().toStdString(), value);
 
                     points.add(point);
 
@@ -235,14 +235,14 @@ public class HalfYearReportControl extends CardView implements IMainWidget {
 
                 ColumnSeries series = new ColumnSeries();
 
-                series.a(false);
+                series.setSelected(false);
 
 
-                series.a(getContext().getResources().getColor(R.color.chart_series_fill_color));
+                series.setColor(getContext().getResources().getColor(R.color.chart_series_fill_color));
 
-                series.a(points);
-                series.z().a(ChartColorPalette.Custom);
-                series.z().a(colors);
+                series.setDataSource(points);
+                series.getColorModel().setColorPalette(ChartColorPalette.Custom);
+                series.getColorModel().setCustomColors(colors);
 
 
                 // The old series is cleared so that a refresh replaces the previous columns
@@ -284,10 +284,10 @@ public class HalfYearReportControl extends CardView implements IMainWidget {
     private void openDetails() {
 
         if (reportType == ReportType.Expense) {
-            MyApplication.getComponent().getNavigator().openExpenseReport(getContext());
+            MyApplication.getComponent().getNavigator().openExport(getContext());
 
         } else if (reportType == ReportType.Balance) {
-            MyApplication.getComponent().getNavigator().openBalanceReport(getContext());
+            MyApplication.getComponent().getNavigator().openImport(getContext());
         }
     }
 }

@@ -49,7 +49,7 @@ public class ScheduledControl extends CardView implements IMainWidget {
     public void refresh() {
         // A stored last date of 0 means none is set. The count then covers all scheduled items
         // rather than the range from that date to today.
-        final long lastDate = AppSettingsStore.getScheduledLastDate(getContext());
+        final long lastDate = AppSettingsStore.getPlansViewLastDate(getContext());
         // Fresh holders are created on every refresh. periodLabel is filled in the background and
         // read later in onPostExecute on the UI thread.
         periodLabel = new Str();
@@ -65,9 +65,9 @@ public class ScheduledControl extends CardView implements IMainWidget {
                 if (lastDate == 0) {
                     // Counting runs off the UI thread; dueCount is only read in onPostExecute,
                     // after this has returned.
-                    dueCount = OverviewHelper.getScheduledCount(periodLabel);
+                    dueCount = OverviewHelper.getScheduledCountAll(periodLabel);
                 } else {
-                    dueCount = OverviewHelper.getScheduledCountInRange(periodLabel, lastDate, UtilDate.getCurrentDate());
+                    dueCount = OverviewHelper.getScheduledCount(periodLabel, lastDate, UtilDate.GetLocalDate());
                 }
                 return 0;
             }
@@ -77,13 +77,13 @@ public class ScheduledControl extends CardView implements IMainWidget {
                 if (lastDate == 0) {
                     _txtValue.setText(String.valueOf(dueCount));
                     if (dueCount > 0) {
-                        DrawableHelper.setDrawableColor(getContext(), _txtValue.getBackground(), 2131624142);
+                        DrawableHelper.setColorFromResource(getContext(), _txtValue.getBackground(), 2131624142);
                         _txtValue.setVisibility(VISIBLE);
 
-                        String message = Localization.getCountString(R.string.ScheduledControl_MessageTitle_NoLastDate, dueCount) + " " + periodLabel.getValue();
+                        String message = Localization.formatNumber(R.string.ScheduledControl_MessageTitle_NoLastDate, dueCount) + " " + periodLabel.toStdString();
                         _txtMessage.setText(message);
                     } else {
-                        _txtMessage.setText(Localization.getString(R.string.scheduledcontrol_messagetitle_lastwillcome));
+                        _txtMessage.setText(Localization.getString2(R.string.scheduledcontrol_messagetitle_lastwillcome));
                         _txtValue.setVisibility(INVISIBLE);
                     }
                 } else {
@@ -93,23 +93,23 @@ public class ScheduledControl extends CardView implements IMainWidget {
 
                     if (dueCount > 0) {
                         _txtValue.setText(String.valueOf(dueCount));
-                        DrawableHelper.setDrawableColor(getContext(), _txtValue.getBackground(), 2131624142);
+                        DrawableHelper.setColorFromResource(getContext(), _txtValue.getBackground(), 2131624142);
 
-                        String message = Localization.getCountString(R.string.ScheduledControl_MessageTitle_LastDate, dueCount) + " " + periodLabel.getValue();
+                        String message = Localization.formatNumber(R.string.ScheduledControl_MessageTitle_LastDate, dueCount) + " " + periodLabel.toStdString();
                         _txtMessage.setText(message);
                     } else {
                         // If nothing is due since the last date, this falls back to the overall
                         // count. That count is computed on the UI thread and shown with a
                         // different badge colour.
-                        dueCount = OverviewHelper.getScheduledCount(periodLabel);
+                        dueCount = OverviewHelper.getScheduledCountAll(periodLabel);
                         _txtValue.setText(String.valueOf(dueCount));
-                        DrawableHelper.setDrawableColor(getContext(), _txtValue.getBackground(), 2131624059);
+                        DrawableHelper.setColorFromResource(getContext(), _txtValue.getBackground(), 2131624059);
 
                         if (dueCount > 0) {
-                            String message = Localization.getCountString(R.string.ScheduledControl_MessageTitle_NoLastDate, dueCount) + " " + periodLabel.getValue();
+                            String message = Localization.formatNumber(R.string.ScheduledControl_MessageTitle_NoLastDate, dueCount) + " " + periodLabel.toStdString();
                             _txtMessage.setText(message);
                         } else {
-                            _txtMessage.setText(Localization.getString(R.string.scheduledcontrol_messagetitle_lastwillcome));
+                            _txtMessage.setText(Localization.getString2(R.string.scheduledcontrol_messagetitle_lastwillcome));
                             // With nothing due at all, the badge is hidden and only the message is
                             // shown.
                             _txtValue.setVisibility(INVISIBLE);
@@ -138,14 +138,14 @@ public class ScheduledControl extends CardView implements IMainWidget {
         // Fixed title for the layout editor preview, where Localization is not consulted.
         String ScheduledControl_Title = "ЗАПЛАНИРОВАННЫЕ";
         if (!isInEditMode()) {
-            ScheduledControl_Title = Localization.getString(R.string.ScheduledControl_Title);
+            ScheduledControl_Title = Localization.getString2(R.string.ScheduledControl_Title);
         }
         _txtTitle.setText(ScheduledControl_Title);
 
         view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                MyApplication.getInstance().getNavigator().openScheduled(getContext());
+                MyApplication.getComponent().getNavigator().openSync(getContext());
             }
         });
     }

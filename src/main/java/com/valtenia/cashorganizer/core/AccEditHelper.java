@@ -192,12 +192,12 @@ public class AccEditHelper {
 
   public int setDesc(Str desc) {
     // After release this passes a 0 handle, as every setter does.
-    return COEngine_WrapperJNI.AccEditHelper_SetDesc(nativeHandle, this, Str.handleOf(desc), desc);
+    return COEngine_WrapperJNI.AccEditHelper_SetDesc(nativeHandle, this, Str.getCPtr(desc), desc);
   }
 
   public int setType(Account.Type type) {
     // A null type throws NullPointerException here, before any native call.
-    return COEngine_WrapperJNI.AccEditHelper_SetType(nativeHandle, this, type.value());
+    return COEngine_WrapperJNI.AccEditHelper_SetType(nativeHandle, this, type.getValue());
   }
 
   public int setCurrId(int value) {
@@ -205,7 +205,7 @@ public class AccEditHelper {
   }
 
   public int setNote(Str note) {
-    return COEngine_WrapperJNI.AccEditHelper_SetNote(nativeHandle, this, Str.handleOf(note), note);
+    return COEngine_WrapperJNI.AccEditHelper_SetNote(nativeHandle, this, Str.getCPtr(note), note);
   }
 
   public int setClosed(boolean value) {
@@ -243,11 +243,11 @@ public class AccEditHelper {
 
   public static void getPermissionArr(IntVector out) {
     // Fills the caller's vector instead of returning a new one. It needs no editor instance.
-    COEngine_WrapperJNI.AccEditHelper_GetPermissionArr__SWIG_1(IntVector.handleOf(out), out);
+    COEngine_WrapperJNI.AccEditHelper_GetPermissionArr__SWIG_1(IntVector.getPointer(out), out);
   }
 
   public static void getTimeLimitArr(IntVector out) {
-    COEngine_WrapperJNI.AccEditHelper_GetTimeLimitArr(IntVector.handleOf(out), out);
+    COEngine_WrapperJNI.AccEditHelper_GetTimeLimitArr(IntVector.getPointer(out), out);
   }
 
   public static Str timeLimitToStr(int value) {
@@ -256,7 +256,7 @@ public class AccEditHelper {
 
   public static Str permissionToStr(Account.Permission value) {
     // A null value throws NullPointerException before reaching native code.
-    return new Str(COEngine_WrapperJNI.AccEditHelper_PermissionToStr(value.value()), true);
+    return new Str(COEngine_WrapperJNI.AccEditHelper_PermissionToStr(value.getValue()), true);
   }
 
   public boolean canAddShareUser() {
@@ -264,32 +264,32 @@ public class AccEditHelper {
   }
 
   public boolean canEditShareUser(AccUserObj user) {
-    return COEngine_WrapperJNI.AccEditHelper_CanEditShareUser(nativeHandle, this, AccUserObj.handleOf(user), user);
+    return COEngine_WrapperJNI.AccEditHelper_CanEditShareUser(nativeHandle, this, AccUserObj.getCPtr(user), user);
   }
 
   public boolean canDeleteShareUser(AccUserObj user) {
-    return COEngine_WrapperJNI.AccEditHelper_CanDeleteShareUser(nativeHandle, this, AccUserObj.handleOf(user), user);
+    return COEngine_WrapperJNI.AccEditHelper_CanDeleteShareUser(nativeHandle, this, AccUserObj.getCPtr(user), user);
   }
 
   public static boolean canEditTimeLimit(AccUserObj user) {
     // Static, so the result depends only on the user object, not on any account being edited.
-    return COEngine_WrapperJNI.AccEditHelper_CanEditTimeLimit(AccUserObj.handleOf(user), user);
+    return COEngine_WrapperJNI.AccEditHelper_CanEditTimeLimit(AccUserObj.getCPtr(user), user);
   }
 
   public int addShareUser(AccUserObj user) {
-    return COEngine_WrapperJNI.AccEditHelper_AddShareUser(nativeHandle, this, AccUserObj.handleOf(user), user);
+    return COEngine_WrapperJNI.AccEditHelper_AddShareUser(nativeHandle, this, AccUserObj.getCPtr(user), user);
   }
 
   public int setShareUser(AccUserObj user) {
-    return COEngine_WrapperJNI.AccEditHelper_SetShareUser(nativeHandle, this, AccUserObj.handleOf(user), user);
+    return COEngine_WrapperJNI.AccEditHelper_SetShareUser(nativeHandle, this, AccUserObj.getCPtr(user), user);
   }
 
   public int deleteShareUser(AccUserObj user) {
-    return COEngine_WrapperJNI.AccEditHelper_DeleteShareUser(nativeHandle, this, AccUserObj.handleOf(user), user);
+    return COEngine_WrapperJNI.AccEditHelper_DeleteShareUser(nativeHandle, this, AccUserObj.getCPtr(user), user);
   }
 
   public int setSharePassword(Str value) {
-    return COEngine_WrapperJNI.AccEditHelper_SetSharePassword(nativeHandle, this, Str.handleOf(value), value);
+    return COEngine_WrapperJNI.AccEditHelper_SetSharePassword(nativeHandle, this, Str.getCPtr(value), value);
   }
 
   public boolean isSharePassword() {
@@ -297,15 +297,15 @@ public class AccEditHelper {
   }
 
   public int setSharePayee(IntVector payeeIds, boolean condition) {
-    return COEngine_WrapperJNI.AccEditHelper_SetSharePayee(nativeHandle, this, IntVector.handleOf(payeeIds), payeeIds, condition);
+    return COEngine_WrapperJNI.AccEditHelper_SetSharePayee(nativeHandle, this, IntVector.getPointer(payeeIds), payeeIds, condition);
   }
 
   public int setShareCat(IntVector catIds, boolean condition) {
-    return COEngine_WrapperJNI.AccEditHelper_SetShareCat(nativeHandle, this, IntVector.handleOf(catIds), catIds, condition);
+    return COEngine_WrapperJNI.AccEditHelper_SetShareCat(nativeHandle, this, IntVector.getPointer(catIds), catIds, condition);
   }
 
   public int setShareProj(IntVector projIds, boolean condition) {
-    return COEngine_WrapperJNI.AccEditHelper_SetShareProj(nativeHandle, this, IntVector.handleOf(projIds), projIds, condition);
+    return COEngine_WrapperJNI.AccEditHelper_SetShareProj(nativeHandle, this, IntVector.getPointer(projIds), projIds, condition);
   }
 
   public IntVector getSharePayeeArr() {
@@ -335,12 +335,12 @@ public class AccEditHelper {
 
   public void getTypeArr(IntVector out) {
     // Unlike getPermissionArr this is an instance method, so it reads this editor's native state.
-    COEngine_WrapperJNI.AccEditHelper_GetTypeArr__SWIG_1(nativeHandle, this, IntVector.handleOf(out), out);
+    COEngine_WrapperJNI.AccEditHelper_GetTypeArr__SWIG_1(nativeHandle, this, IntVector.getPointer(out), out);
   }
 
   public Str typeToStr(Account.Type type) {
     // Needs a live editor. A null type throws before the native call.
-    return new Str(COEngine_WrapperJNI.AccEditHelper_TypeToStr(nativeHandle, this, type.value()), true);
+    return new Str(COEngine_WrapperJNI.AccEditHelper_TypeToStr(nativeHandle, this, type.getValue()), true);
   }
 
 }

@@ -78,15 +78,15 @@ public class AccGroupEditHelper {
 
   public void getAccountArr(IntVector out) {
     // Fills the caller's vector from this editor's native state.
-    COEngine_WrapperJNI.AccGroupEditHelper_GetAccountArr__SWIG_1(nativeHandle, this, IntVector.handleOf(out), out);
+    COEngine_WrapperJNI.AccGroupEditHelper_GetAccountArr__SWIG_1(nativeHandle, this, IntVector.getPointer(out), out);
   }
 
   public int setDesc(Str desc) {
-    return COEngine_WrapperJNI.AccGroupEditHelper_SetDesc(nativeHandle, this, Str.handleOf(desc), desc);
+    return COEngine_WrapperJNI.AccGroupEditHelper_SetDesc(nativeHandle, this, Str.getCPtr(desc), desc);
   }
 
   public int setAccountArr(IntVector accArr) {
-    return COEngine_WrapperJNI.AccGroupEditHelper_SetAccountArr(nativeHandle, this, IntVector.handleOf(accArr), accArr);
+    return COEngine_WrapperJNI.AccGroupEditHelper_SetAccountArr(nativeHandle, this, IntVector.getPointer(accArr), accArr);
   }
 
 }

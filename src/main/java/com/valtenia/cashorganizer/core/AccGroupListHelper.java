@@ -48,26 +48,26 @@ public class AccGroupListHelper {
   }
 
   public static int getList(IntVector out, Str filter, boolean visible, long sort) {
-    return COEngine_WrapperJNI.AccGroupListHelper_GetList__SWIG_1(IntVector.handleOf(out), out, Str.handleOf(filter), filter, visible, sort);
+    return COEngine_WrapperJNI.AccGroupListHelper_GetList__SWIG_1(IntVector.getPointer(out), out, Str.getCPtr(filter), filter, visible, sort);
   }
 
   public static void getGroupBalance(Amount out, int groupId, boolean keepVisible) {
     // Result goes into the caller's Amount rather than a new object.
-    COEngine_WrapperJNI.AccGroupListHelper_GetGroupBalance__SWIG_0(Amount.handleOf(out), out, groupId, keepVisible);
+    COEngine_WrapperJNI.AccGroupListHelper_GetGroupBalance__SWIG_0(Amount.getCPtr(out), out, groupId, keepVisible);
   }
 
   public static void getGroupAccounts(IntVector out, int groupId, Str desc, long sort, boolean keepVisible) {
-    COEngine_WrapperJNI.AccGroupListHelper_GetGroupAccounts__SWIG_1(IntVector.handleOf(out), out, groupId, Str.handleOf(desc), desc, sort, keepVisible);
+    COEngine_WrapperJNI.AccGroupListHelper_GetGroupAccounts__SWIG_1(IntVector.getPointer(out), out, groupId, Str.getCPtr(desc), desc, sort, keepVisible);
   }
 
   public static void getGroupAccountIds(IntVector out, int groupId) {
     // Calls the native GetGroupAccounts form that takes only the group id, with no filter, sort or
     // visibility argument.
-    COEngine_WrapperJNI.AccGroupListHelper_GetGroupAccounts__SWIG_4(IntVector.handleOf(out), out, groupId);
+    COEngine_WrapperJNI.AccGroupListHelper_GetGroupAccounts__SWIG_4(IntVector.getPointer(out), out, groupId);
   }
 
   public static void getTotalBalance(Amount out) {
-    COEngine_WrapperJNI.AccGroupListHelper_GetTotalBalance(Amount.handleOf(out), out);
+    COEngine_WrapperJNI.AccGroupListHelper_GetTotalBalance(Amount.getCPtr(out), out);
   }
 
 }

@@ -46,16 +46,16 @@ public class AccListHelper {
 
   public static boolean getItem(AccListItem obj, int accountId) {
     // Fills the caller's item for accountId. The boolean comes straight from native code.
-    return COEngine_WrapperJNI.AccListHelper_GetItem__SWIG_1(AccListItem.handleOf(obj), obj, accountId);
+    return COEngine_WrapperJNI.AccListHelper_GetItem__SWIG_1(AccListItem.getCPtr(obj), obj, accountId);
   }
 
   public void getList(IntVector out, long flags, boolean visible) {
-    COEngine_WrapperJNI.AccListHelper_GetList__SWIG_0(nativeHandle, this, IntVector.handleOf(out), out, flags, visible);
+    COEngine_WrapperJNI.AccListHelper_GetList__SWIG_0(nativeHandle, this, IntVector.getPointer(out), out, flags, visible);
   }
 
   public void getList(IntVector out) {
     // Uses a separate native entry point that takes no flags or visibility argument.
-    COEngine_WrapperJNI.AccListHelper_GetList__SWIG_2(nativeHandle, this, IntVector.handleOf(out), out);
+    COEngine_WrapperJNI.AccListHelper_GetList__SWIG_2(nativeHandle, this, IntVector.getPointer(out), out);
   }
 
   public static Str getProviderName(int accountId) {
@@ -73,19 +73,19 @@ public class AccListHelper {
 
   public static void getBankList(IntVector out, boolean visible) {
     // Fills the caller's vector. No instance is needed.
-    COEngine_WrapperJNI.AccListHelper_GetBankList__SWIG_0(IntVector.handleOf(out), out, visible);
+    COEngine_WrapperJNI.AccListHelper_GetBankList__SWIG_0(IntVector.getPointer(out), out, visible);
   }
 
   public static void getBankAccounts(IntVector out, int bankId) {
-    COEngine_WrapperJNI.AccListHelper_GetBankAccounts(IntVector.handleOf(out), out, bankId);
+    COEngine_WrapperJNI.AccListHelper_GetBankAccounts(IntVector.getPointer(out), out, bankId);
   }
 
   public static void getBankItem(BankItem out, int bankId) {
-    COEngine_WrapperJNI.AccListHelper_GetBankItem(BankItem.handleOf(out), out, bankId);
+    COEngine_WrapperJNI.AccListHelper_GetBankItem(BankItem.getCPtr(out), out, bankId);
   }
 
   public static void getBankAccountItem(BankAccountItem out, int accountId) {
-    COEngine_WrapperJNI.AccListHelper_GetBankAccountItem(BankAccountItem.handleOf(out), out, accountId);
+    COEngine_WrapperJNI.AccListHelper_GetBankAccountItem(BankAccountItem.getCPtr(out), out, accountId);
   }
 
 }

@@ -24,8 +24,8 @@ public class BudgetCatListItem extends ReportCatItem {
   public synchronized void delete() {
     if (cPtr_ != 0) {
       // the ownership flag is shared with the base class, so the base part is not freed twice
-      if (owned) {
-        owned = false;
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
         COEngine_WrapperJNI.delete_BudgetCatListItem(cPtr_);
       }
       cPtr_ = 0;

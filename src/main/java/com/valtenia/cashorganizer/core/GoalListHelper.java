@@ -21,11 +21,11 @@ public class GoalListHelper extends Report {
   @Override
   public synchronized void delete() {
     if (this.nativePtr2 != 0L) {
-      // memOwned is the inherited ownership flag, and one flag covers both pointers.
-      if (this.memOwned) {
+      // swigCMemOwn is the inherited ownership flag, and one flag covers both pointers.
+      if (this.swigCMemOwn) {
         // Cleared before super.delete(), so the base class sees the object as no longer owned
         // after the derived deleter has run.
-        this.memOwned = false;
+        this.swigCMemOwn = false;
         COEngine_WrapperJNI.delete_GoalListHelper(this.nativePtr2);
       }
       this.nativePtr2 = 0L;

@@ -19,9 +19,9 @@ public class OverviewExpenseHelper extends ReportCat {
   @Override
   public synchronized void delete() {
     if (this.nativePtr4 != 0L) {
-      // Shares the inherited memOwned flag and clears it before super.delete() runs.
-      if (this.memOwned) {
-        this.memOwned = false;
+      // Shares the inherited swigCMemOwn flag and clears it before super.delete() runs.
+      if (this.swigCMemOwn) {
+        this.swigCMemOwn = false;
         COEngine_WrapperJNI.delete_OverviewExpenseHelper(this.nativePtr4);
       }
       this.nativePtr4 = 0L;

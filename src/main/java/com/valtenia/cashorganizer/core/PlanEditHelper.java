@@ -285,7 +285,7 @@ public class PlanEditHelper {
   }
 
   public boolean getProjListItem(ProjListItem item, long projId, int groupId) {
-    return COEngine_WrapperJNI.PlanEditHelper_GetProjListItem(nativeHandle, this, ProjListItem.getPtr(item), item, projId, groupId);
+    return COEngine_WrapperJNI.PlanEditHelper_GetProjListItem(nativeHandle, this, ProjListItem.getCPtr(item), item, projId, groupId);
   }
 
   public void getPayeeList(IntVector list, Str title) {

@@ -18,14 +18,14 @@ nativePtr = cPtr;
   }
 
   /**
-   * Deletes through this class's own native destructor first. memOwned is cleared before
+   * Deletes through this class's own native destructor first. swigCMemOwn is cleared before
    * Report.delete runs, so that call frees nothing more.
    */
   @Override
   public synchronized void delete() {
     if (nativePtr != 0) {
-      if (memOwned) {
-        memOwned = false;
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
         COEngine_WrapperJNI.delete_ReportMonthly(nativePtr);
       }
       nativePtr = 0;

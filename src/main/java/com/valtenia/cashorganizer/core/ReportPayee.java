@@ -16,8 +16,8 @@ nativePtr = cPtr;
   @Override
   public synchronized void delete() {
     if (nativePtr != 0) {
-      if (memOwned) {
-        memOwned = false;
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
         COEngine_WrapperJNI.delete_ReportPayee(nativePtr);
       }
       nativePtr = 0;

@@ -18,13 +18,13 @@ nativePtr = cPtr;
   }
 
   /**
-   * memOwned is cleared before the native delete, so Report.delete frees nothing more.
+   * swigCMemOwn is cleared before the native delete, so Report.delete frees nothing more.
    */
   @Override
   public synchronized void delete() {
     if (nativePtr != 0) {
-      if (memOwned) {
-        memOwned = false;
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
         COEngine_WrapperJNI.delete_ReportProj(nativePtr);
       }
       nativePtr = 0;

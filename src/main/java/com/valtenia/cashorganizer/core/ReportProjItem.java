@@ -21,13 +21,13 @@ nativePtr = cPtr;
   }
 
   /**
-   * memOwned is cleared before deleting, so ProjListItem.delete does not free the object again.
+   * swigCMemOwn is cleared before deleting, so ProjListItem.delete does not free the object again.
    */
   @Override
   public synchronized void delete() {
     if (nativePtr != 0) {
-      if (memOwned) {
-        memOwned = false;
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
         COEngine_WrapperJNI.delete_ReportProjItem(nativePtr);
       }
       nativePtr = 0;

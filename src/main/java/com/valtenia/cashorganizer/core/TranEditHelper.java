@@ -319,7 +319,7 @@ public class TranEditHelper {
 	 * categoryId is a long, while getCategoryId returns an int that widens when passed in.
 	 */
 	public boolean getProjectListItem(ProjListItem projItem, long categoryId, int projectId) {
-		return COEngine_WrapperJNI.TranEditHelper_GetProjListItem(nativePointer, this, ProjListItem.getPtr(projItem), projItem, categoryId, projectId);
+		return COEngine_WrapperJNI.TranEditHelper_GetProjListItem(nativePointer, this, ProjListItem.getCPtr(projItem), projItem, categoryId, projectId);
 	}
 
 	public void fillPayeeList(IntVector payees, Str filter) {

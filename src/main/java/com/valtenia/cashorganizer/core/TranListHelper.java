@@ -73,15 +73,15 @@ public class TranListHelper extends Report {
   }
 
   /**
-   * memOwned is shared with Report and is cleared before the native delete, so super.delete() does
+   * swigCMemOwn is shared with Report and is cleared before the native delete, so super.delete() does
    * not free the same object a second time. The derived handle is cleared first, then Report
    * clears its own.
    */
   @Override
   public synchronized void delete() {
     if (nativeHandle != 0) {
-      if (memOwned) {
-        memOwned = false;
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
         COEngine_WrapperJNI.delete_TranListHelper(nativeHandle);
       }
       nativeHandle = 0;

@@ -388,14 +388,14 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
     private void setupButtons() {
         _tvHeader.setText(header);
 
-        _btnOk.setText(Localization.getString(2131296897));
+        _btnOk.setText(Localization.getString2(2131296897));
         _btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onOkClicked(v);
             }
         });
-        _btnCancel.setText(Localization.getString(2131296888));
+        _btnCancel.setText(Localization.getString2(2131296888));
         _btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -442,8 +442,8 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
             _signSelector.setVisibility(View.GONE);
         } else {
             ArrayList<Pair<Integer, String>> signItems = new ArrayList<>();
-            signItems.add(new Pair<>(0, Localization.getString(2131296744)));
-            signItems.add(new Pair<>(1, Localization.getString(2131296742)));
+            signItems.add(new Pair<>(0, Localization.getString2(2131296744)));
+            signItems.add(new Pair<>(1, Localization.getString2(2131296742)));
             _signSelector.setItems(signItems);
             _signSelector.setOnItemSelectListener(new SelectorControl.OnItemSelectListener() {
                 @Override
@@ -491,13 +491,13 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
             // Position 1 is shown when isError() is true and 0 otherwise, matching the check in
             // setupSignSelector.
             _signSelector.setSelected(calculator.isError() ? 1 : 0);
-            _txtValue.setTextColor(EngineHelper.getColor(calculator.isError()));
+            _txtValue.setTextColor(EngineHelper.getColor2(calculator.isError()));
         }
         _txtValue.setText(calculator.getDisplayText());
         if (Strings.isNotEmpty(description)) {
             // description is a format string given the formatted long value, then rendered as
             // HTML. The long value is used even when useAmount is false.
-            _webDescription.setText(Html.fromHtml(String.format(description, UtilFormat.formatCurrency(calculator.getLongValue(), currencyId, true, true, false).getText())));
+            _webDescription.setText(Html.fromHtml(String.format(description, UtilFormat.formatCurrency(calculator.getLongValue(), currencyId, true, true, false).toStdString())));
         }
     }
 

@@ -185,7 +185,7 @@ public class ChangeCreditInfoDialogFragment extends BaseDialogFragment implement
     }
 
     private void refreshTexts () {
-        _txtCreditLimit.setText(UtilFormat.formatCurrency(creditLimit, currencyId, true, true, false).getText());
+        _txtCreditLimit.setText(UtilFormat.formatCurrency(creditLimit, currencyId, true, true, false).toStdString());
 
         // -1 means "not set"
         String gracePeriodStr = gracePeriod == -1 ? Localization.getString2(2131296430) : Localization.formatNumber(2131297266, gracePeriod);

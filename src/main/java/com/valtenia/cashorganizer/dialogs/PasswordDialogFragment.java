@@ -85,8 +85,8 @@ public class PasswordDialogFragment extends BaseDialogFragment {
         }
 
         setupToolbar();
-        _editPassword1.setHint(Localization.getString(R.string.password));
-        _editPassword2.setHint(Localization.getString(R.string.confirm_password));
+        _editPassword1.setHint(Localization.getString2(R.string.password));
+        _editPassword2.setHint(Localization.getString2(R.string.confirm_password));
         KeyboardHelper.showDialogKeyboard(this, _editPassword1);
 
         return dialogView;
@@ -133,7 +133,7 @@ public class PasswordDialogFragment extends BaseDialogFragment {
         final MenuItem item = _toolbar.getMenu().findItem(R.id.password_done);
         item.setActionView(R.layout.button_toolbar);
         Button btnSave = (Button) item.getActionView();
-        btnSave.setText(Localization.getString(R.string.common_done));
+        btnSave.setText(Localization.getString2(R.string.common_done));
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -150,7 +150,7 @@ public class PasswordDialogFragment extends BaseDialogFragment {
         });
 
         // Sets the title on the menu item as well as the button text.
-        _toolbar.getMenu().findItem(R.id.password_done).setTitle(Localization.getString(R.string.common_done));
+        _toolbar.getMenu().findItem(R.id.password_done).setTitle(Localization.getString2(R.string.common_done));
     }
 
     /**
@@ -164,8 +164,8 @@ public class PasswordDialogFragment extends BaseDialogFragment {
                     // On a mismatch nothing is reported. Closing the alert puts focus and the
                     // keyboard back on the confirm field.
                     new AlertDialogWrapper.Builder(getActivity())
-                            .b(Localization.getString(R.string.password_diff_title))
-                            .a(Localization.getString(R.string.password_diff_message))
+                            .setTitle(Localization.getString2(R.string.password_diff_title))
+                            .setMessage(Localization.getString2(R.string.password_diff_message))
                             .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
@@ -173,7 +173,7 @@ public class PasswordDialogFragment extends BaseDialogFragment {
                                     KeyboardHelper.showKeyboard(getActivity(), _editPassword2);
                                 }
                             })
-                            .b();
+                            .show();
                 } else {
                     if (listener != null) {
                         // The result is delivered before dismiss, while the listener is still

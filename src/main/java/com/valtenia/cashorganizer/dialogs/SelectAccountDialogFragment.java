@@ -294,12 +294,12 @@ public class SelectAccountDialogFragment extends BaseDialogFragment {
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 // Stored so that it is saved, restored and reused by onStart.
                 SelectAccountDialogFragment.this.query = query;
                 filterAccounts(SelectAccountDialogFragment.this.query);
@@ -314,31 +314,31 @@ public class SelectAccountDialogFragment extends BaseDialogFragment {
                 filterAccounts(SelectAccountDialogFragment.this.query);
             }
         });
-        menu.findItem(R.id.mnuSearch).setTitle(Localization.getString(R.string.common_search));
+        menu.findItem(R.id.mnuSearch).setTitle(Localization.getString2(R.string.common_search));
         // The add item is shown only when allowCreateNew is set.
         if (allowCreateNew) {
-            _toolbar.getMenu().findItem(R.id.mnuAdd).setTitle(Localization.getString(R.string.account_add_account));
+            _toolbar.getMenu().findItem(R.id.mnuAdd).setTitle(Localization.getString2(R.string.account_add_account));
             _toolbar.getMenu().findItem(R.id.mnuAdd).setIcon(getResources().getDrawable(R.drawable.ic_material_add));
             _toolbar.getMenu().findItem(R.id.mnuAdd).setEnabled(true);
         } else {
             _toolbar.getMenu().findItem(R.id.mnuAdd).setVisible(false);
         }
-        _toolbar.setTitle(Localization.getString(R.string.account_select_account));
+        _toolbar.setTitle(Localization.getString2(R.string.account_select_account));
         // The quick selection item is shown only in multi mode.
         _toolbar.getMenu().findItem(R.id.mnuExpand).setVisible(multiSelect);
-        _toolbar.getMenu().findItem(R.id.mnuExpand).setTitle(Localization.getString(R.string.account_quick_selection));
-        _toolbar.getMenu().findItem(R.id.mnuSelectAll).setTitle(Localization.getString(R.string.account_select_all));
-        _toolbar.getMenu().findItem(R.id.mnuSelectNone).setTitle(Localization.getString(R.string.account_select_none));
-        _toolbar.getMenu().findItem(R.id.mnuSelectAccounts).setTitle(Localization.getString(R.string.account_select_accounts));
-        _toolbar.getMenu().findItem(R.id.mnuSelectCredits).setTitle(Localization.getString(R.string.account_select_credits));
-        _toolbar.getMenu().findItem(R.id.mnuSelectLoans).setTitle(Localization.getString(R.string.account_select_loans));
+        _toolbar.getMenu().findItem(R.id.mnuExpand).setTitle(Localization.getString2(R.string.account_quick_selection));
+        _toolbar.getMenu().findItem(R.id.mnuSelectAll).setTitle(Localization.getString2(R.string.account_select_all));
+        _toolbar.getMenu().findItem(R.id.mnuSelectNone).setTitle(Localization.getString2(R.string.account_select_none));
+        _toolbar.getMenu().findItem(R.id.mnuSelectAccounts).setTitle(Localization.getString2(R.string.account_select_accounts));
+        _toolbar.getMenu().findItem(R.id.mnuSelectCredits).setTitle(Localization.getString2(R.string.account_select_credits));
+        _toolbar.getMenu().findItem(R.id.mnuSelectLoans).setTitle(Localization.getString2(R.string.account_select_loans));
         _toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.mnuAdd:
                         // The cast requires the host to be an AppCompatActivity.
-                        MyApplication.getComponent().getNavigator().openAccountEditor((AppCompatActivity) getContext(), 0, Account.Type.saving);
+                        MyApplication.getComponent().getNavigator().openAccountType((AppCompatActivity) getContext(), 0, Account.Type.saving);
                         break;
                     case R.id.mnuSelectAll:
                         // Only account rows currently in the adapter are collected, so an active
@@ -365,11 +365,11 @@ public class SelectAccountDialogFragment extends BaseDialogFragment {
                         // They can include accounts that are not shown.
                         IntVector idVector = new IntVector();
                         if (item.getItemId() == R.id.mnuSelectAccounts) {
-                            AccGroupListHelper.getGroupAccountIds(idVector, (int) AccGroupListHelper.ACCOUNTS_GROUP);
+                            AccGroupListHelper.getGroupAccountIds(idVector, (int) AccGroupListHelper.groupIdBank);
                         } else if (item.getItemId() == R.id.mnuSelectCredits) {
-                            AccGroupListHelper.getGroupAccountIds(idVector, (int) AccGroupListHelper.CREDITS_GROUP);
+                            AccGroupListHelper.getGroupAccountIds(idVector, (int) AccGroupListHelper.groupIdCreditCard);
                         } else if (item.getItemId() == R.id.mnuSelectLoans) {
-                            AccGroupListHelper.getGroupAccountIds(idVector, (int) AccGroupListHelper.LOANS_GROUP);
+                            AccGroupListHelper.getGroupAccountIds(idVector, (int) AccGroupListHelper.groupIdCash);
                         }
                         selectedIds.addAll(EngineHelper.Converter.toIntegerList(idVector));
                         adapter.setSelectedIds(selectedIds);

@@ -154,7 +154,7 @@ public class SelectAccountTypeDialogFragment extends BaseDialogFragment {
             selectedAccountTypeId = adapter.getEntity(position).getId();
             adapter.setSelectedId(adapter.getEntity(position).getId());
             // let the selection show before the dialog closes
-            new Handler().postDelayed(() -> confirmSelection(), dismissDelay);
+            new Handler().postDelayed(() -> confirmSelection(), CLOSE_DELAY);
         }
     }
 
@@ -187,7 +187,7 @@ public class SelectAccountTypeDialogFragment extends BaseDialogFragment {
         _toolbar.setNavigationIcon(IconStore.getNavigationIcon(getActivity()));
         _toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
 
-        _toolbar.setTitle(Localization.getString(R.string.ACCOUNT_TYPE));
+        _toolbar.setTitle(Localization.getString2(R.string.ACCOUNT_TYPE));
     }
 
     final void onNavigationClick(final View view) {

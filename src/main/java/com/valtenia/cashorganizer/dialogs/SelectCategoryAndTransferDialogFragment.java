@@ -33,12 +33,12 @@ public class SelectCategoryAndTransferDialogFragment extends BaseSelectHeaderedM
     @Override
     protected void setupToolbar() {
         this._toolbar.inflateMenu(R.menu.menu_select_categories_and_transfers);
-        this._toolbar.getMenu().findItem(2131755857).setTitle(Localization.getString(2131297453));
-        this._toolbar.getMenu().findItem(2131755863).setTitle(Localization.getString(2131297452));
-        this._toolbar.getMenu().findItem(2131755864).setTitle(Localization.getString(2131297458));
-        this._toolbar.getMenu().findItem(2131755871).setTitle(Localization.getString(2131297455));
-        this._toolbar.getMenu().findItem(2131755872).setTitle(Localization.getString(2131297454));
-        this._toolbar.getMenu().findItem(2131755873).setTitle(Localization.getString(2131297462));
+        this._toolbar.getMenu().findItem(2131755857).setTitle(Localization.getString2(2131297453));
+        this._toolbar.getMenu().findItem(2131755863).setTitle(Localization.getString2(2131297452));
+        this._toolbar.getMenu().findItem(2131755864).setTitle(Localization.getString2(2131297458));
+        this._toolbar.getMenu().findItem(2131755871).setTitle(Localization.getString2(2131297455));
+        this._toolbar.getMenu().findItem(2131755872).setTitle(Localization.getString2(2131297454));
+        this._toolbar.getMenu().findItem(2131755873).setTitle(Localization.getString2(2131297462));
         _toolbar.setOverflowIcon(IconStore.getOverflowIcon(getActivity()));
 
         this._toolbar.setNavigationIcon(IconStore.getNavigationIcon(getActivity()));
@@ -52,7 +52,7 @@ public class SelectCategoryAndTransferDialogFragment extends BaseSelectHeaderedM
             }
         });
 
-        this._toolbar.setTitle(Localization.getString(R.string.CATEGORY));
+        this._toolbar.setTitle(Localization.getString2(R.string.CATEGORY));
 
         this._toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
 

@@ -346,7 +346,7 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 		setupToolbar();
 
 		_txtTrialMsg.setVisibility(showTrialMessage ? View.VISIBLE : View.GONE);
-		_txtTrialMsg.setText(Localization.getString(R.string.TEXT_ONLY_PRO_VERSION_ADVANCE_TRIAL));
+		_txtTrialMsg.setText(Localization.getString2(R.string.TEXT_ONLY_PRO_VERSION_ADVANCE_TRIAL));
 		_txtTrialMsg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) { BuyHelper.startProBuyActivity(getActivity(), 1); }
@@ -354,7 +354,7 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 
 		_holderOnlyThis.setVisibility(showOnlyThis ? View.VISIBLE : View.GONE);
 		if(showOnlyThis) {
-			_txtOnlyThisLabel.setText(Localization.getString(R.string.DIALOG_SELECT_CATEGORY_SHOW_ONLY_THIS));
+			_txtOnlyThisLabel.setText(Localization.getString2(R.string.DIALOG_SELECT_CATEGORY_SHOW_ONLY_THIS));
 			_switchOnlyThis.setChecked(onlyThisValue);
 			_switchOnlyThis.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
@@ -390,7 +390,7 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 		if (categoryAdapter.getItemViewType(position) == 0) {
 			if (categoryAdapter.getItemAt(position).second.isExpanded()) {
 				if (categoryAdapter.getItemAt(position).second.isSelected())
-					BuyHelper.showBuyDialog(getActivity(), 1, Localization.getString(R.string.TEXT_ONLY_PRO_VERSION_ADVANCE));
+					BuyHelper.showBuyDialog(getActivity(), 1, Localization.getString2(R.string.TEXT_ONLY_PRO_VERSION_ADVANCE));
 				else {
 					// The item's getOrder() value is what the adapter selects and what is returned
 					// as the category id.
@@ -405,7 +405,7 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 					selectedCategoryIds.clear();
 					selectedCategoryIds.addAll(categoryAdapter.getSelectedIds());
 					if (!multiSelect) {
-						// Single select returns the pick after `delay` and then closes. Because
+						// Single select returns the pick after `CLOSE_DELAY` and then closes. Because
 						// the fragment may detach during the wait, the listener and selection are
 						// rechecked before use. A -1 position or id means nothing is selected, and
 						// nothing is sent.
@@ -425,7 +425,7 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 								searchView.clearFocus();
 								dismiss();
 							}
-						}, delay);
+						}, CLOSE_DELAY);
 					}
 				}
 			}
@@ -439,11 +439,11 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 			// Tabs are added in the order expense, income, transfer, whatever the bit order. For
 			// example, 6 yields expense then transfer.
 			if ((showTypeFilter & 2) != 0)
-				items.add(new Pair<>(EngineHelper.CategoryListHelper.CategoryType.EXPENSE.getCode(), Localization.getString(R.string.TEXT_EXPENSE)));
+				items.add(new Pair<>(EngineHelper.CategoryListHelper.CategoryType.EXPENSE.getCode(), Localization.getString2(R.string.TEXT_EXPENSE)));
 			if ((showTypeFilter & 1) != 0)
-				items.add(new Pair<>(EngineHelper.CategoryListHelper.CategoryType.INCOME.getCode(), Localization.getString(R.string.TEXT_INCOME)));
+				items.add(new Pair<>(EngineHelper.CategoryListHelper.CategoryType.INCOME.getCode(), Localization.getString2(R.string.TEXT_INCOME)));
 			if ((showTypeFilter & 4) != 0)
-				items.add(new Pair<>(EngineHelper.CategoryListHelper.CategoryType.TRANSFER.getCode(), Localization.getString(R.string.TEXT_TRANSFER)));
+				items.add(new Pair<>(EngineHelper.CategoryListHelper.CategoryType.TRANSFER.getCode(), Localization.getString2(R.string.TEXT_TRANSFER)));
 			_typeSelector.setItems(items);
 			// Preselects the current type. The default WITHOUT_CATEGORY has no tab among these.
 			_typeSelector.setSelected(categoryType.getCode());
@@ -536,10 +536,10 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 				reloadCategories(query);
 			}
 		});
-		menu.findItem(R.id.menu_item_search).setTitle(Localization.getString(R.string.MENU_SEARCH));
+		menu.findItem(R.id.menu_item_search).setTitle(Localization.getString2(R.string.MENU_SEARCH));
 
 		if (allowCreateNew) {
-			_toolbar.getMenu().findItem(R.id.menu_item_add).setTitle(Localization.getString(R.string.MENU_TITLE_ADD));
+			_toolbar.getMenu().findItem(R.id.menu_item_add).setTitle(Localization.getString2(R.string.MENU_TITLE_ADD));
 			_toolbar.getMenu().findItem(R.id.menu_item_add).setIcon(getResources().getDrawable(R.drawable.ic_menu_add_category));
 			_toolbar.getMenu().findItem(R.id.menu_item_add).setEnabled(true);
 		}
@@ -550,7 +550,7 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 		_toolbar.setOverflowIcon(IconStore.getOverflowIcon(getActivity()));
 		_toolbar.setNavigationIcon(IconStore.getNavigationIcon(getActivity()));
 		_toolbar.setNavigationOnClickListener(this::onCancelClicked);
-		_toolbar.setTitle(Localization.getString(R.string.TEXT_CATEGORIES));
+		_toolbar.setTitle(Localization.getString2(R.string.TEXT_CATEGORIES));
 		_toolbar.setOnMenuItemClickListener(this::onToolbarMenuItemSelected);
 	}
 

@@ -262,7 +262,7 @@ public class SelectContactDialogFragment extends BaseDialogFragment implements S
 				.create(getContext(), _searchView)
 				.configure()
 				.setSearchIconVisible(true)
-				.setQueryHint(Localization.getString(R.string.dialog_search_hint), R.color.md_grey_500)
+				.setQueryHint(Localization.getString2(R.string.dialog_search_hint), R.color.md_grey_500)
 				.setPlateVisible(false)
 				.setOnQueryTextChangeListener(new AppCompatSearchViewWrapper.OnQueryTextChangeListener() {
 					@Override
@@ -295,7 +295,7 @@ public class SelectContactDialogFragment extends BaseDialogFragment implements S
 			}
 		});
 
-		_toolbar.setTitle(Localization.getString(R.string.dialog_search_title));
+		_toolbar.setTitle(Localization.getString2(R.string.dialog_search_title));
 	}
 
 	private void onNavigationClick(View v) {

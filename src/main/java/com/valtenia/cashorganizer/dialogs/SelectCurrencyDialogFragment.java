@@ -182,7 +182,7 @@ public class SelectCurrencyDialogFragment extends BaseDialogFragment {
             adapter.setSelectedId(currencyId);
 
             // let the selection show before closing
-            new Handler().postDelayed(this::sendResultAndDismiss, animateSelectionTimeout);
+            new Handler().postDelayed(this::sendResultAndDismiss, CLOSE_DELAY);
         }
     }
 
@@ -221,7 +221,7 @@ public class SelectCurrencyDialogFragment extends BaseDialogFragment {
         AppCompatSearchViewWrapper.create(getContext(), _searchView)
             .configure()
             .setSearchIconVisible(true)
-            .setQueryHint(Localization.getString(R.string.search), R.color.ColorIcon)
+            .setQueryHint(Localization.getString2(R.string.search), R.color.ColorIcon)
             .setPlateVisible(false)
             .setOnQueryTextChangeListener(this::onQueryTextChange);
     }
@@ -246,8 +246,8 @@ public class SelectCurrencyDialogFragment extends BaseDialogFragment {
     public void populateList(String query) {
         List groups = new ArrayList<>();
         // Both groups use the same query. Header ids 0 and 1 keep the popular group first.
-        groups.add(new Pair(new SimpleHeader(0, Localization.getString(R.string.popular_currencies)), EngineHelper.CurrencyHelper.searchCurrencies(query)));
-        groups.add(new Pair(new SimpleHeader(1, Localization.getString(R.string.other_currencies)), EngineHelper.CurrencyHelper.findCurrencies(query)));
+        groups.add(new Pair(new SimpleHeader(0, Localization.getString2(R.string.popular_currencies)), EngineHelper.CurrencyHelper.searchCurrencies(query)));
+        groups.add(new Pair(new SimpleHeader(1, Localization.getString2(R.string.other_currencies)), EngineHelper.CurrencyHelper.findCurrencies(query)));
 
         this.adapter.setGroups(groups);
         // Selection is reapplied after every setGroups, whether the list was filtered or not.
@@ -258,7 +258,7 @@ public class SelectCurrencyDialogFragment extends BaseDialogFragment {
     private void setupToolbar() {
         _toolbar.setNavigationIcon(IconStore.getIcon(getActivity()));
         _toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        _toolbar.setTitle(Localization.getString(R.string.select_currency));
+        _toolbar.setTitle(Localization.getString2(R.string.select_currency));
     }
 
 

@@ -58,7 +58,7 @@ public class SelectDateEndDialogFragment extends DialogFragment {
      */
     public static SelectDateEndDialogFragment newInstance(final int requestCode, long currentDateEnd) {
         SelectDateEndDialogFragment fragment = new SelectDateEndDialogFragment();
-        fragment.selectedDateEnd = currentDateEnd != 0 ? currentDateEnd : UtilDate.getLocalDate();
+        fragment.selectedDateEnd = currentDateEnd != 0 ? currentDateEnd : UtilDate.GetLocalDate();
         fragment.nothingSelected = currentDateEnd == 0;
         fragment.requestCode = requestCode;
         fragment.setCancelable(true);
@@ -137,7 +137,7 @@ public class SelectDateEndDialogFragment extends DialogFragment {
 
         setupToolbar();
 
-        _txtNothing.setText(Localization.getString(2131297202));
+        _txtNothing.setText(Localization.getString2(2131297202));
         _nothingHolder.setOnClickListener(this::onNothingClick);
         _dateEndHolder.setOnClickListener(this::onDateEndClick);
 
@@ -158,7 +158,7 @@ public class SelectDateEndDialogFragment extends DialogFragment {
 
     final void onDateEndClick(final View view) {
         // Falls back to today if no date has been stored yet.
-        long time = selectedDateEnd != 0 ? selectedDateEnd : UtilDate.getLocalDate();
+        long time = selectedDateEnd != 0 ? selectedDateEnd : UtilDate.GetLocalDate();
         request.showDatePickerForFragment(
           this
           ,time
@@ -179,7 +179,7 @@ public class SelectDateEndDialogFragment extends DialogFragment {
      * while no end date is selected.
      */
     private void refreshViews() {
-        _txtDateEnd.setText(selectedDateEnd != 0 ? UtilFormat.formatDate(selectedDateEnd, false, false).getText() : "");
+        _txtDateEnd.setText(selectedDateEnd != 0 ? UtilFormat.formatDateLong(selectedDateEnd, false, false).toStdString() : "");
 
         if (nothingSelected) {
             _txtNothing.setTextColor(getActivity().getResources().getColor(2131624165));
@@ -217,10 +217,10 @@ public class SelectDateEndDialogFragment extends DialogFragment {
     private void setupToolbar() {
         _toolbar.setNavigationIcon(IconStore.getNavigationIcon(getActivity()));
         _toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        _toolbar.setTitle(Localization.getString(2131297208));
+        _toolbar.setTitle(Localization.getString2(2131297208));
 
         _toolbar.inflateMenu(2131820566);
-        _toolbar.getMenu().findItem(R.id.menu_option_done).setTitle(Localization.getString(2131296892));
+        _toolbar.getMenu().findItem(R.id.menu_option_done).setTitle(Localization.getString2(2131296892));
         _toolbar.setOnMenuItemClickListener(this::onMenuItemSelected);
     }
 

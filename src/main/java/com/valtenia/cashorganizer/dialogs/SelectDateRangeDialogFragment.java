@@ -218,8 +218,8 @@ public class SelectDateRangeDialogFragment extends DialogFragment
 
     private void updateDateTexts()
     {
-        _txtDateFrom.setText(UtilFormat.formatDateLong(dateFrom, true).getText());
-        _txtDateTo.setText(UtilFormat.formatDateLong(dateTo, true).getText());
+        _txtDateFrom.setText(UtilFormat.formatDateLong(dateFrom, true).toStdString());
+        _txtDateTo.setText(UtilFormat.formatDateLong(dateTo, true).toStdString());
     }
 
     @OnClick(R.id.txt_date_from)

@@ -175,11 +175,11 @@ public class SelectItemDialogFragment extends BaseDialogFragment {
         // Only rows of view type 0 are selectable; clicks on other rows are ignored.
         if (adapter.getItemViewType(pos) == 0) {
             // Stored right away so the choice survives a save during the delay.
-            selectedItemId = adapter.getEntity(pos).getItemId();
-            adapter.setSelectedId(adapter.getEntity(pos).getItemId());
+            selectedItemId = adapter.getEntity(pos).getId();
+            adapter.setSelectedId(adapter.getEntity(pos).getId());
 
             // custom delay to see selected item
-            new Handler().postDelayed(() -> confirmSelection(), SELECTION_DELAY);
+            new Handler().postDelayed(() -> confirmSelection(), CLOSE_DELAY);
         }
     }
 
@@ -215,7 +215,7 @@ public class SelectItemDialogFragment extends BaseDialogFragment {
             // search id by value
             for(SelectItemListAdapter.Item item : items) {
                 if (selectedValue.equals(item.getExtra())) {
-                    selectedItemId = item.getItemId();
+                    selectedItemId = item.getId();
                     adapter.setSelectedId(selectedItemId);
                 }
             }

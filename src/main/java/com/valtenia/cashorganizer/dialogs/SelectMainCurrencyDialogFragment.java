@@ -119,11 +119,11 @@ public class SelectMainCurrencyDialogFragment extends BaseDialogFragment {
 
         setupToolbar();
 
-        String hint = Localization.getString(R.string.hint_main_currency);
+        String hint = Localization.getString2(R.string.hint_main_currency);
         long lastUpdateDate = COEngine_Wrapper.getWebRateUpdateDate();
         // A date of 0 leaves out the last update suffix.
         if (lastUpdateDate != 0) {
-            hint += " (" + Localization.getString(R.string.str_rat_lst_upd) + ": " + UtilFormat.formatDate(lastUpdateDate).getShortDate() + ")";
+            hint += " (" + Localization.getString2(R.string.str_rat_lst_upd) + ": " + UtilFormat.formatDateShort(lastUpdateDate).toStdString() + ")";
         }
         _tvHint.setText(hint);
 
@@ -143,7 +143,7 @@ public class SelectMainCurrencyDialogFragment extends BaseDialogFragment {
             // Final so the click listener below can capture it.
             final int currencyId = adapter.getCurrency(pos).getId();
 
-            String[] actions = new String[]{ Localization.getString(R.string.laction_make_main), Localization.getString(R.string.laction_settings) };
+            String[] actions = new String[]{ Localization.getString2(R.string.laction_make_main), Localization.getString2(R.string.laction_settings) };
             AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
             alert.setItems(actions, new DialogInterface.OnClickListener() {
                 @Override
@@ -163,7 +163,7 @@ public class SelectMainCurrencyDialogFragment extends BaseDialogFragment {
                     }
                 }
             });
-            alert.c();
+            alert.show();
         }
     }
 
@@ -178,7 +178,7 @@ public class SelectMainCurrencyDialogFragment extends BaseDialogFragment {
     private void setupToolbar() {
         _toolbar.setNavigationIcon(IconStore.getIcon2(getActivity()));
         _toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
-        _toolbar.setTitle(Localization.getString(R.string.mtitle_main_currency));
+        _toolbar.setTitle(Localization.getString2(R.string.mtitle_main_currency));
     }
 
     /**

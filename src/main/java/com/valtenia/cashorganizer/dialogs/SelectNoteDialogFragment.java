@@ -213,9 +213,9 @@ public class SelectNoteDialogFragment extends BaseDialogFragment {
     }
 
     private void setupButtons() {
-        _tvHeader.setText(Localization.getString(2131297731));
+        _tvHeader.setText(Localization.getString2(2131297731));
 
-        _btnOk.setText(Localization.getString(2131296897));
+        _btnOk.setText(Localization.getString2(2131296897));
         _btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -223,7 +223,7 @@ public class SelectNoteDialogFragment extends BaseDialogFragment {
             }
         });
 
-        _btnCancel.setText(Localization.getString(2131296888));
+        _btnCancel.setText(Localization.getString2(2131296888));
         _btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -196,9 +196,9 @@ public class SelectNumberDialogFragment extends BaseDialogFragment {
     }
 
     private void setupButtons() {
-        _tvHeader.setText(Localization.getString(2131297732));
+        _tvHeader.setText(Localization.getString2(2131297732));
 
-        _btnOk.setText(Localization.getString(2131296897));
+        _btnOk.setText(Localization.getString2(2131296897));
         _btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,7 +206,7 @@ public class SelectNumberDialogFragment extends BaseDialogFragment {
             }
         });
 
-        _btnCancel.setText(Localization.getString(2131296888));
+        _btnCancel.setText(Localization.getString2(2131296888));
         _btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -196,7 +196,7 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
 
         _holderOnlyThis.setVisibility(showOnlyThis ? View.VISIBLE : View.GONE);
         if (showOnlyThis) {
-            _txtOnlyThisLabel.setText(Localization.getString(R.string.str_only_this_label));
+            _txtOnlyThisLabel.setText(Localization.getString2(R.string.str_only_this_label));
             _switchOnlyThis.setChecked(onlyThisChecked);
             _switchOnlyThis.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -236,7 +236,7 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
     /*package local*/ void onPayeeItemClick(AdapterView parent, View view, int position, long id) {
         // view type 0 is a payee row
         if (adapter.getItemViewType(position) == 0) {
-            // Single-select replaces the selection and closes after DELAY_TO_CLOSE_MS, so the row
+            // Single-select replaces the selection and closes after CLOSE_DELAY, so the row
             // is shown as selected before dismissal. Multi-select only toggles the row and stays
             // open.
             int payeeId = ((Payee)adapter.getRow(position).second).getId();
@@ -248,7 +248,7 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
             if (!multiSelect) {
                 new Handler().postDelayed(() -> {
                     selectPayeeAndClose(position);
-                }, DELAY_TO_CLOSE_MS);
+                }, CLOSE_DELAY);
             }
         }
     }
@@ -306,7 +306,7 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
 
         AppCompatSearchViewWrapper.create(getContext(), _searchView)
                 .configure().setSearchIconVisible(false)
-                .setQueryHint(Localization.getString(R.string.str_payee_hint), R.color.colorRubyHint)
+                .setQueryHint(Localization.getString2(R.string.str_payee_hint), R.color.colorRubyHint)
                 .setPlateVisible(false)
                 .setOnQueryTextChangeListener(query -> onQueryChanged(query));
     }
@@ -334,14 +334,14 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
     }
 
     private void setupButtons() {
-        _tvHeader.setText(Localization.getString(R.string.str_payees_header));
+        _tvHeader.setText(Localization.getString2(R.string.str_payees_header));
 
-        _btnOk.setText(Localization.getString(multiSelect ? R.string.btn_select : R.string.btn_ok));
+        _btnOk.setText(Localization.getString2(multiSelect ? R.string.btn_select : R.string.btn_ok));
         // OK starts enabled in multi-select. In single-select it waits for typed text.
         _btnOk.setEnabled(multiSelect);
         _btnOk.setOnClickListener((v) -> onOkClicked(v));
 
-        _btnCancel.setText(Localization.getString(R.string.btn_cancel));
+        _btnCancel.setText(Localization.getString2(R.string.btn_cancel));
         _btnCancel.setOnClickListener((v) -> onCancelClicked(v));
 
         _btnDelete.setVisibility(View.GONE);
@@ -389,10 +389,10 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
         menu.inflate(R.menu.right_options_popup);
 
         menu.getMenu().findItem(R.id.action_select_all).setTitle(
-                Localization.getString(R.string.str_select_all));
+                Localization.getString2(R.string.str_select_all));
 
         menu.getMenu().findItem(R.id.action_deselect_all).setTitle(
-                Localization.getString(R.string.str_deselect_all));
+                Localization.getString2(R.string.str_deselect_all));
 
         menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override

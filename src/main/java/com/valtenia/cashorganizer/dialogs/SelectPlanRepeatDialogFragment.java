@@ -157,7 +157,7 @@ public class SelectPlanRepeatDialogFragment extends BaseDialogFragment
 				final int itemViewType = adapter.getItemViewType(position);
 				// Only rows of view type 0 are selectable repeat items.
 				if (itemViewType == 0)
-					adapter.setSelectedId(((SelectPlanRepeatListAdapter.Item) adapter.getEntity(position)).getItemId());
+					adapter.setSelectedId(((SelectPlanRepeatListAdapter.Item) adapter.getEntity(position)).getId());
 			}
 		});
 
@@ -178,7 +178,7 @@ public class SelectPlanRepeatDialogFragment extends BaseDialogFragment
 			int selectedId = adapter.getSelectedId();
 			final SelectPlanRepeatListAdapter.Item item = adapter.findById(selectedId);
 			if (item != null)
-				resultListener.onResultSelected(true, item.getRepeatType(), item.getRepeatCount());
+				resultListener.onResultSelected(true, item.getRepeatType(), item.getCount());
 		}
 
 		this.dismiss();
@@ -218,11 +218,11 @@ public class SelectPlanRepeatDialogFragment extends BaseDialogFragment
 				dismiss();
 			}
 		});
-		_toolbar.setTitle(Localization.getString(R.string.repeat));
+		_toolbar.setTitle(Localization.getString2(R.string.repeat));
 
 		_toolbar.inflateMenu(R.menu.menu_fragment_select);
 
-		_toolbar.getMenu().findItem(R.id.menu_confirm).setTitle(Localization.getString(R.string.confirm));
+		_toolbar.getMenu().findItem(R.id.menu_confirm).setTitle(Localization.getString2(R.string.confirm));
 
 		_toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener()
 		{

@@ -355,7 +355,7 @@ public class SelectProjectDialogFragment extends BaseDialogFragment {
                             _searchView.clearFocus();
                             dismiss();
                         }
-                    }, DISMISS_DELAY);
+                    }, CLOSE_DELAY);
                 }
             }
         }

@@ -133,7 +133,7 @@ public class SelectStringDialogFragment extends BaseDialogFragment {
         // A menu item with a custom action view does not get menu-item clicks, so the button
         // routes its own click into handleMenuItemClick.
         Button actionView = (Button) item.getActionView();
-        actionView.setText(Localization.getString(R.string.button_done));
+        actionView.setText(Localization.getString2(R.string.button_done));
         actionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +150,7 @@ public class SelectStringDialogFragment extends BaseDialogFragment {
         });
 
 
-        _toolbar.getMenu().findItem(R.id.action_dialog_done).setTitle(Localization.getString(R.string.button_done));
+        _toolbar.getMenu().findItem(R.id.action_dialog_done).setTitle(Localization.getString2(R.string.button_done));
     }
 
     final void handleNavigationClick(View v) {

@@ -231,7 +231,7 @@ public class SelectTagDialogFragment extends BaseDialogFragment {
         _lvTags.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
                     _searchView.clearFocus();
                 }
 

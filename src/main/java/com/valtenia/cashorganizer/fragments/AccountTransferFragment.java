@@ -56,8 +56,8 @@ public class AccountTransferFragment extends Fragment {
 
         // Headers come from Localization rather than the layout, so they follow its language
         // setting.
-        _txtHeader1.setText(Localization.getString(R.string.transaction_transfer_source));
-        _txtHeader2.setText(Localization.getString(R.string.transaction_transfer_target));
+        _txtHeader1.setText(Localization.getString2(R.string.transaction_transfer_source));
+        _txtHeader2.setText(Localization.getString2(R.string.transaction_transfer_target));
 
         _holderSource.setOnClickListener(new View.OnClickListener() {
             @Override

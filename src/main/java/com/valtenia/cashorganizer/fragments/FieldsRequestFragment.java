@@ -123,7 +123,7 @@ public class FieldsRequestFragment extends Fragment {
 					EditText editText = new EditText(getActivity());
 					// A stored credential value takes priority over the field's default. A null or
 					// empty credential falls back to the default.
-					String defaultValue = Strings.isNullOrEmpty(field.get_credVal()) ? field.get_textDefaultValue() : field.get_credVal();
+					String defaultValue = Strings.isEmpty(field.get_credVal()) ? field.get_textDefaultValue() : field.get_credVal();
 					editText.setText(defaultValue);
 					editText.setHint(field.get_textLocal());
 					if (field.is_textIsPassword()) {

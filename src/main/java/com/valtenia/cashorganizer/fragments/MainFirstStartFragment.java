@@ -59,8 +59,8 @@ public class MainFirstStartFragment extends Fragment {
 			public void onClick(View view) {
 				// The license opens in the app's page viewer. The cast requires the host activity
 				// to be an AppCompatActivity.
-				MyApplication.getComponent().getPageViewer()
-					.showPage((AppCompatActivity)getActivity(), Localization.getString2(R.string.licenseAgreement_label),
+				MyApplication.getComponent().getNavigator()
+					.openWebLink((AppCompatActivity)getActivity(), Localization.getString2(R.string.licenseAgreement_label),
 						Localization.getString2(R.string.licenseAgreement_url));
 			}
 		});

@@ -393,17 +393,17 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
      * time.
      */
     private void applyLocalizedLabels() {
-        _txtUseYear1.setText(Localization.getString(R.string.choose_subscribe_year));
-        _txtUseMonth1.setText(Localization.getString(R.string.choose_subscribe_month));
+        _txtUseYear1.setText(Localization.getString2(R.string.choose_subscribe_year));
+        _txtUseMonth1.setText(Localization.getString2(R.string.choose_subscribe_month));
 
-        _txtUseYearRegister1.setText(Localization.getString(R.string.choose_subscribe_year));
-        _txtUseMonthRegister1.setText(Localization.getString(R.string.choose_subscribe_month));
+        _txtUseYearRegister1.setText(Localization.getString2(R.string.choose_subscribe_year));
+        _txtUseMonthRegister1.setText(Localization.getString2(R.string.choose_subscribe_month));
 
-        _txtUseYearRegister2.setText(Localization.getString(R.string.subscribed));
-        _txtUseMonthRegister2.setText(Localization.getString(R.string.subscribed));
+        _txtUseYearRegister2.setText(Localization.getString2(R.string.subscribed));
+        _txtUseMonthRegister2.setText(Localization.getString2(R.string.subscribed));
 
-        _txtUseYearRegister3.setText(Localization.getString(R.string.show_other_subscriptions));
-        _txtUseMonthRegister3.setText(Localization.getString(R.string.show_other_subscriptions));
+        _txtUseYearRegister3.setText(Localization.getString2(R.string.show_other_subscriptions));
+        _txtUseMonthRegister3.setText(Localization.getString2(R.string.show_other_subscriptions));
     }
 
     @Override
@@ -436,7 +436,7 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
 
             // The year offer shows the derived per-month price as its headline and the full yearly
             // price below it.
-            _txtUseYear2.setText(String.format("%s/%s", monthPriceString, Localization.getString(R.string.month_0)));
+            _txtUseYear2.setText(String.format("%s/%s", monthPriceString, Localization.getString2(R.string.month_0)));
             _txtUseYear3.setText(yearPriceString);
         }
 
@@ -455,7 +455,7 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
                 yearPriceString = UtilFormat.formatMoney(yearPriceAmount).getText() + " " + monthSkuDetails.c();
             }
 
-            _txtUseMonth2.setText(String.format("%s/%s", yearPriceString, Localization.getString(R.string.month_0)));
+            _txtUseMonth2.setText(String.format("%s/%s", yearPriceString, Localization.getString2(R.string.month_0)));
             _txtUseMonth3.setText(monthPriceString);
         }
 

@@ -57,7 +57,7 @@ public class ProgressFragment extends Fragment {
 
         ((TextView)result.findViewById(R.id.text_message)).setText(message);
 
-        ((Button)result.findViewById(R.id.btn_cancel)).setText(Localization.getString(R.string.wait_fragment_cancel_text));
+        ((Button)result.findViewById(R.id.btn_cancel)).setText(Localization.getString2(R.string.wait_fragment_cancel_text));
         // This is the same view as the button labelled above; it is looked up twice.
         result.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener(){
             @Override

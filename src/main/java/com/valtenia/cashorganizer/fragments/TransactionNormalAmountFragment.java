@@ -91,7 +91,7 @@ public class TransactionNormalAmountFragment extends Fragment {
                 _txtValue.setTextColor(MyApplication.getAppContext().getResources().getColor(R.color.colorTransferText));
             }
             else {
-                _txtValue.setTextColor(EngineHelper.getColor(isNegative));
+                _txtValue.setTextColor(EngineHelper.getColor2(isNegative));
             }
         }
 

@@ -97,9 +97,9 @@ public class UserChangeLocalPasswordFragment extends Fragment {
      * Set all texts in this view to localized strings
      */
     private void setLocalizedHints() {
-        _txtTitle.setHint(Localization.getString(R.string.change_local_password_txt_dlg_title));
-        _editPassword.setHint(Localization.getString(R.string.new_password_key));
-        _btnAction.setText(Localization.getString(R.string.change_local_password_btn_action_title));
+        _txtTitle.setHint(Localization.getString2(R.string.change_local_password_txt_dlg_title));
+        _editPassword.setHint(Localization.getString2(R.string.new_password_key));
+        _btnAction.setText(Localization.getString2(R.string.change_local_password_btn_action_title));
     }
 
     /**

@@ -71,9 +71,9 @@ public class UserForgotPasswordFragment extends Fragment {
      * Set all texts in this view to localized strings
      */
     private void setLocalizedTexts() {
-        _txtTitle.setText(Localization.getString(R.string.forgot_password_txt_header));
-        _editLogin.setHint(Localization.getString(R.string.login_txt_email_hint));
-        _btnRestore.setText(Localization.getString(R.string.forgot_password_btn_restore_title));
+        _txtTitle.setText(Localization.getString2(R.string.forgot_password_txt_header));
+        _editLogin.setHint(Localization.getString2(R.string.login_txt_email_hint));
+        _btnRestore.setText(Localization.getString2(R.string.forgot_password_btn_restore_title));
     }
 
     /**

@@ -67,8 +67,8 @@ public class UserInfoChangeDataFragment extends Fragment {
         }
 
         //set all texts to localized strings
-        _txtFirstNameLabel.setText(Localization.getString(R.string.user_info_header_first_name));
-        _txtLastNameLabel.setText(Localization.getString(R.string.user_info_header_last_name));
+        _txtFirstNameLabel.setText(Localization.getString2(R.string.user_info_header_first_name));
+        _txtLastNameLabel.setText(Localization.getString2(R.string.user_info_header_last_name));
 
         //setup text watchers for user input fields
         _editFirstName.addTextChangedListener(new TextWatcher() {

@@ -50,9 +50,9 @@ public class UserInfoChangePasswordFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         //set all label texts to localized strings
-        _txtOldPasswordLabel.setText(Localization.getString(R.string.user_info_change_password_old_password));
-        _txtPassword1Label.setText(Localization.getString(R.string.new_password_key));
-        _txtPassword2Label.setText(Localization.getString(R.string.new_password_verify_key));
+        _txtOldPasswordLabel.setText(Localization.getString2(R.string.user_info_change_password_old_password));
+        _txtPassword1Label.setText(Localization.getString2(R.string.new_password_key));
+        _txtPassword2Label.setText(Localization.getString2(R.string.new_password_verify_key));
 
         return view;
     }
@@ -82,7 +82,7 @@ public class UserInfoChangePasswordFragment extends Fragment {
     public String getPasswordMismatchError() {
        // Same comparison as passwordsMatch, but returns a localized message instead of false.
        return (!_editPassword1.getText().toString().equals(_editPassword2.getText().toString())) ?
-               Localization.getString(R.string.error_password_mismatch) : null;
+               Localization.getString2(R.string.error_password_mismatch) : null;
     }
 
     /**

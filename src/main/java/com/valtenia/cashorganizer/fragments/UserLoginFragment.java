@@ -102,11 +102,11 @@ public class UserLoginFragment extends Fragment {
     }
 
     private void initLocalizedText() {
-        _editLogin.setHint(Localization.getString(2131296853));
-        _editPassword.setHint(Localization.getString(2131297158));
-        _btnLogin.setText(Localization.getString(2131297576));
-        _txtCreateAccount.setText(Localization.getString(2131296782));
-        _txtForgotPassword.setText(Localization.getString(2131296884));
+        _editLogin.setHint(Localization.getString2(2131296853));
+        _editPassword.setHint(Localization.getString2(2131297158));
+        _btnLogin.setText(Localization.getString2(2131297576));
+        _txtCreateAccount.setText(Localization.getString2(2131296782));
+        _txtForgotPassword.setText(Localization.getString2(2131296884));
     }
 
     /**

@@ -53,11 +53,11 @@ public class UserRegistrationFragment extends Fragment {
     }
 
     private void initLocalizedText() {
-        _txtTitle.setText(Localization.getString(2131297410));
-        _editLogin.setHint(Localization.getString(2131296853));
-        _editPassword1.setHint(Localization.getString(2131297157));
-        _editPassword2.setHint(Localization.getString(2131297155));
-        _btnAction.setText(Localization.getString(2131296783));
+        _txtTitle.setText(Localization.getString2(2131297410));
+        _editLogin.setHint(Localization.getString2(2131296853));
+        _editPassword1.setHint(Localization.getString2(2131297157));
+        _editPassword2.setHint(Localization.getString2(2131297155));
+        _btnAction.setText(Localization.getString2(2131296783));
     }
 
     private void setupListeners() {
@@ -67,7 +67,7 @@ public class UserRegistrationFragment extends Fragment {
                 // Mismatched passwords show a localized error and stop, and the listener is not
                 // called. Matching entries pass, including two empty ones.
                 if (!_editPassword1.getText().toString().equals(_editPassword2.getText().toString())) {
-                    showError(Localization.getString(2131297004));
+                    showError(Localization.getString2(2131297004));
                     return;
                 }
 

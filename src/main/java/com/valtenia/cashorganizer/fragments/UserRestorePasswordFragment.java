@@ -72,11 +72,11 @@ public class UserRestorePasswordFragment extends Fragment {
     }
 
     private void initLocalizedText() {
-        _txtTitle.setText(Localization.getString(2131297000));
-        _editCode.setHint(Localization.getString(2131296761));
-        _editPassword1.setHint(Localization.getString(2131297085));
-        _editPassword2.setHint(Localization.getString(2131297155));
-        _btnAction.setText(Localization.getString(2131297470));
+        _txtTitle.setText(Localization.getString2(2131297000));
+        _editCode.setHint(Localization.getString2(2131296761));
+        _editPassword1.setHint(Localization.getString2(2131297085));
+        _editPassword2.setHint(Localization.getString2(2131297155));
+        _btnAction.setText(Localization.getString2(2131297470));
     }
 
     private void setupListeners() {
@@ -86,7 +86,7 @@ public class UserRestorePasswordFragment extends Fragment {
                 // Mismatched passwords show a localized error and stop. Matching entries pass,
                 // including two empty ones.
                 if (!_editPassword1.getText().toString().equals(_editPassword2.getText().toString())) {
-                    showError(Localization.getString(2131297004));
+                    showError(Localization.getString2(2131297004));
                     return;
                 }
                 if (listener != null) {

@@ -213,7 +213,7 @@ public class EngineHelper
 			categoryItem.setLabel(item.getDesc().toStdString());
 			categoryItem.setCount(item.getParentId());
 			categoryItem.setLevel(item.getLevel());
-			categoryItem.setSelected(item.isTrialRestricted());
+			categoryItem.setSelected(item.getTrialRestricted());
 
 			return categoryItem;
 		}
@@ -471,7 +471,7 @@ public class EngineHelper
 			PayeeListItem item = new PayeeListItem();
 			PayeeListHelper.getItem(item, FieldFlag.F_ALL.getValue(), id);
 
-			return new Payee(item.getId(), item.getDesc1().toStdString(), item.getDesc2().toStdString(), item.getAmount().getVal(), item.isAmountNegative());
+			return new Payee(item.getId(), item.getDesc1().toStdString(), item.getDesc2().toStdString(), item.getAmount().toStdString(), item.isAmountNegative());
 		}
 
 		public static List<Payee> loadPayees(String filterText)
@@ -682,7 +682,7 @@ public class EngineHelper
 			PayeeListItem item = new PayeeListItem();
 			helper.getPayeeListItem(item, PayeeList.FieldFlag.F_ALL.getValue(), id);
 
-			return new Payee(item.getId(), item.getDesc1().toStdString(), item.getDesc2().toStdString(), item.getAmount().getVal(), item.isAmountNegative());
+			return new Payee(item.getId(), item.getDesc1().toStdString(), item.getDesc2().toStdString(), item.getAmount().toStdString(), item.isAmountNegative());
 		}
 
 		/**
@@ -757,21 +757,21 @@ public class EngineHelper
 
 		public enum Errors
 		{
-			ERROR_NONE(TranEditHelper.EXCEPTION_ERROR_NONE),
-			ERROR_UNKNOWN(TranEditHelper.EXCEPTION_ERROR_UNKNOWN),
-			ERROR_LOAD_DATABASE(TranEditHelper.EXCEPTION_ERROR_LOAD_DATABASE),
-			ERROR_LOAD_SHARE_PERMISSION(TranEditHelper.EXCEPTION_ERROR_LOAD_SHARE_PERMISSION),
-			ERROR_NEW_ACC_EMPTY(TranEditHelper.EXCEPTION_ERROR_NEW_ACC_EMPTY),
-			ERROR_SAVE_ACC_EMPTY(TranEditHelper.EXCEPTION_ERROR_SAVE_ACC_EMPTY),
-			ERROR_SAVE_DATE_EMPTY(TranEditHelper.EXCEPTION_ERROR_SAVE_DATE_EMPTY),
-			ERROR_SAVE_DATABASE(TranEditHelper.EXCEPTION_ERROR_SAVE_DATABASE),
-			ERROR_DELETE_SALTEDGE(TranEditHelper.EXCEPTION_ERROR_DELETE_SALTEDGE),
-			ERROR_DELETE_DATABASE(TranEditHelper.EXCEPTION_ERROR_DELETE_DATABASE),
-			ERROR_DELETE_ID_EMPTY(TranEditHelper.EXCEPTION_ERROR_DELETE_ID_EMPTY),
-			ERROR_DELETE_SHARE_PERMISSION(TranEditHelper.EXCEPTION_ERROR_DELETE_SHARE_PERMISSION),
-			ERROR_SAVE_CATEGORY_RESTRICTED(TranEditHelper.EXCEPTION_ERROR_SAVE_CATEGORY_RESTRICTED),
-			ERROR_SAVE_PROJECT_RESTRICTED(TranEditHelper.EXCEPTION_ERROR_SAVE_PROJECT_RESTRICTED),
-			ERROR_SAVE_SHAREACC_RESTRICTED(TranEditHelper.EXCEPTION_ERROR_SAVE_SHAREACC_RESTRICTED),
+			ERROR_NONE(TranEditHelper.ERROR_NONE),
+			ERROR_UNKNOWN(TranEditHelper.ERROR_UNKNOWN),
+			ERROR_LOAD_DATABASE(TranEditHelper.ERROR_LOAD_DATABASE),
+			ERROR_LOAD_SHARE_PERMISSION(TranEditHelper.ERROR_LOAD_SHARE_PERMISSION),
+			ERROR_NEW_ACC_EMPTY(TranEditHelper.ERROR_NEW_ACC_EMPTY),
+			ERROR_SAVE_ACC_EMPTY(TranEditHelper.ERROR_SAVE_ACC_EMPTY),
+			ERROR_SAVE_DATE_EMPTY(TranEditHelper.ERROR_SAVE_DATE_EMPTY),
+			ERROR_SAVE_DATABASE(TranEditHelper.ERROR_SAVE_DATABASE),
+			ERROR_DELETE_SALTEDGE(TranEditHelper.ERROR_DELETE_SALTEDGE),
+			ERROR_DELETE_DATABASE(TranEditHelper.ERROR_DELETE_DATABASE),
+			ERROR_DELETE_ID_EMPTY(TranEditHelper.ERROR_DELETE_ID_EMPTY),
+			ERROR_DELETE_SHARE_PERMISSION(TranEditHelper.ERROR_DELETE_SHARE_PERMISSION),
+			ERROR_SAVE_CATEGORY_RESTRICTED(TranEditHelper.ERROR_SAVE_CATEGORY_RESTRICTED),
+			ERROR_SAVE_PROJECT_RESTRICTED(TranEditHelper.ERROR_SAVE_PROJECT_RESTRICTED),
+			ERROR_SAVE_SHAREACC_RESTRICTED(TranEditHelper.ERROR_SAVE_SHAREACC_RESTRICTED),
 
 			ERROR_ILLEGAL_VALUE(-1000); //not existing value, enumeration fault
 
@@ -828,7 +828,7 @@ public class EngineHelper
 			PayeeListItem item = new PayeeListItem();
 			helper.getPayeeListItem(item, PayeeList.FieldFlag.F_ALL.getValue(), id);
 
-			return new Payee(item.getId(), item.getDesc1().toStdString(), item.getDesc2().toStdString(), item.getAmount().getVal(), item.isAmountNegative());
+			return new Payee(item.getId(), item.getDesc1().toStdString(), item.getDesc2().toStdString(), item.getAmount().toStdString(), item.isAmountNegative());
 		}
 
 		public static ProjectItem getProject(PlanEditHelper helper, int id)
@@ -883,21 +883,21 @@ public class EngineHelper
 
 		public enum Errors
 		{
-			ERROR_NONE(PlanEditHelper.EXCEPTION_ERROR_NONE),
-			ERROR_UNKNOWN(PlanEditHelper.EXCEPTION_ERROR_UNKNOWN),
-			ERROR_LOAD_DATABASE(PlanEditHelper.EXCEPTION_ERROR_LOAD_DATABASE),
-			ERROR_LOAD_SHARE_PERMISSION(PlanEditHelper.EXCEPTION_ERROR_LOAD_SHARE_PERMISSION),
-			ERROR_NEW_ACC_EMPTY(PlanEditHelper.EXCEPTION_ERROR_NEW_ACC_EMPTY),
-			ERROR_SAVE_ACC_EMPTY(PlanEditHelper.EXCEPTION_ERROR_SAVE_ACC_EMPTY),
-			ERROR_SAVE_DATE_EMPTY(PlanEditHelper.EXCEPTION_ERROR_SAVE_DATE_EMPTY),
-			ERROR_SAVE_DATABASE(PlanEditHelper.EXCEPTION_ERROR_SAVE_DATABASE),
-			ERROR_DELETE_SALTEDGE(PlanEditHelper.EXCEPTION_ERROR_DELETE_SALTEDGE),
-			ERROR_DELETE_DATABASE(PlanEditHelper.EXCEPTION_ERROR_DELETE_DATABASE),
-			ERROR_DELETE_ID_EMPTY(PlanEditHelper.EXCEPTION_ERROR_DELETE_ID_EMPTY),
-			ERROR_DELETE_SHARE_PERMISSION(PlanEditHelper.EXCEPTION_ERROR_DELETE_SHARE_PERMISSION),
-			ERROR_SAVE_CATEGORY_RESTRICTED(PlanEditHelper.EXCEPTION_ERROR_SAVE_CATEGORY_RESTRICTED),
-			ERROR_SAVE_PROJECT_RESTRICTED(PlanEditHelper.EXCEPTION_ERROR_SAVE_PROJECT_RESTRICTED),
-			ERROR_SAVE_SHAREACC_RESTRICTED(PlanEditHelper.EXCEPTION_ERROR_SAVE_SHAREACC_RESTRICTED),
+			ERROR_NONE(PlanEditHelper.errorNone),
+			ERROR_UNKNOWN(PlanEditHelper.errorUnknown),
+			ERROR_LOAD_DATABASE(PlanEditHelper.errorLoadDatabase),
+			ERROR_LOAD_SHARE_PERMISSION(PlanEditHelper.errorLoadSharePermission),
+			ERROR_NEW_ACC_EMPTY(PlanEditHelper.errorNewAccEmpty),
+			ERROR_SAVE_ACC_EMPTY(PlanEditHelper.errorSaveAccEmpty),
+			ERROR_SAVE_DATE_EMPTY(PlanEditHelper.errorSaveDateEmpty),
+			ERROR_SAVE_DATABASE(PlanEditHelper.errorSaveDatabase),
+			ERROR_DELETE_SALTEDGE(PlanEditHelper.errorDeleteSaltedge),
+			ERROR_DELETE_DATABASE(PlanEditHelper.errorDeleteDatabase),
+			ERROR_DELETE_ID_EMPTY(PlanEditHelper.errorDeleteIdEmpty),
+			ERROR_DELETE_SHARE_PERMISSION(PlanEditHelper.errorDeleteSharePermission),
+			ERROR_SAVE_CATEGORY_RESTRICTED(PlanEditHelper.errorSaveCategoryRestricted),
+			ERROR_SAVE_PROJECT_RESTRICTED(PlanEditHelper.errorSaveProjectRestricted),
+			ERROR_SAVE_SHAREACC_RESTRICTED(PlanEditHelper.errorSaveShareAccRestricted),
 
 			ERROR_ILLEGAL_VALUE(-1000); //not existing value, enumeration fault
 
@@ -1214,19 +1214,19 @@ public class EngineHelper
 			for (SeAutorizeField first : dbData.get_autorizeFieldList())
 			{
 				boolean found = false;
-				for (int k = 0; k < engineData.getAutorize().getFieldList().size(); k++)
+				for (int k = 0; k < engineData.getAutorize().getFields().size(); k++)
 				{
-					SEAutorizeField second = engineData.getAutorize().getFieldList().get(k);
+					SEAutorizeField second = engineData.getAutorize().getFields().get(k);
 					// The name match ignores case, so "Login" and "login" pair up. The type check
 					// below runs only after a name has matched.
-					if (!first.get_credName().equalsIgnoreCase(second.getCredential().getName().toStdString()))
+					if (!first.get_credName().equalsIgnoreCase(second.GetCredential().getName().toStdString()))
 						continue;
 
 					// The stored field's type, not the engine field's type, decides which answer
 					// setter is used.
 					if (first.get_type() == SeAutorizeField.SeAutorizeFieldType.TEXT)
 					{
-						second.setTextAnswer(first.get_credVal());
+						second.SetTextAnswer(first.get_credVal());
 						found = true;
 						// break takes the first engine field with that name, so any later engine
 						// field with the same name keeps its old answer.
@@ -1234,7 +1234,7 @@ public class EngineHelper
 					}
 					else if (first.get_type() == SeAutorizeField.SeAutorizeFieldType.SELECT)
 					{
-						second.setSelectAnswer(first.get_credIndex());
+						second.SetSelectAnswer(first.get_credIndex());
 						found = true;
 						break;
 					}
@@ -1254,8 +1254,8 @@ public class EngineHelper
 			engineData.getAutorize().setOauthReturnUrl(new Str(dbData.get_oauthReturnUrl()));
 			// The save-credential choice is copied only when the engine asks for it; otherwise the
 			// engine's own value stays.
-			if (engineData.getAutorize().isAskSaveCredential())
-				engineData.getAutorize().setSaveCredential(dbData.is_saveCredential());
+			if (engineData.getAutorize().isAskUserStoreCredentials())
+				engineData.getAutorize().setStoreCredentials(dbData.is_saveCredential());
 		}
 
 		/**
@@ -1271,36 +1271,36 @@ public class EngineHelper
 			convertData.set_oauthUrl(seData.getAutorize().getOauthUrl().toStdString());
 			convertData.set_key(seData.getCallbackParam2());
 			convertData.set_loginId(seData.getInternal().getLoginId());
-			convertData.set_askSaveCredential(seData.getAutorize().isAskSaveCredential());
-			convertData.set_saveCredential(seData.getAutorize().isSaveCredential());
+			convertData.set_askSaveCredential(seData.getAutorize().isAskUserStoreCredentials());
+			convertData.set_saveCredential(seData.getAutorize().isStoreCredentials());
 
 			// Cleared first so that converting into the same object twice does not duplicate
 			// fields.
 			convertData.get_autorizeFieldList().clear();
-			for (int k = 0; k < seData.getAutorize().getFieldList().size(); k++)
+			for (int k = 0; k < seData.getAutorize().getFields().size(); k++)
 			{
-				SEAutorizeField f = seData.getAutorize().getFieldList().get(k);
+				SEAutorizeField f = seData.getAutorize().getFields().get(k);
 				SeAutorizeField field = new SeAutorizeField();
-				if (f.getType() == com.valtenia.cashorganizer.core.SEAutorizeField.SEAutorizeFieldType.TEXT)
+				if (f.GetType() == com.valtenia.cashorganizer.core.SEAutorizeField.SEAutorizeFieldType.TEXT)
 				{
 					Str tEng = new Str();
 					Str tLoc = new Str();
 					Str def = new Str();
 					// The one-element array is an out parameter for the password flag.
 					boolean[] isPsw = new boolean[1];
-					f.getTextData(tEng, tLoc, def, isPsw);
+					f.GetTextData(tEng, tLoc, def, isPsw);
 					field.set_textDefaultValue(def.toStdString());
 					field.set_textEng(tEng.toStdString());
 					field.set_textLocal(tLoc.toStdString());
 					field.set_textIsPassword(isPsw[0]);
 				}
-				else if (f.getType() == SEAutorizeField.SEAutorizeFieldType.SELECT)
+				else if (f.GetType() == SEAutorizeField.SEAutorizeFieldType.SELECT)
 				{
 					Str tEng = new Str();
 					Str tLoc = new Str();
 					StrVector vEng = new StrVector();
 					StrVector vLoc = new StrVector();
-					f.getSelectData(tEng, tLoc, vEng, vLoc);
+					f.GetSelectData(tEng, tLoc, vEng, vLoc);
 
 					for (int j = 0; j < vEng.size(); j++)
 					{
@@ -1319,11 +1319,11 @@ public class EngineHelper
 					return;
 				}
 
-				field.set_credName(f.getCredential().getName().toStdString());
-				field.set_credVal(f.getCredential().getValue().toStdString());
+				field.set_credName(f.GetCredential().getName().toStdString());
+				field.set_credVal(f.GetCredential().getValue().toStdString());
 				// The app-side type is looked up from the engine type's code, so
 				// SeAutorizeFieldType.fromCode has to know the engine's codes.
-				field.set_type(SeAutorizeField.SeAutorizeFieldType.fromCode(f.getType().getCode()));
+				field.set_type(SeAutorizeField.SeAutorizeFieldType.fromCode(f.GetType().getCode()));
 
 				convertData.get_autorizeFieldList().add(field);
 			}
@@ -1777,7 +1777,7 @@ public class EngineHelper
 			for (int j = 0; j < overviewExpenseVector.size(); j++) {
 				OverviewExpenseItem overviewExpenseItem = new OverviewExpenseItem();
 				overviewExpenseHelper.getItem(overviewExpenseItem, overviewExpenseVector.get(j));
-				ExpenseItem expenseItem = new ExpenseItem(overviewExpenseItem.getAmount().getVal(), overviewExpenseItem.getAmountVal(), overviewExpenseItem.isAmountNegative(), 0, overviewExpenseItem.getDesc().toStdString());
+				ExpenseItem expenseItem = new ExpenseItem(overviewExpenseItem.getAmount().toStdString(), overviewExpenseItem.getAmountVal(), overviewExpenseItem.isAmountNegative(), 0, overviewExpenseItem.getDesc().toStdString());
 				expenseItem.set_id(overviewExpenseItem.getId());
 				expenseItem.set_level(overviewExpenseItem.getLevel());
 

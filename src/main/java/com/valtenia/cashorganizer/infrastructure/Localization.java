@@ -17,7 +17,7 @@ public class Localization {
      */
     public static String formatNumber(int resId, int number) {
         String s = MyApplication.getAppContext().getResources().getString(resId);
-        String ret = COEngine_Wrapper.formatStr(s, number).toStdString();
+        String ret = COEngine_Wrapper.formatStr(new Str(s), String.valueOf(number)).toStdString();
         return ret;
     }
 

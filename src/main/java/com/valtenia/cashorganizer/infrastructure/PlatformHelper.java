@@ -487,7 +487,7 @@ public class PlatformHelper {
             // an existing PendingIntent with the same code instead of creating another.
             PendingIntent notifyPendingIntent = PendingIntent.getActivity(MyApplication.getAppContext(), (int)System.currentTimeMillis(), notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            Notification n  = NotifyHelper.buildNotification(MyApplication.getAppContext(), notifyPendingIntent, MyApplication.getAppContext().getResources().getString(R.string.app_name), vector.get(i).getText().getValue());
+            Notification n  = NotifyHelper.buildNotification(MyApplication.getAppContext(), notifyPendingIntent, MyApplication.getAppContext().getResources().getString(R.string.app_name), vector.get(i).getMsg().toStdString());
 
             Date date = new Date();
             // The notify time is used directly as epoch milliseconds.

@@ -43,14 +43,14 @@ public class TransactionItem {
         if (item != null) {
             ti = new TransactionItem();
             ti.itemId = item.getId();
-            ti.name = item.getDesc1().getText();
-            ti.amount = new Amount(item.getAmount().getCurrency().getCode(), item.getAmount().getValue());
+            ti.name = item.getDesc1().toStdString();
+            ti.amount = new Amount(item.getAmount().getVal(), item.getAmount().getStr().toStdString(), item.getAmount().getNegative());
             ti.state = item.getCleared();
-            ti.note = item.getDesc2().getText();
+            ti.note = item.getDesc2().toStdString();
             // Each type bit is decoded separately; e.g. 0x5 gives {GENERIC, TRANSFER}.
             ti.transactionTypes = TransactionType.fromMask(item.getType());
             ti.manual = false;
-            ti.category = item.getInfo().getText();
+            ti.category = item.getInfo().toStdString();
             ti.scheduled = false;
 
             IntVector iv = item.getTagArr();
@@ -76,12 +76,12 @@ public class TransactionItem {
         TransactionItem ti = new TransactionItem();
 
         ti.itemId = itemId;
-        ti.name = item.getDesc1().getText();
-        ti.amount = new Amount(item.getAmount().getCurrency().getCode(), item.getAmount().getValue());
-        ti.note = item.getDesc2().getText();
+        ti.name = item.getDesc1().toStdString();
+        ti.amount = new Amount(item.getAmount().getVal(), item.getAmount().getStr().toStdString(), item.getAmount().getNegative());
+        ti.note = item.getDesc2().toStdString();
         ti.scheduledTypes = ScheduledType.fromMask(item.getType());
         ti.manual = false;
-        ti.category = item.getInfo().getText();
+        ti.category = item.getInfo().toStdString();
         ti.scheduled = true;
         ti.scheduledTranId = item.getId();
 

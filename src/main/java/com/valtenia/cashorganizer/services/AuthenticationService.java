@@ -193,17 +193,17 @@ public class AuthenticationService extends IntentService {
 
     @SuppressWarnings("SameParameterValue")
     public static void stopAuthenticationService(){
-        final Intent intent = new Intent(MyApplication.getContext(), AuthenticationService.class);
-        MyApplication.getContext().stopService(intent);
+        final Intent intent = new Intent(MyApplication.getAppContext(), AuthenticationService.class);
+        MyApplication.getAppContext().stopService(intent);
     }
 
     @SuppressWarnings("WeakerAccess")
     public static void startCancel(int requestKey) {
         Log.d(MyApplication.TAG, "AuthenticationService::startActionCancel {key:" +  requestKey + "} start");
-        final Intent intent = new Intent(MyApplication.getContext(), AuthenticationService.class);
+        final Intent intent = new Intent(MyApplication.getAppContext(), AuthenticationService.class);
         intent.setAction(AUTHENTICATION_SERVICE_CANCEL);
         intent.putExtra(EXTRA_KEY, requestKey);
-        MyApplication.getContext().startService(intent);
+        MyApplication.getAppContext().startService(intent);
         Log.d(MyApplication.TAG, "AuthenticationService::startActionCancel {key:" +  requestKey + "} end");
     }
 
@@ -217,11 +217,11 @@ public class AuthenticationService extends IntentService {
         // finishes.
         int key = getNextRequestCount();
         Log.d(MyApplication.TAG, "AuthenticationService::startActionAddLogin {key:" + key + "} start");
-        final Intent intent = new Intent(MyApplication.getContext(), AuthenticationService.class);
+        final Intent intent = new Intent(MyApplication.getAppContext(), AuthenticationService.class);
         intent.setAction(AUTHENTICATION_SERVICE_ADD_LOGIN);
         intent.putExtra(EXTRA_KEY, key);
         intent.putExtra(EXTRA_PROVIDER_ID, providerId);
-        MyApplication.getContext().startService(intent);
+        MyApplication.getAppContext().startService(intent);
         Log.d(MyApplication.TAG, "AuthenticationService::startActionAddLogin {key:" + key + "} end");
         return key;
     }
@@ -231,11 +231,11 @@ public class AuthenticationService extends IntentService {
     public static int startUpdateManual(int loginId) {
         int key = getNextRequestCount();
         Log.d(MyApplication.TAG, "AuthenticationService::startActionUpdateManual {key:" + key + "} start");
-        final Intent intent = new Intent(MyApplication.getContext(), AuthenticationService.class);
+        final Intent intent = new Intent(MyApplication.getAppContext(), AuthenticationService.class);
         intent.setAction(AUTHENTICATION_SERVICE_UPDATE_MANUAL);
         intent.putExtra(EXTRA_KEY, key);
         intent.putExtra(EXTRA_LOGIN_ID, loginId);
-        MyApplication.getContext().startService(intent);
+        MyApplication.getAppContext().startService(intent);
         Log.d(MyApplication.TAG, "AuthenticationService::startActionUpdateManual {key:" + key + "} end");
         return key;
     }
@@ -244,11 +244,11 @@ public class AuthenticationService extends IntentService {
     public static int startUpdateManualAccount(int accountId) {
         int key = getNextRequestCount();
         Log.d(MyApplication.TAG, "AuthenticationService::startActionUpdateManualAccount {key:" + key + "} start");
-        final Intent intent = new Intent(MyApplication.getContext(), AuthenticationService.class);
+        final Intent intent = new Intent(MyApplication.getAppContext(), AuthenticationService.class);
         intent.setAction(AUTHENTICATION_SERVICE_UPDATE_MANUAL_ACCOUNT);
         intent.putExtra(EXTRA_KEY, key);
         intent.putExtra(EXTRA_ACCOUNT_ID, accountId);
-        MyApplication.getContext().startService(intent);
+        MyApplication.getAppContext().startService(intent);
         Log.d(MyApplication.TAG, "AuthenticationService::startActionUpdateManualAccount {key:" + key + "} end");
         return key;
     }
@@ -256,11 +256,11 @@ public class AuthenticationService extends IntentService {
     @SuppressWarnings("WeakerAccess")
     public static void startAuthorize(int requestKey, SeData javaData) {
         Log.d(MyApplication.TAG, "AuthenticationService::startActionAuthorize {key:" + requestKey + "} start");
-        final Intent intent = new Intent(MyApplication.getContext(), AuthenticationService.class);
+        final Intent intent = new Intent(MyApplication.getAppContext(), AuthenticationService.class);
         intent.setAction(AUTHENTICATION_SERVICE_AUTHORIZE);
         intent.putExtra(EXTRA_KEY, requestKey);
         intent.putExtra(EXTRA_SEDATA_PARAM, javaData);
-        MyApplication.getContext().startService(intent);
+        MyApplication.getAppContext().startService(intent);
         Log.d(MyApplication.TAG, "AuthenticationService::startActionAuthorize {key:" + requestKey + "} end");
     }
 
@@ -268,11 +268,11 @@ public class AuthenticationService extends IntentService {
     public static int startReconnect(int loginId) {
         int key = getNextRequestCount();
         Log.d(MyApplication.TAG, "AuthenticationService::startActionReconnect {key:" + key + "} start");
-        final Intent intent = new Intent(MyApplication.getContext(), AuthenticationService.class);
+        final Intent intent = new Intent(MyApplication.getAppContext(), AuthenticationService.class);
         intent.setAction(AUTHENTICATION_SERVICE_RECONNECT);
         intent.putExtra(EXTRA_KEY, key);
         intent.putExtra(EXTRA_LOGIN_ID, loginId);
-        MyApplication.getContext().startService(intent);
+        MyApplication.getAppContext().startService(intent);
         Log.d(MyApplication.TAG, "AuthenticationService::startActionReconnect {key:" + key + "} end");
         return key;
     }
@@ -281,11 +281,11 @@ public class AuthenticationService extends IntentService {
     public static int startUpdateAuto(int loginId) {
         int key = getNextRequestCount();
         Log.d(MyApplication.TAG, "AuthenticationService::startActionUpdateAuto {key:" + key + "} start");
-        final Intent intent = new Intent(MyApplication.getContext(), AuthenticationService.class);
+        final Intent intent = new Intent(MyApplication.getAppContext(), AuthenticationService.class);
         intent.setAction(ACTION_UPDATE_AUTO);
         intent.putExtra(EXTRA_KEY, key);
         intent.putExtra(EXTRA_LOGIN_ID, loginId);
-        MyApplication.getContext().startService(intent);
+        MyApplication.getAppContext().startService(intent);
         Log.d(MyApplication.TAG, "AuthenticationService::startActionUpdateAuto {key:" + key + "} end");
         return key;
     }
@@ -376,7 +376,7 @@ public class AuthenticationService extends IntentService {
             newStore.key = key;
             newStore.seData = new SEData();
 
-            newStore.seData.setKey(key);
+            newStore.seData.setCallbackParam2(key);
             newStore.javaData = new SeData();
             infoStores.put(key, newStore);
         }
@@ -391,7 +391,7 @@ public class AuthenticationService extends IntentService {
                 SaltEdge.convertFromEngine(infoStore.seData, infoStore.javaData);
                 SELoginItem login = new SELoginItem();
                 SEHelper.getLoginItem(loginId, login);
-                infoStore.javaData.set_providerName(login.getProviderName().getString());
+                infoStore.javaData.set_providerName(login.getProviderName().toStdString());
 
                 // While authorization is needed, the store stays in infoStores and no event is
                 // posted. A later authorize or cancel request with this key continues it.
@@ -424,7 +424,7 @@ public class AuthenticationService extends IntentService {
             newStore.key = key;
             newStore.seData = new SEData();
 
-            newStore.seData.setKey(key);
+            newStore.seData.setCallbackParam2(key);
             newStore.javaData = new SeData();
             infoStores.put(key, newStore);
         }
@@ -435,7 +435,7 @@ public class AuthenticationService extends IntentService {
             public void run() {
                 infoStore.status = SaltEdge.fetchLogin(accountId, infoStore.seData);
                 SaltEdge.convertFromEngine(infoStore.seData, infoStore.javaData);
-                infoStore.javaData.set_providerName(AccListHelper.getProviderName(accountId).getString());
+                infoStore.javaData.set_providerName(AccListHelper.getProviderName(accountId).toStdString());
 
                 if(infoStore.status == SaltEdge.SeStatus.SE_NEED_AUTORIZATION){
                     showAuthorizationActivity();
@@ -470,7 +470,7 @@ public class AuthenticationService extends IntentService {
             newStore.key = key;
             newStore.seData = new SEData();
 
-            newStore.seData.setKey(key);
+            newStore.seData.setCallbackParam2(key);
             newStore.javaData = new SeData();
             // Only stores created here carry true. handleAuthorize keeps the flag of an existing
             // store, so the final event of an authorized add-login still reports it as a new
@@ -516,7 +516,7 @@ public class AuthenticationService extends IntentService {
             final InfoStore newStore = new InfoStore();
             newStore.key = key;
             newStore.seData = new SEData();
-            newStore.seData.setKey(key);
+            newStore.seData.setCallbackParam2(key);
             infoStores.put(key, newStore);
         }
         final InfoStore infoStore = infoStores.get(key);
@@ -565,7 +565,7 @@ public class AuthenticationService extends IntentService {
             newStore.key = key;
             newStore.seData = new SEData();
 
-            newStore.seData.setKey(key);
+            newStore.seData.setCallbackParam2(key);
             newStore.javaData = new SeData();
             infoStores.put(key, newStore);
         }
@@ -574,11 +574,11 @@ public class AuthenticationService extends IntentService {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                infoStore.status = SaltEdge.reconnectLogin(loginId, infoStore.seData);
+                infoStore.status = SaltEdge.removeLogin(loginId, infoStore.seData);
                 SaltEdge.convertFromEngine(infoStore.seData, infoStore.javaData);
                 SELoginItem login = new SELoginItem();
                 SEHelper.getLoginItem(loginId, login);
-                infoStore.javaData.set_providerName(login.getProviderName().getString());
+                infoStore.javaData.set_providerName(login.getProviderName().toStdString());
 
                 if(infoStore.status == SaltEdge.SeStatus.SE_NEED_AUTORIZATION){
                     showAuthorizationActivity();
@@ -606,7 +606,7 @@ public class AuthenticationService extends IntentService {
             final InfoStore newStore = new InfoStore();
             newStore.key = key;
             newStore.seData = new SEData();
-            newStore.seData.setKey(key);
+            newStore.seData.setCallbackParam2(key);
             newStore.javaData = new SeData();
             infoStores.put(key, newStore);
         }
@@ -653,11 +653,11 @@ public class AuthenticationService extends IntentService {
      * Same flow as the other update handlers. It is called from an executor thread.
      */
     final void runUpdateAuto(final InfoStore infoStore, int loginId, final int key ){
-        infoStore.status = SaltEdge.autoUpdateLogin(loginId, infoStore.seData);
+        infoStore.status = SaltEdge.reconnectLogin(loginId, infoStore.seData);
         SaltEdge.convertFromEngine(infoStore.seData, infoStore.javaData);
         SELoginItem login = new SELoginItem();
         SEHelper.getLoginItem(loginId, login);
-        infoStore.javaData.set_providerName(login.getProviderName().getString());
+        infoStore.javaData.set_providerName(login.getProviderName().toStdString());
 
         if(infoStore.status == SaltEdge.SeStatus.SE_NEED_AUTORIZATION){
             showAuthorizationActivity();
@@ -698,7 +698,7 @@ public class AuthenticationService extends IntentService {
         if (status == SaltEdge.SeStatus.SE_ERROR_AUTORIZATION) {
             SELoginItem login = new SELoginItem();
             SEHelper.getLoginItem(loginId, login);
-            message = login.getLastErrorMsg().getString();
+            message = login.getLastErrorMsg().toStdString();
         } else if (status != null && status != SaltEdge.SeStatus.SE_ERROR_NONE) {
             message = status.getMessage();
         }
@@ -710,7 +710,7 @@ public class AuthenticationService extends IntentService {
         if(status == null ||  javaData == null) return;
         final String message = statusMessage(javaData.get_loginId(), status);
         // The last argument is true only when the data carries a non-zero login id.
-        MyApplication.getInstance().getLoginNotifier().showLoginError(javaData.get_loginId(), javaData.get_providerName(), message, javaData.get_loginId() != 0);
+        MyApplication.getComponent().getNavigator().showAlert(javaData.get_loginId(), javaData.get_providerName(), message, javaData.get_loginId() != 0);
     }
 
     private void postLoginMessage(int key, SaltEdge.SeStatus status, SeData javaData, boolean isAddNewLoginAction){

@@ -234,16 +234,16 @@ public class AccountEditActivity extends BaseEditActivity implements
 	// events handlers
 	final void onAccountNameClick(final View view) {
 		// Id 4 routes the picked text to the name branch of onResult.
-		request.selectString(this, 4, Localization.getString2(R.string.a_e_nameMainTxtLabel),
+		request.showStringDialog(this, 4, Localization.getString2(R.string.a_e_nameMainTxtLabel),
 			Localization.getString2(R.string.accounts_edit_name_tip_cap), accEditHelper.getDesc().toStdString());
 	}
 
 	final void onAccountTypeClick(final View view) {
-		request.selectAccountType(this, 6, accEditHelper.getType().getValue());
+		request.showAccountTypeDialog(this, 6, accEditHelper.getType().getValue());
 	}
 
 	final void onCurrencyClick(final View view) {
-		request.selectCurrency(this, 5, accEditHelper.getCurrId());
+		request.showCurrencyDialog(this, 5, accEditHelper.getCurrId());
 	}
 
     private void onCreditLimitClick(final View view) {
@@ -260,7 +260,7 @@ public class AccountEditActivity extends BaseEditActivity implements
 	}
 
 	private void onCancelClicked(final View view) {
-		request.selectNote(this, 3, Localization.getString2(R.string.common_noteMainTxtLabel), accEditHelper.getNote().toStdString());
+		request.showNoteDialog(this, 3, Localization.getString2(R.string.common_noteMainTxtLabel), accEditHelper.getNote().toStdString());
 	}
 
 	/**
@@ -317,7 +317,7 @@ public class AccountEditActivity extends BaseEditActivity implements
 
 	private void onDeleteClicked(final View view) {
 		if(accEditHelper.canAddShareUser()) {
-			request.selectContact(this, 7);
+			request.showContactDialog(this, 7);
 		}
 	}
 
@@ -381,11 +381,11 @@ public class AccountEditActivity extends BaseEditActivity implements
 		// runActionOnConfirm from a dialog button, and the other button only dismisses the dialog.
 		if(accEditHelper.getCreditLimit() == 0 && accEditHelper.getType() == Account.Type.creditCard) {
 			new AlertDialogWrapper.Builder(this)
-				.b(Localization.getString2(R.string.accounts_edit_ofertacredit))
-				.a(Localization.getString2(R.string.common_warning))
-				.b(Localization.getString2(R.string.common_buy), (dialog, which) -> AccountEditActivity.runActionOnConfirm(action, dialog, which))
-				.a(Localization.getString2(R.string.common_denny), (dialog, which) -> AccountEditActivity.dismissDialog(dialog, which))
-				.b();
+				.setTitle(Localization.getString2(R.string.accounts_edit_ofertacredit))
+				.setMessage(Localization.getString2(R.string.common_warning))
+				.setPositiveButton(Localization.getString2(R.string.common_buy), (dialog, which) -> AccountEditActivity.runActionOnConfirm(action, dialog, which))
+				.setNegativeButton(Localization.getString2(R.string.common_denny), (dialog, which) -> AccountEditActivity.dismissDialog(dialog, which))
+				.show();
 			// Without this return the action would run before the user answers the dialog.
 			return;
 		}
@@ -598,6 +598,11 @@ public class AccountEditActivity extends BaseEditActivity implements
 				}
 			}
 		}
+	}
+
+	@Override
+	public void onCurrencySelected(final SelectResult result, final int id) {
+		onResult(result, id);
 	}
 
 	@Override

@@ -213,7 +213,7 @@ public class AccountListActivity extends SyncRefreshableMyPinActivity implements
             AccountItem acc = (AccountItem) adapter.getChild(groupPosition, childPosition);
             switch (item.getItemId()) {
                 case 5: //Unlink account
-                    long status = SEHelper.setAccountClosed(acc.getAccountId(), true);
+                    int status = SEHelper.setAccountClosed(acc.getAccountId(), true);
                     if (EngineHelper.SaltEdge.SeStatus.fromCode(status) == EngineHelper.SaltEdge.SeStatus.SE_ERROR_NONE) {
                         EventBusHelper.postEvent(ListChangedEvent.ofItem(ListChangedEvent.ActionType.REMOVE, ListChangedEvent.EntityType.ACCOUNT, acc.getAccountId()));
                     }
@@ -305,7 +305,7 @@ public class AccountListActivity extends SyncRefreshableMyPinActivity implements
                                 result = TaskResult.success();
                                 EventBusHelper.postEvent(ListChangedEvent.ofItem(ListChangedEvent.ActionType.REMOVE, ListChangedEvent.EntityType.ACCOUNT_GROUP, group.getAccountId()));
                             } else {
-                                result = TaskResult.failureWithDetail(errorInfo.getTitle().getText(), errorInfo.getMsg().getText());
+                                result = TaskResult.failureWithDetail(errorInfo.getTitle().toStdString(), errorInfo.getMsg().toStdString());
                             }
 
                             return result;
@@ -340,9 +340,9 @@ public class AccountListActivity extends SyncRefreshableMyPinActivity implements
      */
     private void openAccountTransactions(int accountId, String title) {
         TranListHelper helper = new TranListHelper();
-        helper.reset();
-        helper.setFilter(accountId, FilterType.ACCOUNT.toReportFilterType());
-        helper.setIncludeScheduled(true);
+        helper.resetFilter();
+        helper.addFilterArrayItem(accountId, FilterType.ACCOUNT.toReportFilterType());
+        helper.setFilterIncludeScheduled(true);
 
         FilterWrapper filterWrapper = FilterWrapper.fromEngineReportFilter(helper.getReportFilter());
         filterWrapper.set_title(title);
@@ -351,9 +351,9 @@ public class AccountListActivity extends SyncRefreshableMyPinActivity implements
 
     private void openAccountGroupTransactions(int accountGroupId, String title) {
         TranListHelper helper = new TranListHelper();
-        helper.reset();
-        helper.setFilter(accountGroupId, FilterType.ACCOUNT_GROUP.toReportFilterType());
-        helper.setIncludeScheduled(true);
+        helper.resetFilter();
+        helper.addFilterArrayItem(accountGroupId, FilterType.ACCOUNT_GROUP.toReportFilterType());
+        helper.setFilterIncludeScheduled(true);
         FilterWrapper filterWrapper = FilterWrapper.fromEngineReportFilter(helper.getReportFilter());
         filterWrapper.set_title(title);
         navigator.openFilterOptions(this, filterWrapper, false);
@@ -365,8 +365,8 @@ public class AccountListActivity extends SyncRefreshableMyPinActivity implements
      */
     private void openAllTransactions(String title) {
         TranListHelper helper = new TranListHelper();
-        helper.reset();
-        helper.setIncludeScheduled(true);
+        helper.resetFilter();
+        helper.setFilterIncludeScheduled(true);
         FilterWrapper filterWrapper = FilterWrapper.fromEngineReportFilter(helper.getReportFilter());
         filterWrapper.set_title(title);
         navigator.openFilterOptions(this, filterWrapper, false);
@@ -699,7 +699,7 @@ public class AccountListActivity extends SyncRefreshableMyPinActivity implements
         View view = _expandableListView.getChildAt(0);
         outState.putInt(itemPositionKey, view != null ? view.getTop() : 0);
 
-        AppSettingsStore.saveAccountListFirstVisiblePosition(this, _expandableListView.getFirstVisiblePosition());
+        AppSettingsStore.setAccountListPosition(this, _expandableListView.getFirstVisiblePosition());
     }
     /*  *****************************************
     /  *  End of Save State Stuff  *

@@ -68,18 +68,18 @@ public class AccountGroupDictionaryActivity extends BaseDictionaryActivity<Accou
 
     @Override
     protected void onAddRequested(final int requestCode) {
-        MyApplication.getComponent().getNavigator().openNewAccountGroup(this, requestCode);
+        MyApplication.getComponent().getNavigator().openReportById(this, requestCode);
     }
 
     @Override
-    protected void openEditor(final AccountGroup item, final int requestCode) {
+    protected void onItemAction(final AccountGroup item, final int requestCode) {
         // A group is identified by getAccountId(), the same id used for deleting it and in its
         // change event.
-        MyApplication.getComponent().getNavigator().openAccountGroup(this, requestCode, item.getAccountId());
+        MyApplication.getComponent().getNavigator().openReportWithCode(this, requestCode, item.getAccountId());
     }
 
     @Override
-    protected TaskResult deleteGroup(final AccountGroup accountGroup) {
+    protected TaskResult deleteItem(final AccountGroup accountGroup) {
         ErrorInfo ei = new ErrorInfo();
 
         if (AccGroupEditHelper.delete(accountGroup.getAccountId(), ei)) {

@@ -116,8 +116,8 @@ public class AdviceListActivity extends MyPinActivity {
 
             _toolbar.setNavigationIcon(IconStore.getIcon2(this));
 
-            getSupportActionBar().a(Localization.getString2(2131297031));
-            getSupportActionBar().a(true);
+            getSupportActionBar().setTitle(Localization.getString2(2131297031));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             _toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

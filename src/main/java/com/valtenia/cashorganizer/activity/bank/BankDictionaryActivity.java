@@ -207,7 +207,7 @@ public class BankDictionaryActivity extends MyPinActivity {
                             EventBusHelper.postEvent(ListChangedEvent.ofItem(ListChangedEvent.ActionType.REMOVE, ListChangedEvent.EntityType.ACCOUNT, account.getAccountId()));
 
                         } else {
-                            resultInfo = TaskResult.failureWithDetail(error.getTitle().getText(), error.getMsg().getText());
+                            resultInfo = TaskResult.failureWithDetail(error.getTitle().toStdString(), error.getMsg().toStdString());
                         }
 
                         return resultInfo;
@@ -228,8 +228,8 @@ public class BankDictionaryActivity extends MyPinActivity {
 
             _toolbar.setNavigationIcon(IconStore.getIcon2(this));
 
-            getSupportActionBar().a(Localization.getString2(2131297519));
-            getSupportActionBar().a(true);
+            getSupportActionBar().setTitle(Localization.getString2(2131297519));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             _toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -245,7 +245,7 @@ public class BankDictionaryActivity extends MyPinActivity {
      * Only account, account group and bank changes affect this list. Other entity types are
      * ignored.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ListChangedEvent event) {
         if (event.entityType == ListChangedEvent.EntityType.ACCOUNT ||
                 event.entityType == ListChangedEvent.EntityType.ACCOUNT_GROUP ||
@@ -254,7 +254,7 @@ public class BankDictionaryActivity extends MyPinActivity {
     }
 
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SECallbackInfo cb) {
         // Idle, waiting and transaction-update messages leave the list as it is. Every other
         // SaltEdge message reloads it.
@@ -271,7 +271,7 @@ public class BankDictionaryActivity extends MyPinActivity {
     }
 
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SyncCallbackInfo cb) {
         // Only a finished sync reloads the list. Other sync messages are ignored.
         if (cb.getMsg() == SyncCallbackInfo.Msg.SyncDone)

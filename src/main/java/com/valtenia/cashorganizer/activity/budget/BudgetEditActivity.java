@@ -76,7 +76,7 @@ public class BudgetEditActivity extends BaseEditActivity implements
     @Override
     protected TaskResult createNewItem() {
         // The status message set here and in loadItem becomes the dialog title in createOptions.
-        statusMessage = Localization.getString(R.string.BudgetAdding);
+        statusMessage = Localization.getString2(R.string.BudgetAdding);
         ErrorInfo errorInfo = new ErrorInfo();
         TaskResult result;
         if (editHelper.startNew(errorInfo)) {
@@ -94,7 +94,7 @@ public class BudgetEditActivity extends BaseEditActivity implements
 
     @Override
     protected TaskResult loadItem(int budgetId) {
-        statusMessage = Localization.getString(R.string.Loading);
+        statusMessage = Localization.getString2(R.string.Loading);
         ErrorInfo errorInfo = new ErrorInfo();
         return editHelper.startEdit(budgetId, errorInfo) ?
                 TaskResult.success() :
@@ -105,9 +105,9 @@ public class BudgetEditActivity extends BaseEditActivity implements
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        List<Pair<Integer, String>> typeItems = new ArrayList<>();
-        typeItems.add(new Pair<>(typeSingleId, Localization.getString(R.string.BudgetSingle)));
-        typeItems.add(new Pair<>(typeMonthlyId, Localization.getString(R.string.BudgetMonthly)));
+        ArrayList<Pair<Integer, String>> typeItems = new ArrayList<>();
+        typeItems.add(new Pair<>(typeSingleId, Localization.getString2(R.string.BudgetSingle)));
+        typeItems.add(new Pair<>(typeMonthlyId, Localization.getString2(R.string.BudgetMonthly)));
         _typeSelector.setItems(typeItems);
         _typeSelector.setOnItemSelectListener(new SelectorControl.OnItemSelectListener() {
             @Override
@@ -133,8 +133,8 @@ public class BudgetEditActivity extends BaseEditActivity implements
                 }
             }
         });
-        _txtCategoryNameLabel.setText(Localization.getString(R.string.Category));
-        _txtBudgetTypeHint.setText(Localization.getString(R.string.BudgetType));
+        _txtCategoryNameLabel.setText(Localization.getString2(R.string.Category));
+        _txtBudgetTypeHint.setText(Localization.getString2(R.string.BudgetType));
         _categoryHolder.set_editableState(false);
 
         // Only a new budget opens the category picker by itself. The firstStart flag is restored
@@ -177,9 +177,9 @@ public class BudgetEditActivity extends BaseEditActivity implements
                 // The third argument is a literal "%s", so the description keeps a placeholder
                 // after formatting.
                 String description = String.format("<html><body>%s <b>%s</b> %s <b>%s</b></body></html>",
-                        Localization.getString(R.string.BudgetAmount),
+                        Localization.getString2(R.string.BudgetAmount),
                         "%s",//currency
-                        Localization.getString(R.string.WordTextFor),
+                        Localization.getString2(R.string.WordTextFor),
                         category.getFullDesc().toStdString());
                 // The tag carries the month index to onCalculatorResult, which parses it with
                 // Integer.valueOf. Calculator type 1 matches the check made there.
@@ -207,7 +207,7 @@ public class BudgetEditActivity extends BaseEditActivity implements
         if (editHelper.getType() == Budget.Type.LIMIT_MONTH) {
             _typeSelector.setSelected(typeSingleId);
             newItems.add(new BudgetMonthListItemAdapter.BudgetMonthListItem(0,
-                    Localization.getString(R.string.WordTextAll),
+                    Localization.getString2(R.string.WordTextAll),
                     UtilFormat.formatCurrency(Math.abs(editHelper.getAmount()),
                             EngineHelper.CurrencyHelper.getDefaultCurrencyId(),
                             true, true, false).toStdString()));
@@ -236,9 +236,9 @@ public class BudgetEditActivity extends BaseEditActivity implements
     protected Options createOptions() {
         Options options = new Options();
         options.title = statusMessage;
-        options.message = Localization.getString(R.string.AlertDeleteBudget);
-        options.deleteText = Localization.getString(R.string.DeleteBudget);
-        options.okText = Localization.getString(R.string.WordOK);
+        options.message = Localization.getString2(R.string.AlertDeleteBudget);
+        options.deleteText = Localization.getString2(R.string.DeleteBudget);
+        options.okText = Localization.getString2(R.string.WordOK);
 
         return options;
     }
@@ -319,7 +319,7 @@ public class BudgetEditActivity extends BaseEditActivity implements
         }
 
         List<Pair<String, List<CategoryItem>>> sectors = new ArrayList<>();
-        sectors.add(new Pair<>(Localization.getString(R.string.BudgetCategories), result));
+        sectors.add(new Pair<>(Localization.getString2(R.string.BudgetCategories), result));
 
         return sectors;
     }

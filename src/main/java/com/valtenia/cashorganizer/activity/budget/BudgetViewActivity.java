@@ -220,7 +220,7 @@ public class BudgetViewActivity extends SyncRefreshableMyPinActivity {
             }
         });
 
-        _txtHint.setText(Localization.getString(R.string.hint_budget_list_amount));
+        _txtHint.setText(Localization.getString2(R.string.hint_budget_list_amount));
     }
 
     /**
@@ -289,7 +289,7 @@ public class BudgetViewActivity extends SyncRefreshableMyPinActivity {
         // calculate new month's date range
         int monthsShift = isForward ? 1 : -1;
 
-        UtilDate.calcMonthPeriod(dateStart[0],
+        UtilDate.CalcMonthPeriod(dateStart[0],
                 monthsShift,
                 newDateStart, newDateEnd
         );
@@ -407,11 +407,11 @@ public class BudgetViewActivity extends SyncRefreshableMyPinActivity {
         listHelper.getFilterDate(dateStart, dateEnd);
 
         // date range
-        long startDate = UtilDate.calcDate(dateStart[0], 0, -1, 0);
-        long endDate = UtilDate.calcDate(dateStart[0], 0, 1, 0);
-        String prevDateString = UtilFormat.formatDateMonthYearLong(startDate, true).getText();
-        String nextDateString = UtilFormat.formatDateMonthYearLong(endDate, true).getText();
-        String currDateString = UtilFormat.formatDateMonthYearLong(dateStart[0], true).getText();
+        long startDate = UtilDate.CalcDate(dateStart[0], 0, -1, 0);
+        long endDate = UtilDate.CalcDate(dateStart[0], 0, 1, 0);
+        String prevDateString = UtilFormat.formatDateMonthYearLong(startDate, true).toStdString();
+        String nextDateString = UtilFormat.formatDateMonthYearLong(endDate, true).toStdString();
+        String currDateString = UtilFormat.formatDateMonthYearLong(dateStart[0], true).toStdString();
 
         _txtPrevMonth.setText(prevDateString);
         _txtCurrMonth.setText(currDateString);
@@ -500,12 +500,12 @@ public class BudgetViewActivity extends SyncRefreshableMyPinActivity {
             Object childObject = adapter.getChild(groupPosition, childPosition);
             BudgetListItem item = (BudgetListItem) childObject;
 
-            menu.setHeaderTitle(item.getDesc1().getText());
+            menu.setHeaderTitle(item.getDesc1().toStdString());
             // Item ids 0, 1 and 2 must match the switch in onContextItemSelected. The order
             // argument puts Show first.
-            menu.add(0, 2, 0, Localization.getString(R.string.op_show));
-            menu.add(0, 0, 1, Localization.getString(R.string.op_edit));
-            MenuItem deleteItem = menu.add(0, 1, 2, Localization.getString(R.string.op_delete));
+            menu.add(0, 2, 0, Localization.getString2(R.string.op_show));
+            menu.add(0, 0, 1, Localization.getString2(R.string.op_edit));
+            MenuItem deleteItem = menu.add(0, 1, 2, Localization.getString2(R.string.op_delete));
             deleteItem.setEnabled(true);
         }
     }
@@ -556,11 +556,11 @@ public class BudgetViewActivity extends SyncRefreshableMyPinActivity {
     private void setupToolbar() {
         if (_toolbar != null) {
             _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
-            _toolbar.setTitle(Localization.getString(R.string.nav_budget));
+            _toolbar.setTitle(Localization.getString2(R.string.nav_budget));
             _toolbar.inflateMenu(R.menu.menu_budget_list);
 
             menuItem = _toolbar.getMenu().findItem(R.id.menu_include_scheduled);
-            menuItem.setTitle(Localization.getString(R.string.op_scheduled_transactions));
+            menuItem.setTitle(Localization.getString2(R.string.op_scheduled_transactions));
             menuItem.setIcon((listHelper.getFilterIncludeScheduled()) ? IconStore.getScheduledOnIcon(this) : IconStore.getScheduledOffIcon(this));
 
             _toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
@@ -664,8 +664,8 @@ public class BudgetViewActivity extends SyncRefreshableMyPinActivity {
                     item.getId()));
         } else {
             r = TaskResult.failureWithDetail(
-                    errorInfo.getTitle().getText(),
-                    errorInfo.getMsg().getText());
+                    errorInfo.getTitle().toStdString(),
+                    errorInfo.getMsg().toStdString());
         }
         return r;
     }
@@ -684,7 +684,7 @@ public class BudgetViewActivity extends SyncRefreshableMyPinActivity {
 
         listHelper.prepareTranHelper(id, tranListHelper);
 
-        FilterWrapper filterWrapper = FilterWrapper.fromEngineReportFilter(tranListHelper.getFilter());
+        FilterWrapper filterWrapper = FilterWrapper.fromEngineReportFilter(tranListHelper.getReportFilter());
 
         navigator.openFilterOptions(this, filterWrapper, true);
     }

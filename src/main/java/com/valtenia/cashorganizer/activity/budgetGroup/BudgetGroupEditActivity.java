@@ -137,7 +137,7 @@ public class BudgetGroupEditActivity extends BaseEditActivity
 
         // The list order sets the selector indices that setBudgetGroupType and initViews rely on:
         // 0 is INCOME, 1 is EXPENSE.
-        List<Pair<Integer, String>> items = new ArrayList<>();
+        ArrayList<Pair<Integer, String>> items = new ArrayList<>();
         items.add(new Pair<>(0, Localization.getString2(2131296655)));
         items.add(new Pair<>(1, Localization.getString2(2131296653)));
 
@@ -274,10 +274,10 @@ public class BudgetGroupEditActivity extends BaseEditActivity
     protected Options createOptions() {
 
         Options result = new Options();
-        result.newItemTitle = Localization.getString2(2131296652);
-        result.itemTitle = Localization.getString2(2131296890);
-        result.deleteQuestion = Localization.getString2(2131296891);
-        result.saveTitle = Localization.getString2(2131296900);
+        result.title = Localization.getString2(2131296652);
+        result.message = Localization.getString2(2131296890);
+        result.deleteText = Localization.getString2(2131296891);
+        result.okText = Localization.getString2(2131296900);
 
         return result;
     }

@@ -53,16 +53,16 @@ public class CategoryDictionaryActivity extends BaseDictionaryActivity<CategoryI
 
     @Override
     protected void onAddRequested(int requestCode) {
-        MyApplication.getComponent().getNavigator().openCategoryCreate(this, requestCode);
+        MyApplication.getComponent().getNavigator().openPayeeById(this, requestCode);
     }
 
     @Override
-    protected void editItem(CategoryItem value, int requestCode) {
-        MyApplication.getComponent().getNavigator().openCategoryEdit(this, requestCode, value.getOrder());
+    protected void onItemAction(CategoryItem value, int requestCode) {
+        MyApplication.getComponent().getNavigator().openPayeeWithCode(this, requestCode, value.getOrder());
     }
 
     @Override
-    protected TaskResult removeCategory(CategoryItem item) {
+    protected TaskResult deleteItem(CategoryItem item) {
         ErrorInfo error = new ErrorInfo();
         TaskResult taskResult;
         // The 0 passed with the id is the same value CategoryEditActivity passes when deleting.

@@ -92,7 +92,7 @@ public class CategoryEditActivity extends BaseEditActivity
     {
         // Selector positions map to types: 0 is INCOME and 1 is EXPENSE. onTypeSelected and
         // initViews rely on the same mapping, so all three must change together.
-        List<Pair<Integer, String>> items = new ArrayList<>();
+        ArrayList<Pair<Integer, String>> items = new ArrayList<>();
         items.add(new Pair<>(0, Localization.getString2(2131296736)));
         items.add(new Pair<>(1, Localization.getString2(2131296735)));
         _typeSelector.setItems(items);

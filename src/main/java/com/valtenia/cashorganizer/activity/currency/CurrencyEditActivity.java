@@ -100,14 +100,14 @@ public class CurrencyEditActivity extends BaseEditActivity {
                 if (rate.getId() == 0) {
                     // запускаем и ждем
                     Intent intent = new Intent(CurrencyEditActivity.this, RateEditActivity.class);
-                    intent.putExtra("PARAM1_ID_KEY", editHelper.getCurrId());
-                    intent.putExtra("PARAM2_ID_KEY", editHelper.getCurrToId());
+                    intent.putExtra("PARAM1_ID_KEY", editHelper.getId());
+                    intent.putExtra("PARAM2_ID_KEY", editHelper.getRateToCurr());
                     intent.putExtra("ACTION_KEY", "ACTION_CREATE");
                     CurrencyEditActivity.this.startActivityForResult(intent, 2);
                 } else {
                     Intent intent = new Intent(CurrencyEditActivity.this, RateEditActivity.class);
                     intent.putExtra("ITEM_ID_KEY", rate.getId());
-                    intent.putExtra("PARAM1_ID_KEY", editHelper.getCurrId());
+                    intent.putExtra("PARAM1_ID_KEY", editHelper.getId());
                     intent.putExtra("ACTION_KEY", "ACTION_CHANGE");
                     CurrencyEditActivity.this.startActivityForResult(intent, 1);
                 }
@@ -127,11 +127,11 @@ public class CurrencyEditActivity extends BaseEditActivity {
      */
     private void onDeleteClicked(View v) {
         ArrayList<CharSequence> strings = new ArrayList<CharSequence>();
-        IntVector currs = editHelper.getCurrToIds();
-        int target = editHelper.getCurrToId();
+        IntVector currs = editHelper.getRateToCurrArr();
+        int target = editHelper.getRateToCurr();
         int selected = -1;
         {for (int i = 0; i < currs.size(); i++) {
-            strings.add(editHelper.getCurrName(currs.get(i)).toStdString());
+            strings.add(editHelper.getRateToCurrItem(currs.get(i)).toStdString());
             if (currs.get(i) == target) selected = i;
         }}
 
@@ -143,7 +143,7 @@ public class CurrencyEditActivity extends BaseEditActivity {
                         // Only a real item index changes the target. The dialog is dismissed in
                         // every case.
                         if (which >= 0) {
-                            editHelper.setCurrTo(currs2.get(which));
+                            editHelper.setRateToCurr(currs2.get(which));
                             CurrencyEditActivity.this.markDirty();
                             // initViews rebuilds the rate list, so it shows rates for the new
                             // target.
@@ -158,18 +158,18 @@ public class CurrencyEditActivity extends BaseEditActivity {
     @Override
     protected void initViews() {
         _txtCurrencyHeader.setText(Localization.getString2(R.string.str_currency));
-        _txtCurrencyDesc.setText(editHelper.getCodeStr().toStdString() + " - " + editHelper.getNameStr().toStdString());
+        _txtCurrencyDesc.setText(editHelper.getIso().toStdString() + " - " + editHelper.getDesc().toStdString());
         _txtSuffixHeader.setText(Localization.getString2(2131296824));
         // the text watcher ignores changes while the views are filled in
         updating = true;
-        String suffix = editHelper.getSuffixStr().toStdString();
+        String suffix = editHelper.getSuffix().toStdString();
 
         // Clearing and then appending leaves the caret after the suffix instead of at the start.
         _editSuffix.setText("");
         _editSuffix.append(suffix);
         _editSuffix.setHint("");
 
-        _txtCurrTo.setText(editHelper.getCurrToStr().toStdString());
+        _txtCurrTo.setText(editHelper.getRateHeader().toStdString());
 
         updating = false;
         // The adapter must exist before updateButtons, which dereferences listAdapter.
@@ -190,13 +190,13 @@ public class CurrencyEditActivity extends BaseEditActivity {
         list.add(new CurrencyRate(0, Localization.getString2(R.string.str_add_rate), "", ""));
         // загрузить курсы
         IntVector rates = new IntVector();
-        editHelper.getRateIds(rates);
+        editHelper.getRateArr(rates);
         for (int i = 0; i < rates.size(); i++) {
             Str name = new Str();
             Str iso = new Str();
             Str suffix = new Str();
             int id = rates.get(i);
-            editHelper.getRateInfo(id, name, iso, suffix);
+            editHelper.getRateItem(id, name, iso, suffix);
             list.add(new CurrencyRate(id, name.toStdString(), iso.toStdString(), suffix.toStdString()));
         }
         listAdapter.setItems(list);

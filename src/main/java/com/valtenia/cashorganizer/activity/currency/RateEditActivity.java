@@ -73,7 +73,7 @@ public class RateEditActivity extends BaseEditActivity implements CalculatorDial
 
     private void onDeleteClicked(View v) {
         // popup date edit
-        request.pickDate(RateEditActivity.this, exchangeHelper.getDate(), result -> onDatePicked(result));
+        request.showDatePickerDialog(RateEditActivity.this, exchangeHelper.getDate(), result -> onDatePicked(result));
     }
 
     private void onDatePicked(Long result) {

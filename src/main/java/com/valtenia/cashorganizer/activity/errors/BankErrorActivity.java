@@ -51,7 +51,7 @@ public class BankErrorActivity extends MyPinActivity {
         // Binding must follow setContentView, since the views are looked up in the inflated
         // layout.
         ButterKnife.bind(this);
-        MyApplication.getComponent().injectMembers(this);
+        MyApplication.getComponent().inject(this);
 
 		String providerName = getIntent().getStringExtra(providerNameKey);
 		String errorMessage = getIntent().getStringExtra(errorMessageKey);

@@ -44,7 +44,7 @@ public class SyncErrorActivity extends MyPinActivity {
         setContentView(2130968627);
         ButterKnife.bind(this);
 		// Injection must run before any click, since the confirm handler uses navigator.
-		MyApplication.getComponent().injectMembers(this);
+		MyApplication.getComponent().inject(this);
 		
 		_txtTitle.setText(Localization.getString2(2131296618));
 		_txtMessage.setText(Localization.getString2(2131297161));

@@ -299,7 +299,7 @@ public class GoalEditActivity extends BaseEditActivity implements
         if(!typeSelected) {
             // Dialog id 1 is answered in onGoalTypeSelected, which finishes the activity if no
             // type is chosen.
-            request.showGoalTypeSelect(this, 1);
+            request.showGoalTypeDialog(this, 1);
         }
         _btnPay.setOnClickListener(this::onDeleteClicked);
         _switchActive.setOnCheckedChangeListener(this::onActiveChanged);
@@ -310,7 +310,7 @@ public class GoalEditActivity extends BaseEditActivity implements
     final void onStartDateClick(View view) {
         // The picker starts at the current start date. The chosen value arrives untyped and is
         // cast to Long.
-        request.showDatePicker(GoalEditActivity.this, goalHelper.getDateStart(), (newDate) -> setStartDate((Long)newDate));
+        request.showDatePickerDialog(GoalEditActivity.this, goalHelper.getDateStart(), (newDate) -> setStartDate((Long)newDate));
     }
 
     private void setStartDate(Long date) {
@@ -322,7 +322,7 @@ public class GoalEditActivity extends BaseEditActivity implements
     }
 
     final void onEndDateClick(View view) {
-        request.showDatePicker(GoalEditActivity.this, goalHelper.getDateEnd(), (newDate) -> setEndDate((Long)newDate));
+        request.showDatePickerDialog(GoalEditActivity.this, goalHelper.getDateEnd(), (newDate) -> setEndDate((Long)newDate));
     }
 
     private void setEndDate(Long date) {
@@ -335,7 +335,7 @@ public class GoalEditActivity extends BaseEditActivity implements
 
     final void onNoteClick(View view) {
         // Dialog id 6. The result is handled in onResult.
-        request.showNoteEdit(GoalEditActivity.this, 6, "", goalHelper.getNote().toStdString());
+        request.showNoteDialog(GoalEditActivity.this, 6, "", goalHelper.getNote().toStdString());
     }
 
     /**
@@ -362,7 +362,7 @@ public class GoalEditActivity extends BaseEditActivity implements
         /*
         Открываем диалог выбора валюты цели
          */
-        request.showCurrencySelect(GoalEditActivity.this, 8, goalHelper.getCurrId());
+        request.showCurrencyDialog(GoalEditActivity.this, 8, goalHelper.getCurrId());
     }
 
     /**
@@ -373,7 +373,7 @@ public class GoalEditActivity extends BaseEditActivity implements
         /*
         Открываем диалог выбора валюты цели
          */
-        request.showCurrencySelect(GoalEditActivity.this, 8, goalHelper.getCurrId());
+        request.showCurrencyDialog(GoalEditActivity.this, 8, goalHelper.getCurrId());
     }
 
     final void onAmountClick(View view) {
@@ -392,7 +392,7 @@ public class GoalEditActivity extends BaseEditActivity implements
                 2,
                 goalHelper.getMonthlyAmount(),
                 false,
-                goalHelper.getCurrId(), null, false, false, Localization.getString(2131297629)).
+                goalHelper.getCurrId(), null, false, false, Localization.getString2(2131297629)).
                 show(getSupportFragmentManager(), "CALCULATOR_DIALOG_FRAGMENT");
     }
 
@@ -404,7 +404,7 @@ public class GoalEditActivity extends BaseEditActivity implements
                 2,
                 goalHelper.getMonthlyAmount(),
                 false,
-                goalHelper.getCurrId(), null, false, false, Localization.getString(2131297629)).
+                goalHelper.getCurrId(), null, false, false, Localization.getString2(2131297629)).
                 show(getSupportFragmentManager(), "CALCULATOR_DIALOG_FRAGMENT");
     }
 
@@ -421,11 +421,11 @@ public class GoalEditActivity extends BaseEditActivity implements
         Открываем создание транзакции по цели
          */
         if(goalHelper.getAccCount() == 0) {
-            Toast.makeText(this, Localization.getString(2131297640), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, Localization.getString2(2131297640), Toast.LENGTH_LONG).show();
         } else {
             AnalyticsHelper.logEvent("\u0426\u0435\u043b\u044c",
                     "\u041d\u0430\u0436\u0430\u043b\u0438 \u043a\u043d\u043e\u043f\u043a\u0443 \u041e\u043f\u043b\u0430\u0442\u0438\u0442\u044c \u0437\u0430 \u043c\u0435\u0441\u044f\u0446");
-            navigator.startTransactionEdit(this, 7, goalHelper.getAccountForTransaction(), UtilDate.getLocalDate(), goalHelper.getAmountForTransaction(), goalHelper.getNote().toStdString());
+            navigator.openDateRangeReport(this, 7, goalHelper.getAccountForTransaction(), UtilDate.GetLocalDate(), goalHelper.getAmountForTransaction(), goalHelper.getNote().toStdString());
         }
     }
 
@@ -470,14 +470,14 @@ public class GoalEditActivity extends BaseEditActivity implements
     }
 
     private void setLabels() {
-        _editGoalName.setHint(Localization.getString(2131297639));
-        _txtAccountLabel.setText(Localization.getString(2131297608));
-        _txtMonthPayLabel.setText(Localization.getString(2131297629));
-        _txtCommentLabel.setText(Localization.getString(2131297633));
-        _txtDateStartLabel.setText(Localization.getString(2131297617));
-        _txtDateEndLabel.setText(Localization.getString(2131297616));
-        _txtForecastLabel.setText(Localization.getString(2131297621));
-        _txtActiveLabel.setText(Localization.getString(2131297610));
+        _editGoalName.setHint(Localization.getString2(2131297639));
+        _txtAccountLabel.setText(Localization.getString2(2131297608));
+        _txtMonthPayLabel.setText(Localization.getString2(2131297629));
+        _txtCommentLabel.setText(Localization.getString2(2131297633));
+        _txtDateStartLabel.setText(Localization.getString2(2131297617));
+        _txtDateEndLabel.setText(Localization.getString2(2131297616));
+        _txtForecastLabel.setText(Localization.getString2(2131297621));
+        _txtActiveLabel.setText(Localization.getString2(2131297610));
     }
 
     @Override
@@ -580,10 +580,10 @@ public class GoalEditActivity extends BaseEditActivity implements
     protected Options createOptions() {
         Options options = new Options();
         // The title depends on whether the goal is being created or edited.
-        options.title = Localization.getString(isNew ? 2131297632 : 2131297620);
-        options.message = Localization.getString(2131296890);
-        options.deleteText = Localization.getString(2131296891);
-        options.okText = Localization.getString(2131296900);
+        options.title = Localization.getString2(isNew ? 2131297632 : 2131297620);
+        options.message = Localization.getString2(2131296890);
+        options.deleteText = Localization.getString2(2131296891);
+        options.okText = Localization.getString2(2131296900);
         return options;
     }
 
@@ -611,9 +611,9 @@ public class GoalEditActivity extends BaseEditActivity implements
         if(goalHelper.getAccCount() == 0) {
             UserRequestHelper.ActionConfirmHelper.showConfirm(
                     this,
-                    Localization.getString(2131296618),
-                    Localization.getString(2131297636),
-                    Localization.getString(2131297451),
+                    Localization.getString2(2131296618),
+                    Localization.getString2(2131297636),
+                    Localization.getString2(2131297451),
                     this::openAccountSelector);
         } else {
             action.run();
@@ -679,6 +679,11 @@ public class GoalEditActivity extends BaseEditActivity implements
             throw new IllegalArgumentException("GoalEditActivity::onAccountMapRequest wrong request code");
         }
         return EngineHelper.AccountGroup.loadGroupsWithAccounts(filter);
+    }
+
+    @Override
+    public void onCurrencySelected(SelectResult result, int dialogId) {
+        onResult(result, dialogId);
     }
 
     @Override

@@ -268,7 +268,7 @@ public class PlanEditActivity
 
     @Override
     protected TaskResult loadPlan() {
-        title = Localization.getString(R.string.transaction_edit_draft_title);
+        title = Localization.getString2(R.string.transaction_edit_draft_title);
         ErrorInfo errorInfo = new ErrorInfo();
         int account = getIntent().getIntExtra("ACCOUNT_ID_ARG", -1);
         long date = getIntent().getLongExtra("DATE_ARG", -1);
@@ -287,7 +287,7 @@ public class PlanEditActivity
 
     @Override
     protected TaskResult loadSharedPlan(int planId) {
-        title = Localization.getString(R.string.transaction_edit_shared_draft_title);
+        title = Localization.getString2(R.string.transaction_edit_shared_draft_title);
         ErrorInfo errorInfo = new ErrorInfo();
         boolean isOk = planHelper.startEdit(planId, errorInfo);
         // Without edit permission on a shared plan, the plan is opened for viewing only and the
@@ -295,14 +295,14 @@ public class PlanEditActivity
         // from the edit attempt.
         if (!isOk && EngineHelper.PlanEdit.Errors.fromCode(errorInfo.getError()) == EngineHelper.PlanEdit.Errors.ERROR_LOAD_SHARE_PERMISSION) {
             isOk = planHelper.startView(planId);
-            title = Localization.getString(R.string.transaction_edit_shared_draft_view_title);
+            title = Localization.getString2(R.string.transaction_edit_shared_draft_view_title);
         }
         return isOk ? TaskResult.success() : TaskResult.failureWithDetail(errorInfo.getTitle().toStdString(), errorInfo.getMsg().toStdString());
     }
 
     @Override
     protected TaskResult copyPlan(int planId) {
-        title = Localization.getString(R.string.transaction_edit_shared_draft_title);
+        title = Localization.getString2(R.string.transaction_edit_shared_draft_title);
         ErrorInfo errorInfo = new ErrorInfo();
         boolean isOk = planHelper.startClone(planId, errorInfo);
         return isOk ? TaskResult.success() : TaskResult.failureWithDetail(errorInfo.getTitle().toStdString(), errorInfo.getMsg().toStdString());
@@ -317,23 +317,23 @@ public class PlanEditActivity
             ((PlanEditHelperWrapper) savedInstanceState.getParcelable(TRANSACTION_STATE)).toPlanEditHelper(planHelper);
         }
 
-        _txtSharedLabel.setText(Localization.getString(R.string.transaction_edit_shared));
+        _txtSharedLabel.setText(Localization.getString2(R.string.transaction_edit_shared));
 
-        _txtPayeeLabel.setText(Localization.getString(R.string.transaction_edit_payee));
-        _txtCategoryLabel.setText(Localization.getString(R.string.transaction_edit_category));
-        _txtProjectLabel.setText(Localization.getString(R.string.transaction_edit_project));
-        _txtTagLabel.setText(Localization.getString(R.string.transaction_edit_tag));
-        _txtNoteLabel.setText(Localization.getString(R.string.transaction_edit_note));
-        _txtNumberLabel.setText(Localization.getString(R.string.transaction_edit_number));
+        _txtPayeeLabel.setText(Localization.getString2(R.string.transaction_edit_payee));
+        _txtCategoryLabel.setText(Localization.getString2(R.string.transaction_edit_category));
+        _txtProjectLabel.setText(Localization.getString2(R.string.transaction_edit_project));
+        _txtTagLabel.setText(Localization.getString2(R.string.transaction_edit_tag));
+        _txtNoteLabel.setText(Localization.getString2(R.string.transaction_edit_note));
+        _txtNumberLabel.setText(Localization.getString2(R.string.transaction_edit_number));
 
-        _txtDateStartLabel.setText(Localization.getString(R.string.plan_edit_date_start));
-        _txtPeriodLabel.setText(Localization.getString(R.string.plan_edit_repeat));
-        _txtDateEndLabel.setText(Localization.getString(R.string.plan_edit_date_end));
-        _txtAutoSaveLabel.setText(Localization.getString(R.string.plan_edit_auto_save));
+        _txtDateStartLabel.setText(Localization.getString2(R.string.plan_edit_date_start));
+        _txtPeriodLabel.setText(Localization.getString2(R.string.plan_edit_repeat));
+        _txtDateEndLabel.setText(Localization.getString2(R.string.plan_edit_date_end));
+        _txtAutoSaveLabel.setText(Localization.getString2(R.string.plan_edit_auto_save));
 
-        _txtSplitLabel.setText(Localization.getString(R.string.transaction_edit_split));
+        _txtSplitLabel.setText(Localization.getString2(R.string.transaction_edit_split));
 
-        _btnSplitAnother.setText(Localization.getString(R.string.transaction_edit_split_another));
+        _btnSplitAnother.setText(Localization.getString2(R.string.transaction_edit_split_another));
 
         transactionAmountFragment = new TransactionNormalAmountFragment();
         accountNormalFragment = new AccountNormalFragment();
@@ -407,7 +407,7 @@ public class PlanEditActivity
      * Вызывается при клике на примечание
      */
     private void onNoteClick(View v) {
-        request.selectNote(this, SELECT_NOTE_REQUEST, Localization.getString(R.string.transaction_edit_note),
+        request.selectNote(this, SELECT_NOTE_REQUEST, Localization.getString2(R.string.transaction_edit_note),
                 planHelper.getNote().toStdString());
     }
 
@@ -415,7 +415,7 @@ public class PlanEditActivity
      * Вызывается при нажатии на поле номер шаблона
      */
     private void onNumberClick(View v) {
-        request.selectNumber(this, SELECT_NUMBER_REQUEST, Localization.getString(R.string.transaction_edit_number),
+        request.selectNumber(this, SELECT_NUMBER_REQUEST, Localization.getString2(R.string.transaction_edit_number),
                 planHelper.getNumber().toStdString());
     }
 
@@ -562,9 +562,9 @@ public class PlanEditActivity
     protected Options createOptions() {
         BaseEditActivity.Options options = new Options();
         options.title = title;
-        options.message = Localization.getString(R.string.tools_delete_msg);
-        options.deleteText = Localization.getString(R.string.delete_caption);
-        options.okText = Localization.getString(R.string.push_to_payee_ok);
+        options.message = Localization.getString2(R.string.tools_delete_msg);
+        options.deleteText = Localization.getString2(R.string.delete_caption);
+        options.okText = Localization.getString2(R.string.push_to_payee_ok);
         return options;
     }
 
@@ -584,9 +584,9 @@ public class PlanEditActivity
         if (Strings.isNotEmpty(msg)) {
             UserRequestHelper.ActionConfirmHelper.showConfirmWithLabel(
                     this,
-                    Localization.getString(R.string.app_name), msg,
-                    Localization.getString(R.string.ok),
-                    Localization.getString(R.string.cancel),
+                    Localization.getString2(R.string.app_name), msg,
+                    Localization.getString2(R.string.ok),
+                    Localization.getString2(R.string.cancel),
                     () -> performAction(action)
             );
         }
@@ -639,15 +639,15 @@ public class PlanEditActivity
                 String label;
                 if (EngineHelper.PlanEdit.Errors.fromCode(errorInfo.getError()) == EngineHelper.PlanEdit.Errors.ERROR_SAVE_SHAREACC_RESTRICTED) {
                     type = 1;
-                    label = Localization.getString(R.string.buy_shared_edit);
+                    label = Localization.getString2(R.string.buy_shared_edit);
                 }
                 else if (EngineHelper.PlanEdit.Errors.fromCode(errorInfo.getError()) == EngineHelper.PlanEdit.Errors.ERROR_SAVE_PROJECT_RESTRICTED) {
                     type = 2;
-                    label = Localization.getString(R.string.buy_project_edit);
+                    label = Localization.getString2(R.string.buy_project_edit);
                 }
                 else {
                     type = 6;
-                    label = Localization.getString(R.string.buy_category_edit);
+                    label = Localization.getString2(R.string.buy_category_edit);
                 }
                 BuyHelper.showBuyDialog(this, type, label);
                 result = TaskResult.failureWithDetail("", "");
@@ -668,8 +668,8 @@ public class PlanEditActivity
         }
         else {
             result = TaskResult.failureWithDetail(
-                    Localization.getString(R.string.app_name),
-                    Localization.getString(R.string.transaction_wrong_accounts_pair_message));
+                    Localization.getString2(R.string.app_name),
+                    Localization.getString2(R.string.transaction_wrong_accounts_pair_message));
         }
 
         return result;
@@ -986,12 +986,12 @@ public class PlanEditActivity
     }
 
     private void setupActionSelector() {
-        List<Pair<Integer, String>> items = new ArrayList<>();
+        ArrayList<Pair<Integer, String>> items = new ArrayList<>();
         // The pair keys 0, 1 and 2 must match setPlanType and the setSelected calls in
         // updateViews.
-        items.add(new Pair<>(0, Localization.getString(R.string.transaction_edit_type_income)));
-        items.add(new Pair<>(1, Localization.getString(R.string.transaction_edit_type_expense)));
-        items.add(new Pair<>(2, Localization.getString(R.string.transaction_edit_type_transfer)));
+        items.add(new Pair<>(0, Localization.getString2(R.string.transaction_edit_type_income)));
+        items.add(new Pair<>(1, Localization.getString2(R.string.transaction_edit_type_expense)));
+        items.add(new Pair<>(2, Localization.getString2(R.string.transaction_edit_type_transfer)));
         if (planHelper.isReadOnly()) {
             _actionSelector.setEnabled(false);
         }
@@ -1042,7 +1042,7 @@ public class PlanEditActivity
     @Override
     public List<Pair<String, List<Payee>>> getPayeeList(String searchString,  int requestCode) {
         List<Pair<String, List<Payee>>> result = new ArrayList<>();
-        result.add(new Pair<>(Localization.getString(R.string.payee_filter_all), EngineHelper.PlanEdit.loadPayees(planHelper, searchString)));
+        result.add(new Pair<>(Localization.getString2(R.string.payee_filter_all), EngineHelper.PlanEdit.loadPayees(planHelper, searchString)));
         return result;
     }
 
@@ -1166,7 +1166,7 @@ public class PlanEditActivity
                 planHelper.getCatListItem(item, EngineHelper.CategoryListHelper.FieldType.F_ALL.getValue(), ids.get(i));
                 categories.add(EngineHelper.CategoryListHelper.toCategoryItem(item));
             }
-            result.add(new Pair<>(Localization.getString(R.string.category_filter_none), categories));
+            result.add(new Pair<>(Localization.getString2(R.string.category_filter_none), categories));
         }
         // Transfer entries are offered only when a tag bundle comes with the request. The split
         // category selector always passes one with the split index, and the TRANSFER type also
@@ -1192,7 +1192,7 @@ public class PlanEditActivity
 
                 transferGroup.add(EngineHelper.CategoryListHelper.toCategoryItem(catListItem));
             }
-            result.add(new Pair<>(Localization.getString(R.string.category_filter_trial), transferGroup));
+            result.add(new Pair<>(Localization.getString2(R.string.category_filter_trial), transferGroup));
         }
         return result;
     }
@@ -1201,7 +1201,7 @@ public class PlanEditActivity
     public List<Pair<String, List<ProjectItem>>> getProjectList(String searchString, int requestCode, Bundle tag) {
         List<ProjectItem> projects = EngineHelper.PlanEdit.loadProjects(planHelper, searchString);
         List<Pair<String, List<ProjectItem>>> result = new ArrayList<>();
-        result.add(new Pair<>(Localization.getString(R.string.projects_title), projects));
+        result.add(new Pair<>(Localization.getString2(R.string.projects_title), projects));
         return result;
     }
 
@@ -1336,10 +1336,10 @@ public class PlanEditActivity
         holder.hldSplitProjectHolder.set_editableState(!planHelper.isReadOnly());
         holder.hldSplitNoteHolder.set_editableState(!planHelper.isReadOnly());
 
-        holder.txtSplitAmountLabel.setText(Localization.getString(R.string.transaction_edit_split_amount));
-        holder.txtSplitCategoryLabel.setText(Localization.getString(splitItem.isTransfer ? R.string.transaction_edit_type_transfer : R.string.transaction_edit_category));
-        holder.txtSplitProjectLabel.setText(Localization.getString(R.string.transaction_edit_project));
-        holder.txtSplitNoteLabel.setText(Localization.getString(R.string.transaction_edit_note));
+        holder.txtSplitAmountLabel.setText(Localization.getString2(R.string.transaction_edit_split_amount));
+        holder.txtSplitCategoryLabel.setText(Localization.getString2(splitItem.isTransfer ? R.string.transaction_edit_type_transfer : R.string.transaction_edit_category));
+        holder.txtSplitProjectLabel.setText(Localization.getString2(R.string.transaction_edit_project));
+        holder.txtSplitNoteLabel.setText(Localization.getString2(R.string.transaction_edit_note));
 
         bindSplitView(holder, splitItem);
         splitViews.add(holder);
@@ -1396,7 +1396,7 @@ public class PlanEditActivity
     private void onSplitNoteClick(SplitItem splitItem, View v) {
         Bundle tag = new Bundle();
         tag.putInt(SPLIT_INDEX_KEY, splitItem.index);
-        request.selectNoteWithTag(this, SPLIT_NOTE_REQUEST, Localization.getString(R.string.transaction_edit_note), planHelper.getSplitNote(splitItem.index).toStdString(), tag);
+        request.selectNoteWithTag(this, SPLIT_NOTE_REQUEST, Localization.getString2(R.string.transaction_edit_note), planHelper.getSplitNote(splitItem.index).toStdString(), tag);
     }
 
     /**
@@ -1463,7 +1463,7 @@ public class PlanEditActivity
         holder.txtSplitPartCounter.setText(splitItem.getPartLabel());
         holder.txtSplitAmount.setText(splitItem.amountText);
         holder.txtSplitAmount.setTextColor(EngineHelper.getAmountColor(splitItem.isNegative));
-        holder.txtSplitCategoryLabel.setText(Localization.getString(splitItem.isTransfer ? R.string.transaction_edit_type_transfer : R.string.transaction_edit_category));
+        holder.txtSplitCategoryLabel.setText(Localization.getString2(splitItem.isTransfer ? R.string.transaction_edit_type_transfer : R.string.transaction_edit_category));
         holder.txtSplitCategory.setText(splitItem.categoryText);
         holder.txtSplitProject.setText(splitItem.projectText);
         holder.txtSplitNote.setText(splitItem.noteText);
@@ -1479,8 +1479,8 @@ public class PlanEditActivity
         else {
             // The first button saves through the base class, the second closes without saving.
             new AlertDialogWrapper.Builder(this)
-                    .a(Localization.getString(R.string.plan_edit_autoplan_ask_title))
-                    .b(Localization.getString(R.string.plan_edit_autoplan_ask_save_and_close), new DialogInterface.OnClickListener() {
+                    .a(Localization.getString2(R.string.plan_edit_autoplan_ask_title))
+                    .b(Localization.getString2(R.string.plan_edit_autoplan_ask_save_and_close), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -1490,7 +1490,7 @@ public class PlanEditActivity
                             PlanEditActivity.super.trySave();
                         }
                     })
-                    .a(Localization.getString(R.string.plan_edit_autoplan_ask_just_close), new DialogInterface.OnClickListener() {
+                    .a(Localization.getString2(R.string.plan_edit_autoplan_ask_just_close), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -1530,7 +1530,7 @@ public class PlanEditActivity
          * The shown number starts at 1. Index 0 is labelled as part 1.
          */
         public String getPartLabel(){
-            return Localization.getString(R.string.transaction_edit_split_part) + " " + String.valueOf(index + 1);
+            return Localization.getString2(R.string.transaction_edit_split_part) + " " + String.valueOf(index + 1);
         }
 
         public void setIndex(int index) {

@@ -146,9 +146,9 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
         // A fresh start opens on today's month with the stored calendar visibility. A recreation
         // restores both from the bundle.
         if (savedInstanceState == null) {
-            long localDate = UtilDate.getLocalDate();
-            this.year = UtilDate.getYear(localDate);
-            this.month = UtilDate.getMonth(localDate);
+            long localDate = UtilDate.GetLocalDate();
+            this.year = UtilDate.GetYear(localDate);
+            this.month = UtilDate.GetMonth(localDate);
 
             this.isExpanded = AppSettingsStore.isPlanCalendarVisible(this);
         } else {
@@ -159,7 +159,7 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
         }
 
         // Recorded on every creation, from a date derived from today.
-        long lastDate = UtilDate.calcDate(UtilDate.getLocalDate(), 1, 0, 0);
+        long lastDate = UtilDate.CalcDate(UtilDate.GetLocalDate(), 1, 0, 0);
         AppSettingsStore.setPlansViewLastDate(this, lastDate);
 
         setupToolbar();
@@ -213,7 +213,7 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
                         // "Following occurrences" stays disabled unless the engine check for this
                         // plan returns ERROR_NONE.
                         menuDelete.add(1, menuIdDeleteSeries, 1, Localization.getString2(R.string.lblContextMenu_RemoveFollowingOccurances))
-                                .setEnabled(EngineHelper.PlanEdit.Errors.fromCode(PlanEditHelper.checkRemoveFollowing(transactionItem.getScheduledTranId().getId())) == EngineHelper.PlanEdit.Errors.ERROR_NONE);
+                                .setEnabled(EngineHelper.PlanEdit.Errors.fromCode(PlanEditHelper.canDelete(transactionItem.getScheduledTranId().getPlanId())) == EngineHelper.PlanEdit.Errors.ERROR_NONE);
                         menuDelete.add(1, menuIdRemove, 2, Localization.getString2(R.string.lblContextMenu_RemoveAllOccurances));
                     }
                     menu.add(Menu.NONE, menuIdTransfer, 3, Localization.getString2(R.string.lblContextMenu_ScheduleTransfer));
@@ -246,16 +246,16 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
     private void setupCalendarView() {
         if (toggleMenuItem != null)
             if (isExpanded)
-                _calendarView.a();
+                _calendarView.expand();
             else
-                _calendarView.b();
+                _calendarView.collapse();
         else
-            _calendarView.a();
+            _calendarView.expand();
         _calendarView.setShowDatesOutsideMonth(true);
         _calendarView.setStartDayOfTheWeek(DateUtils.createCalendar().getFirstDayOfWeek());
         _calendarView.setCalendarView(new FlexibleCalendarView.CalendarView() {
             @Override
-            public BaseCellView a(int cellPosition, View convertView, ViewGroup parent, int cellType) {
+            public BaseCellView getCellView(int cellPosition, View convertView, ViewGroup parent, int cellType) {
                 BaseCellView cellView = (BaseCellView) convertView;
 
                 if (cellView == null) {
@@ -269,7 +269,7 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
             }
 
             @Override
-            public BaseCellView a(int cellPosition, View convertView, ViewGroup parent) {
+            public BaseCellView getCellView(int cellPosition, View convertView, ViewGroup parent) {
                 BaseCellView cellView = (BaseCellView) convertView;
 
                 if (cellView == null) {
@@ -281,14 +281,14 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
             }
 
             @Override
-            public String a(int position, String text) {
+            public String getWeekdayName(int position, String text) {
                 // The header position is shifted down by one to index the short weekday names.
-                return UtilFormat.getWeekDayShortByIndex(position - 1).getValue();
+                return UtilFormat.getWeekDayShortByIndex(position - 1).toStdString();
             }
         });
         _calendarView.setOnMonthChangeListener(new FlexibleCalendarView.OnMonthChangeListener() {
             @Override
-            public void a(int newYear, int newMonth, int todayDayOfMonth) {
+            public void onMonthChange(int newYear, int newMonth, int direction) {
                 year = newYear;
                 month = newMonth;
                 refreshAfterSync();
@@ -297,7 +297,7 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
 
         _calendarView.setOnDateClickListener(new FlexibleCalendarView.OnDateClickListener() {
             @Override
-            public void a(int year, int month, int dayOfMonth) {
+            public void onDateClick(int year, int month, int dayOfMonth) {
 
                 Calendar calendar = DateUtils.createCalendar();
                 // The day comes from the calendar, and the time of day is left as the current
@@ -311,13 +311,13 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
 
         _calendarView.setEventDataProvider(new FlexibleCalendarView.EventDataProvider() {
             @Override
-            public List<? extends Event> a(int year, int month, int day) {
+            public List<? extends Event> getEventsForTheDay(int year, int month, int day) {
 
                 Calendar calendar = DateUtils.createCalendar();
                 calendar.set(year, month, day);
 
-                long fromDate = UtilDate.getDateStart(calendar.getTimeInMillis());
-                long toDate = UtilDate.getDateEnd(calendar.getTimeInMillis());
+                long fromDate = UtilDate.GetDateStart(calendar.getTimeInMillis());
+                long toDate = UtilDate.GetDateEnd(calendar.getTimeInMillis());
                 IntVector tranIds = new IntVector();
                 scheduledListHelper.resetFilter();
                 scheduledListHelper.setFilterDateFrom(fromDate);
@@ -360,10 +360,10 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
                     navigator.openScheduledTransaction(this, 0, ScheduledTranIdWrapper.createFromEngine(transactionItem.getScheduledTranId()));
                     break;
                 case menuIdEdit:
-                    navigator.openPlanEdit(this, 0, transactionItem.getScheduledTranId().getId());
+                    navigator.openImportWithCode(this, 0, transactionItem.getScheduledTranId().getPlanId());
                     break;
                 case menuIdTransfer:
-                    navigator.openScheduleTransfer(this, 0, transactionItem.getScheduledTranId().getId());
+                    navigator.openExportWithCode(this, 0, transactionItem.getScheduledTranId().getPlanId());
                     break;
                 case menuIdRemove:
                     break;
@@ -432,16 +432,16 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
         // is left alone. Otherwise it is changed only when it disagrees with isExpanded.
         if (toggleMenuItem != null) {
             if (!_calendarView.isShown() && isExpanded)
-                _calendarView.a();
+                _calendarView.expand();
             else if (_calendarView.isShown() && !isExpanded)
-                _calendarView.b();
+                _calendarView.collapse();
             toggleMenuItem.setIcon(isExpanded ? IconStore.getCalendarExpandedIcon(this) : IconStore.getCalendarCollapsedIcon(this));
         }
 
         Calendar calendar = DateUtils.createCalendar();
         // The title is the long date of day 1 of the selected year and month.
         calendar.set(year, month, 1);
-        String date = UtilFormat.formatDateLong(calendar.getTimeInMillis(), true, true).getValue();
+        String date = UtilFormat.formatDateLong(calendar.getTimeInMillis(), true, true).toStdString();
         _toolbar.setTitle(date);
 
         // The first visible row is read before the adapter is reloaded and reattached, and then
@@ -449,10 +449,10 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
         int position = _listView.getFirstVisiblePosition();
         // Items are loaded from a date derived from today and filtered by the search text. They do
         // not depend on the month shown in the title.
-        adapter.loadItems(UtilDate.calcDate(UtilDate.getLocalDate(), 0, 0, 1), searchQuery);
+        adapter.loadItems(UtilDate.CalcDate(UtilDate.GetLocalDate(), 0, 0, 1), searchQuery);
         _listView.setAdapter(adapter);
         _listView.setSelection(position);
-        _calendarView.e();
+        _calendarView.refresh();
     }
 
     private void setupToolbar() {

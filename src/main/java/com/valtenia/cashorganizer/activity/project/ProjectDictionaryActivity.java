@@ -59,12 +59,12 @@ public class ProjectDictionaryActivity extends BaseDictionaryActivity<ProjectIte
 
     @Override
     protected void onAddRequested(int requestCode) {
-        MyApplication.getComponent().getNavigator().openNewProject(this, requestCode);
+        MyApplication.getComponent().getNavigator().openBudgetById(this, requestCode);
     }
 
     @Override
-    protected void startEditActivity(ProjectItem item, int requestCode) {
-        MyApplication.getComponent().getNavigator().openProject(this, requestCode, item.getPriority());
+    protected void onItemAction(ProjectItem item, int requestCode) {
+        MyApplication.getComponent().getNavigator().openBudgetWithCode(this, requestCode, item.getPriority());
     }
 
     @Override

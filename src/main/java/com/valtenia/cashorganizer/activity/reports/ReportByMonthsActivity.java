@@ -80,7 +80,7 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
     {
         super.onSaveInstanceState(outState);
         outState.putInt(REPORT_TYPE_KEY, reportType.getId());
-        outState.putParcelable(FILTER_KEY, FilterWrapper.fromEngineReportFilter(reportMonthly.getFilter()));
+        outState.putParcelable(FILTER_KEY, FilterWrapper.fromEngineReportFilter(reportMonthly.getReportFilter()));
         outState.putLong(CURRENT_MONTH_KEY, currentMonth);
         outState.putBoolean(CURRENT_MONTH_IS_SELECTED_KEY, currentMonthSelected);
     }
@@ -179,11 +179,11 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
         }
         else {
             // default filter: from the start of the month five months ago to the end of the current month
-            long currentDate = UtilDate.getLocalDate();
+            long currentDate = UtilDate.GetLocalDate();
             // For a date in June, -5 months lands in January, so the period runs from January 1 to
             // June 30, six months in all.
-            long scope3Months = UtilDate.calcDate(currentDate, 0, -5, 0);
-            reportMonthly.setPeriod(UtilDate.getMonthStart(scope3Months), UtilDate.getMonthEnd(currentDate));
+            long scope3Months = UtilDate.CalcDate(currentDate, 0, -5, 0);
+            reportMonthly.setFilterDate(UtilDate.GetMonthStart(scope3Months), UtilDate.GetMonthEnd(currentDate));
 
             // Without the extra, the report opens in Balance mode.
             reportType = ReportType.fromId(getIntent().getIntExtra(REPORT_TYPE_KEY, ReportType.Balance.getId()));
@@ -211,7 +211,7 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
         });
 
         // Set hint text
-        _txtHint.setText(Localization.getString(R.string.hint_no_report));
+        _txtHint.setText(Localization.getString2(R.string.hint_no_report));
     }
 
     private void setupToolbar()
@@ -221,10 +221,10 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
             _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
             _toolbar.setOverflowIcon(IconStore.getOverflowIcon(this));
             // Title
-            _toolbar.setTitle(reportType == ReportType.Balance ? Localization.getString(R.string.title_reports) : Localization.getString(R.string.title_reports_expenses));
+            _toolbar.setTitle(reportType == ReportType.Balance ? Localization.getString2(R.string.title_reports) : Localization.getString2(R.string.title_reports_expenses));
             // Load menu
             _toolbar.inflateMenu(R.menu.menu_general_filter);
-            _toolbar.getMenu().findItem(R.id.menu_item_filter).setTitle(Localization.getString(R.string.caption_filter));
+            _toolbar.getMenu().findItem(R.id.menu_item_filter).setTitle(Localization.getString2(R.string.caption_filter));
             _toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener()
             {
                 @Override
@@ -251,7 +251,7 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
     {
         switch (item.getItemId()) {
             case R.id.menu_item_filter:
-                ReportFilter filter = reportMonthly.getFilter();
+                ReportFilter filter = reportMonthly.getReportFilter();
                 navigator.openFilterResults(this, SET_FILTER_RESULT, FilterWrapper.fromEngineReportFilter(filter), false, false, FILTER_KEY);
                 break;
         }
@@ -290,28 +290,28 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
         chart.setPrimaryAxis(new CategoryAxis());
 
         // Primary axis
-        chart.getPrimaryAxis().c(6.0);
-        chart.getPrimaryAxis().a(false);
-        chart.getPrimaryAxis().f().a(getResources().getColor(R.color.chart_y_axis_line));
-        chart.getPrimaryAxis().b(1.0);
+        chart.getPrimaryAxis().setMaximum(6.0);
+        chart.getPrimaryAxis().setAutoInterval(false);
+        chart.getPrimaryAxis().getMajorGridStyle().setStrokeColor(getResources().getColor(R.color.chart_y_axis_line));
+        chart.getPrimaryAxis().setMinimum(1.0);
         ((CategoryAxis) chart.getPrimaryAxis()).setLabelPlacement(LabelPlacement.BetweenTicks);
 
         // Secondary axis
         chart.setSecondaryAxis(new NumericalAxis());
-        chart.getSecondaryAxis().f().a(getResources().getColor(R.color.chart_y_axis_line));
-        chart.getSecondaryAxis().a(new ChartAxis.OnLabelCreatedListener()
+        chart.getSecondaryAxis().getMajorGridStyle().setStrokeColor(getResources().getColor(R.color.chart_y_axis_line));
+        chart.getSecondaryAxis().setLabelCreatedListener(new ChartAxis.OnLabelCreatedListener()
         {
             @Override
             public void onLabelCreated(int index, ChartAxis.ChartAxisLabel axisLabel)
             {
                 // Format labels
-                double value = axisLabel.a();
+                double value = axisLabel.getValue();
                 // For example, 2500000 becomes "2.5M", 1500 becomes "1.5K" and -2000 becomes
                 // "-2.0K". Values under 1000 keep the chart's own label.
                 if (Math.abs(value) >= 1000000)
-                    axisLabel.a(String.valueOf(value / 1000000) + "M");
+                    axisLabel.setLabel(String.valueOf(value / 1000000) + "M");
                 else if (Math.abs(value) >= 1000)
-                    axisLabel.a(String.valueOf(value / 1000) + "K");
+                    axisLabel.setLabel(String.valueOf(value / 1000) + "K");
             }
         });
 
@@ -322,7 +322,7 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
             public void onSelectionChanged(SfChart sfChart, ChartSelectionEvent chartSelectionEvent)
             {
                 // -1 means no column is selected.
-                int selectedIndex = chartSelectionEvent.b();
+                int selectedIndex = chartSelectionEvent.getSelectedIndex();
                 if (selectedIndex == -1) {
                     // Opens the month only when it was chosen by a tap, not when it is the default
                     // last month.
@@ -412,14 +412,14 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
 
                 // fill data
                 List<ChartDataPoint> data = new ArrayList<>();
-                List<Integer> colors = new ArrayList<>();
+                ArrayList<Integer> colors = new ArrayList<>();
                 Integer selectedIndex = null;
                 for (int i = 0; i < items.size(); ++i) {
                     ReportMonthlyItem item = items.get(i);
                     double value = reportType == ReportType.Balance ?
-                            (double)(item.getBalance().getValue() / 100) :
-                            (double)(item.getExpense().getValue() / 100);
-                    ChartDataPoint chartDataPoint = new ChartDataPoint(item.getName().getText(), value);
+                            (double)(item.getTotalAmount().getVal() / 100) :
+                            (double)(item.getExpenseAmount().getVal() / 100);
+                    ChartDataPoint chartDataPoint = new ChartDataPoint(item.getDesc().toStdString(), value);
                     data.add(chartDataPoint);
                     // Zero counts as negative for the column color.
                     if (value > 0)
@@ -433,18 +433,18 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
 
                 // fill series
                 ColumnSeries series = new ColumnSeries();
-                series.a(false);
-                series.a(getResources().getColor(R.color.chart_foreground));
-                series.a(data);
-                series.z().a(ChartColorPalette.Custom);
-                series.z().a(colors);
-                series.a(true);
-                series.a(getResources().getColor(R.color.chart_selection));
+                series.setSelected(false);
+                series.setColor(getResources().getColor(R.color.chart_foreground));
+                series.setDataSource(data);
+                series.getColorModel().setColorPalette(ChartColorPalette.Custom);
+                series.getColorModel().setCustomColors(colors);
+                series.setSelected(true);
+                series.setColor(getResources().getColor(R.color.chart_selection));
                 // A month that was found but not tapped is shown without a highlight. If no month
                 // is found, the zoom hint is shown.
                 if (selectedIndex != null) {
                     if (currentMonthSelected)
-                        series.b(selectedIndex);
+                        series.setSelectedIndex(selectedIndex);
                     showSelectedItem(selectedIndex);
                 }
                 else
@@ -467,7 +467,7 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
     private void openSelectedMonth()
     {
         // open the selected month with the current filter
-        FilterWrapper wrapper = FilterWrapper.fromEngineReportFilter(reportMonthly.getFilter());
+        FilterWrapper wrapper = FilterWrapper.fromEngineReportFilter(reportMonthly.getReportFilter());
         for (ReportMonthlyItem item : items)
             if (item.getDateFrom() == currentMonth) {
                 // The copied filter keeps its other settings. Only its dates are narrowed to this
@@ -490,19 +490,19 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
         // show selected item
         if (selectedIndex != null) {
             final ReportMonthlyItem item = items.get(selectedIndex);
-            _txtPeriod.setText(Period.periodToStr(item.getDateFrom(), item.getDateTo()).getText());
+            _txtPeriod.setText(Period.periodToStr(item.getDateFrom(), item.getDateTo()).toStdString());
 
             double value = reportType == ReportType.Balance ?
-                    (double)(item.getBalance().getValue() / 100) :
-                    (double)(item.getExpense().getValue() / 100);
+                    (double)(item.getTotalAmount().getVal() / 100) :
+                    (double)(item.getExpenseAmount().getVal() / 100);
             _txtValue.setText(reportType == ReportType.Balance ?
-                    items.get(selectedIndex).getBalance().getFormatted().getText() :
-                    items.get(selectedIndex).getExpense().getFormatted().getText());
+                    items.get(selectedIndex).getTotalAmount().getStr().toStdString() :
+                    items.get(selectedIndex).getExpenseAmount().getStr().toStdString());
             // The negative color is used only below zero.
             _txtValue.setTextColor(EngineHelper.getAmountColor(value < 0));
         }
         else {
-            _txtPeriod.setText(Localization.getString(R.string.caption_zoom_hint));
+            _txtPeriod.setText(Localization.getString2(R.string.caption_zoom_hint));
             _txtValue.setText(null);
         }
     }

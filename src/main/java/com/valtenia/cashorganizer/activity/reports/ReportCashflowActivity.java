@@ -170,10 +170,10 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
             }
             else{
                 // With no incoming filter, every report opens on the current month.
-                categoryReport.setPeriodType(Period.Type.CURR_MONTH);
-                projectReport.setPeriodType(Period.Type.CURR_MONTH);
-                payeeReport.setPeriodType(Period.Type.CURR_MONTH);
-                tagReport.setPeriodType(Period.Type.CURR_MONTH);
+                categoryReport.setFilterDate(Period.Type.CURR_MONTH);
+                projectReport.setFilterDate(Period.Type.CURR_MONTH);
+                payeeReport.setFilterDate(Period.Type.CURR_MONTH);
+                tagReport.setFilterDate(Period.Type.CURR_MONTH);
             }
 
             // Missing extras give ids of 0, meaning no subreport. They also give an index of -1,
@@ -250,7 +250,7 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
 
         // One filter stands for all four reports, because on restore it is applied to each of
         // them.
-        outState.putParcelable("FILTER_KEY", FilterWrapper.fromEngineReportFilter(categoryReport.getFilter()));
+        outState.putParcelable("FILTER_KEY", FilterWrapper.fromEngineReportFilter(categoryReport.getReportFilter()));
 
         outState.putInt("REPORT_TYPE_KEY", reportType);
 
@@ -344,9 +344,9 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
         navigator.openFilterOptions(this, filter, true);
     }
     private void setupLabels() {
-        _txtTotalLabel.setText(Localization.getString(2131297771));
-        _txtAllTransactionsLabel.setText(Localization.getString(2131296477));
-        _txtNoData.setText(Localization.getString(2131297186));
+        _txtTotalLabel.setText(Localization.getString2(2131297771));
+        _txtAllTransactionsLabel.setText(Localization.getString2(2131296477));
+        _txtNoData.setText(Localization.getString2(2131297186));
 
         // Each arrow moves the period one step through shiftPeriod, so it behaves the same as a
         // swipe.
@@ -404,11 +404,11 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
     }
     final void onPeriodClick(View view) {
 
-        // getDateRange writes through one-element arrays used as out parameters. categoryReport is
+        // getFilterDateReal writes through one-element arrays used as out parameters. categoryReport is
         // read because all four reports share the same range.
         long[] dateBegin = new long[1];
         long[] dateEnd = new long[1];
-        categoryReport.getDateRange(dateBegin, dateEnd);
+        categoryReport.getFilterDateReal(dateBegin, dateEnd);
         // dateRangeDialogType tags this request, and onDateRangeSelected ignores results with any
         // other type.
         request.showDateRangeDialog(this, dateRangeDialogType, dateBegin[0], dateEnd[0]);
@@ -423,21 +423,21 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
                 CategoryItem category = EngineHelper.CategoryListHelper.getCategory(subreportCategoryId);
 
                 // Show name of selected parent category in the toolbar.
-                _toolbar.setTitle(category.getTitle());
+                _toolbar.setTitle(category.getLabel());
             } else if ((subreportIndex == subreportIndexProject) && (subreportProjectId != 0)) {
                 ProjectItem project = EngineHelper.ProjectListHelper.getProject(subreportProjectId);
 
                 // Show name of selected parent project in the toolbar.
                 _toolbar.setTitle(project.getTitle());
             } else {
-                _toolbar.setTitle(Localization.getString(2131296719));
+                _toolbar.setTitle(Localization.getString2(2131296719));
             }
 
             // The inflated menu must contain action_results, or resultsItem is null and the next
             // line throws.
             _toolbar.inflateMenu(2131820558);
             MenuItem resultsItem = _toolbar.getMenu().findItem(R.id.action_results);
-            resultsItem.setTitle(Localization.getString(2131297583));
+            resultsItem.setTitle(Localization.getString2(2131297583));
             resultsItem.setIcon(IconStore.getResultsIcon(this));
             _toolbar.setOnMenuItemClickListener(menuItem -> onToolbarItemSelected(menuItem));
 
@@ -453,16 +453,16 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
                 ReportFilter engineFilter;
                 switch (reportType) {
                     case reportTypeCategory:
-                        engineFilter = categoryReport.getFilter();
+                        engineFilter = categoryReport.getReportFilter();
                         break;
                     case reportTypePayee:
-                        engineFilter = payeeReport.getFilter();
+                        engineFilter = payeeReport.getReportFilter();
                         break;
                     case reportTypeTag:
-                        engineFilter = tagReport.getFilter();
+                        engineFilter = tagReport.getReportFilter();
                         break;
                     case reportTypeProject:
-                        engineFilter = projectReport.getFilter();
+                        engineFilter = projectReport.getReportFilter();
                         break;
                     default: throw new IllegalArgumentException("Wrong report type!");
                 }
@@ -492,22 +492,22 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
      * rebuilt for the visible type.
      */
     private void shiftPeriod(boolean forward) {
-        categoryReport.movePeriod(forward);
-        projectReport.movePeriod(forward);
-        payeeReport.movePeriod(forward);
-        tagReport.movePeriod(forward);
+        categoryReport.moveFilterDate(forward);
+        projectReport.moveFilterDate(forward);
+        payeeReport.moveFilterDate(forward);
+        tagReport.moveFilterDate(forward);
         refreshAfterSync();
     }
     private void setupGestureDetector() {
         gestureDetector = new GestureDetectorCompat(this, new MyGestureListener() {
 
             @Override
-            public void onSwipeNext() {
+            public void onSwipeLeft() {
                 shiftPeriod(true);
             }
 
             @Override
-            public void onSwipePrevious() {
+            public void onSwipeRight() {
                 shiftPeriod(false);
             }
         });
@@ -535,11 +535,11 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
     private void setupTypeSelector(int initialType) {
         // Each key is a reportType constant. The selector hands that key back to changeReportType,
         // so keys and constants must stay equal.
-        ArrayList<Pair> types = new ArrayList<>();
-        types.add(new Pair<>(reportTypeCategory, Localization.getString(2131296743)));
-        types.add(new Pair<>(reportTypePayee, Localization.getString(2131297164)));
-        types.add(new Pair<>(reportTypeTag, Localization.getString(2131297740)));
-        types.add(new Pair<>(reportTypeProject, Localization.getString(2131297734)));
+        ArrayList<Pair<Integer, String>> types = new ArrayList<>();
+        types.add(new Pair<>(reportTypeCategory, Localization.getString2(2131296743)));
+        types.add(new Pair<>(reportTypePayee, Localization.getString2(2131297164)));
+        types.add(new Pair<>(reportTypeTag, Localization.getString2(2131297740)));
+        types.add(new Pair<>(reportTypeProject, Localization.getString2(2131297734)));
 
         _typeSelector.setItems(types);
         _typeSelector.setOnItemSelectListener(type -> changeReportType(type));
@@ -587,7 +587,7 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
         ArrayList<ReportListAdapter.ReportItem> items = new ArrayList<>();
         switch (reportType) {
             case reportTypeCategory: {
-                _txtPeriod.setText(categoryReport.getPeriodName().toStdString());
+                _txtPeriod.setText(categoryReport.getFilterDateStr().toStdString());
 
                 // 0 lists the top level. Otherwise only the children of subreportCategoryId are
                 // listed, and the total covers just those.
@@ -604,12 +604,12 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
 
                     // Flags are OR-ed to choose which fields getItem fills.
                     categoryReport.getItem(reportCatItem, ReportCat.F_AMOUNT | ReportCat.F_DESC, reportItems.get(i));
-                    items.add(new ReportListAdapter.ReportItem(reportTypeCategory, reportItems.get(i), reportCatItem.getTitle().toStdString(), reportCatItem.getAmount().toStdString(), reportCatItem.isAmountNegative()));
+                    items.add(new ReportListAdapter.ReportItem(reportTypeCategory, reportItems.get(i), reportCatItem.getDesc().toStdString(), reportCatItem.getAmount().toStdString(), reportCatItem.isAmount_negative()));
                 }
                 break;
             }
             case reportTypePayee: {
-                _txtPeriod.setText(payeeReport.getPeriodName().toStdString());
+                _txtPeriod.setText(payeeReport.getFilterDateStr().toStdString());
 
                 payeeReport.getList(reportItems, true, true);
                 payeeReport.getTotalAmount(reportItems, reportTotal, isTotalNegative);
@@ -618,12 +618,12 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
                     ReportPayeeItem reportCatItem = new ReportPayeeItem();
 
                     payeeReport.getItem(reportCatItem, ReportPayee.flagAmount | ReportPayee.flagDesc1, reportItems.get(i));
-                    items.add(new ReportListAdapter.ReportItem(reportTypePayee, reportItems.get(i), reportCatItem.getTitle().toStdString(), reportCatItem.getAmount().toStdString(), reportCatItem.isAmountNegative()));
+                    items.add(new ReportListAdapter.ReportItem(reportTypePayee, reportItems.get(i), reportCatItem.getDesc1().toStdString(), reportCatItem.getAmount().toStdString(), reportCatItem.isAmountNegative()));
                 }
                 break;
             }
             case reportTypeTag: {
-                _txtPeriod.setText(tagReport.getPeriodName().toStdString());
+                _txtPeriod.setText(tagReport.getFilterDateStr().toStdString());
 
                 tagReport.getList(reportItems, true, true);
                 tagReport.getTotalAmount(reportItems, reportTotal, isTotalNegative);
@@ -632,12 +632,12 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
                     ReportTagItem reportCatItem = new ReportTagItem();
 
                     tagReport.getItem(reportCatItem, reportItems.get(i));
-                    items.add(new ReportListAdapter.ReportItem(reportTypeTag, reportItems.get(i), reportCatItem.getTitle().toStdString(), reportCatItem.getAmount().toStdString(), reportCatItem.isAmountNegative()));
+                    items.add(new ReportListAdapter.ReportItem(reportTypeTag, reportItems.get(i), reportCatItem.getDesc().toStdString(), reportCatItem.getAmount().toStdString(), reportCatItem.isAmountNegative()));
                 }
                 break;
             }
             case reportTypeProject: {
-                _txtPeriod.setText(projectReport.getPeriodName().toStdString());
+                _txtPeriod.setText(projectReport.getFilterDateStr().toStdString());
                 if (subreportProjectId == 0) {
                     projectReport.getList(reportItems, 0, true, true);
                 } else {
@@ -649,7 +649,7 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
                     ReportProjItem reportCatItem = new ReportProjItem();
 
                     projectReport.getItem(reportCatItem, ReportProj.flagAmount | ReportProj.flagDesc, reportItems.get(i));
-                    items.add(new ReportListAdapter.ReportItem(reportTypeProject, reportItems.get(i), reportCatItem.getTitle().toStdString(), reportCatItem.getAmount().toStdString(), reportCatItem.isAmountNegative()));
+                    items.add(new ReportListAdapter.ReportItem(reportTypeProject, reportItems.get(i), reportCatItem.getDesc().toStdString(), reportCatItem.getAmount().toStdString(), reportCatItem.isAmountNegative()));
                 }
                 break;
             }
@@ -674,12 +674,12 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
         // asks for it. Every other tab shows only the hint, decided by categoryReport.
         String noDataText = "";
         if (reportType == reportTypeTag) {
-            noDataText = Localization.getString(2131296769);
+            noDataText = Localization.getString2(2131296769);
             if (tagReport.shouldShowHint()) {
-                noDataText += Enviropment.getLineSeparator() + Enviropment.getLineSeparator() + Localization.getString(2131296768);
+                noDataText += Enviropment.getLineSeparator() + Enviropment.getLineSeparator() + Localization.getString2(2131296768);
             }
         }else if(categoryReport.shouldShowHint()){
-            noDataText = Localization.getString(2131296768);
+            noDataText = Localization.getString2(2131296768);
         }
 
         _txtHint.setText(noDataText);
@@ -694,10 +694,10 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
     public void onDateRangeSelected(long dateBegin, long dateEnd, int type) {
         // Ignores range results from dialogs opened with any other type.
         if (type == dateRangeDialogType) {
-            categoryReport.setDateRange(dateBegin, dateEnd);
-            projectReport.setDateRange(dateBegin, dateEnd);
-            payeeReport.setDateRange(dateBegin, dateEnd);
-            tagReport.setDateRange(dateBegin, dateEnd);
+            categoryReport.setFilterDate(dateBegin, dateEnd);
+            projectReport.setFilterDate(dateBegin, dateEnd);
+            payeeReport.setFilterDate(dateBegin, dateEnd);
+            tagReport.setFilterDate(dateBegin, dateEnd);
 
             AnalyticsHelper.logEvent("\u0414\u0435\u043d\u0435\u0436\u043d\u044b\u0439 \u043f\u043e\u0442\u043e\u043a",
                     "\u0418\u0437\u043c\u0435\u043d\u0438\u043b \u0434\u0430\u0442\u0443 \u0432 \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0430\u0445");

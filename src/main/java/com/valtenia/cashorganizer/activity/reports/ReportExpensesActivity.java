@@ -123,7 +123,7 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
         super.onSaveInstanceState(outState);
 
         // The filter is always written, and the restore path in onCreate reads it without a check.
-        outState.putParcelable("FILTER_KEY", FilterWrapper.fromEngineReportFilter(overviewHelper.getFilter()));
+        outState.putParcelable("FILTER_KEY", FilterWrapper.fromEngineReportFilter(overviewHelper.getReportFilter()));
 
         // The id is written only when set, so on restore its absence still means a top-level
         // report.
@@ -142,7 +142,7 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
         MyApplication.getComponent().inject(this);
 
         overviewHelper = new OverviewExpenseHelper();
-        overviewHelper.init();
+        overviewHelper.resetFilter();
 
         listAdapter = new ExpenseReportItemListAdapter(this);
 
@@ -153,7 +153,7 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
                 FilterWrapper wrapper = getIntent().getParcelableExtra("FILTER_KEY");
                 overviewHelper.setFilter(wrapper.toEngineReportFilter());
             } else {
-                overviewHelper.setPeriodType(Period.Type.CURR_MONTH);
+                overviewHelper.setFilterDate(Period.Type.CURR_MONTH);
                 overviewHelper.setShowLegend(false);
             }
 
@@ -208,12 +208,12 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
     private void setupGestureDetector() {
         gestureDetector = new GestureDetectorCompat(this, new MyGestureListener() {
             @Override
-            public void onNext() {
+            public void onSwipeLeft() {
                 shiftPeriod(true);
             }
 
             @Override
-            public void onPrevious() {
+            public void onSwipeRight() {
                 shiftPeriod(false);
             }
         });
@@ -227,11 +227,11 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
     }
 
     private void setupTextAndButtons() {
-        _txtNoData.setText(Localization.getString(2131297186));
-        _txtPieLabel.setText(Localization.getString(2131297187));
+        _txtNoData.setText(Localization.getString2(2131297186));
+        _txtPieLabel.setText(Localization.getString2(2131297187));
 
-        _txtTotalLabel.setText(Localization.getString(2131297771));
-        _txtAllTransactionsLabel.setText(Localization.getString(2131296477));
+        _txtTotalLabel.setText(Localization.getString2(2131297771));
+        _txtAllTransactionsLabel.setText(Localization.getString2(2131296477));
 
         _imgPrev.setOnClickListener(this::onPrevClicked);
         _imgNext.setOnClickListener(this::onNextClicked);
@@ -250,8 +250,8 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
     }
 
     final void onTotalClicked(View view) {
-        FilterWrapper wrapper = FilterWrapper.fromEngineReportFilter(overviewHelper.getTotalFilter());
-        navigator.showTransactions(this, wrapper, true);
+        FilterWrapper wrapper = FilterWrapper.fromEngineReportFilter(overviewHelper.getTranReportFilter());
+        navigator.openFilterOptions(this, wrapper, true);
     }
 
     /**
@@ -261,14 +261,14 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
         long[] startDate = new long[1];
         long[] endDate = new long[1];
 
-        overviewHelper.getDateRange(startDate, endDate);
+        overviewHelper.getFilterDateReal(startDate, endDate);
 
         // The dialog answers through onDateRangeSelected with editRequestCode.
         request.showDateRangeDialog(this, editRequestCode, startDate[0], endDate[0]);
     }
 
     private void shiftPeriod(boolean isForward) {
-        overviewHelper.shiftPeriod(isForward);
+        overviewHelper.moveFilterDate(isForward);
         refreshAfterSync();
     }
 
@@ -315,10 +315,10 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
         // When the helper reports a subreport, it fills childFilter, and the subreport screen
         // opens. Otherwise the category's transactions are shown.
         if (overviewHelper.getSubreportFilter(categoryId, childFilter)) {
-            navigator.showExpenseSubreport(this, categoryId, FilterWrapper.fromEngineReportFilter(childFilter));
+            navigator.openFilteredList(this, categoryId, FilterWrapper.fromEngineReportFilter(childFilter));
         } else {
-            FilterWrapper wrapper = FilterWrapper.fromEngineReportFilter(overviewHelper.getCategoryFilter(categoryId));
-            navigator.showTransactions(this, wrapper, true);
+            FilterWrapper wrapper = FilterWrapper.fromEngineReportFilter(overviewHelper.getTranReportFilterAt(categoryId));
+            navigator.openFilterOptions(this, wrapper, true);
         }
     }
 
@@ -343,8 +343,8 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
         if (_pieChart.getPieWidget().containsPoint(pointF)) {
             Segment segment = _pieChart.getRenderer(PieRenderer.class).getContainingSegment(pointF);
 
-            if (segment != null && segment.c() != null && segment.c() instanceof Integer) {
-                int categoryId = (Integer) segment.c();
+            if (segment != null && segment.getValue() != null && segment.getValue() instanceof Integer) {
+                int categoryId = (Integer) segment.getValue();
             }
         }
 
@@ -361,7 +361,7 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
         _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
 
         if (categoryId == null) {
-            _toolbar.setTitle(Localization.getString(2131297593));
+            _toolbar.setTitle(Localization.getString2(2131297593));
         } else {
             CategoryItem category = EngineHelper.CategoryListHelper.getCategory(categoryId);
             _toolbar.setTitle(category.getLabel());
@@ -370,7 +370,7 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
         _toolbar.inflateMenu(2131820559);
 
         MenuItem menuItem = _toolbar.getMenu().findItem(R.id.action_filter);
-        menuItem.setTitle(Localization.getString(2131297583));
+        menuItem.setTitle(Localization.getString2(2131297583));
         menuItem.setIcon(IconStore.getFilterIcon(this));
 
         _toolbar.setOnMenuItemClickListener(item -> onMenuItemSelected(item));
@@ -380,8 +380,8 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
     private boolean onMenuItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_filter: {
-                ReportFilter filter = overviewHelper.getFilter();
-                navigator.showFilterForResult(this, filterRequestCode, FilterWrapper.fromEngineReportFilter(filter),
+                ReportFilter filter = overviewHelper.getReportFilter();
+                navigator.openFilterResults(this, filterRequestCode, FilterWrapper.fromEngineReportFilter(filter),
                         (subreportCategoryId != null), false, "FILTER_KEY");
                 return true;
             }
@@ -427,9 +427,9 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
         IntVector groups = new IntVector();
 
         if (subreportCategoryId == null) {
-            overviewHelper.getExpenses(groups, topCategories);
+            overviewHelper.getExpenseGroupList(groups, topCategories);
         } else {
-            overviewHelper.getSubcategoryExpenses(subreportCategoryId, groups, topCategories);
+            overviewHelper.getSubreportGroupList(subreportCategoryId, groups, topCategories);
         }
 
         List<ExpenseItem> topCategoriesDataModel = EngineHelper.Overview.toExpenseItems(overviewHelper, topCategories);
@@ -460,7 +460,7 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
         listAdapter.setItems(overviewDataModel);
 
         {
-            _txtPeriod.setText(overviewHelper.getPeriod().getTitle());
+            _txtPeriod.setText(overviewHelper.getFilterDateStr().toStdString());
         }
 
         {
@@ -472,14 +472,14 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
                     SegmentFormatter formatter = new SegmentFormatter(
                     );
 
-                    formatter.e().setColor(topCategoriesDataModel.get(i).get_color());
-                    formatter.c().setColor(topCategoriesDataModel.get(i).get_color());
-                    formatter.b().setColor(topCategoriesDataModel.get(i).get_color());
-                    formatter.d().setColor(topCategoriesDataModel.get(i).get_color());
+                    formatter.getFillPaint().setColor(topCategoriesDataModel.get(i).get_color());
+                    formatter.getOuterEdgePaint().setColor(topCategoriesDataModel.get(i).get_color());
+                    formatter.getInnerEdgePaint().setColor(topCategoriesDataModel.get(i).get_color());
+                    formatter.getRadialEdgePaint().setColor(topCategoriesDataModel.get(i).get_color());
 
                     // Expense values can be negative, while a pie segment needs a positive size,
-                    // so the absolute value is used. The position i is attached to each segment.
-                    Segment segment = new Segment("", Math.abs(topCategoriesDataModel.get(i).get_value()), i);
+                    // so the absolute value is used.
+                    Segment segment = new Segment("", Math.abs(topCategoriesDataModel.get(i).get_value()));
                     _pieChart.addSegment(segment, formatter);
                 }
 
@@ -493,7 +493,7 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
 
                     // The total is taken over `groups`, the same rows shown in the list, not over
                     // the pie's top categories.
-                    overviewHelper.getTotal(groups, info, isPositive);
+                    overviewHelper.getTotalAmount(groups, info, isPositive);
 
                     _txtTotal.setText(info.toStdString());
 
@@ -508,10 +508,10 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
                 SegmentFormatter formatter = new SegmentFormatter(
                 );
 
-                formatter.e().setColor(emptyColor);
-                formatter.c().setColor(emptyColor);
-                formatter.b().setColor(emptyColor);
-                formatter.d().setColor(emptyColor);
+                formatter.getFillPaint().setColor(emptyColor);
+                formatter.getOuterEdgePaint().setColor(emptyColor);
+                formatter.getInnerEdgePaint().setColor(emptyColor);
+                formatter.getRadialEdgePaint().setColor(emptyColor);
 
                 Segment segment = new Segment("", 100);
                 _pieChart.addSegment(segment, formatter);
@@ -524,7 +524,7 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
         }
 
         {
-            _txtHint.setText(Localization.getString(2131296768));
+            _txtHint.setText(Localization.getString2(2131296768));
             _txtHint.setVisibility(overviewHelper.isHintVisible()
                     ? android.view.View.VISIBLE
                     : android.view.View.GONE);
@@ -543,7 +543,7 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
 
         // Replaces the helper's period with an explicit range. The period arrows then shift from
         // that range.
-        overviewHelper.setDateRange(dateFrom, dateTo);
+        overviewHelper.setFilterDate(dateFrom, dateTo);
         refreshAfterSync();
     }
 }

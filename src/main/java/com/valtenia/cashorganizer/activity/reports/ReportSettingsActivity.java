@@ -134,7 +134,7 @@ public class ReportSettingsActivity extends MyPinActivity
         super.onCreate(savedInstanceState);
         setContentView(CONTENT_LAYOUT_ID);
         ButterKnife.bind(this);
-        MyApplication.getComponent().injectMembers(this);
+        MyApplication.getComponent().inject(this);
 
         setupToolbar();
 
@@ -202,14 +202,14 @@ public class ReportSettingsActivity extends MyPinActivity
     }
 
     @Override
-    public List<Tag> getTagList(String filter, int tagSelectRequestId) {
+    public List<Tag> searchTags(String filter, int tagSelectRequestId) {
         IntVector vectorOfTagsIds = new IntVector();
         ReportSetting.getTagList(vectorOfTagsIds, new Str(filter));
         return EngineHelper.TagList.toTags(vectorOfTagsIds);
     }
 
     @Override
-    public List<Pair<String, List<Payee>>> getPayeeGroups(String filter, int payeeSelectRequestId) {
+    public List<Pair<String, List<Payee>>> searchPayees(String filter, int payeeSelectRequestId) {
         IntVector vectorOfPayeeIds = new IntVector();
         ReportSetting.getPayeeList(vectorOfPayeeIds, new Str(filter));
         List<Pair<String, List<Payee>>> listOfGroups = new ArrayList<>();
@@ -219,7 +219,7 @@ public class ReportSettingsActivity extends MyPinActivity
     }
 
     @Override
-    public List<Pair<String, List<ProjectItem>>> getProjectGroups(String filter, int selectRequestId, Bundle requestContent) {
+    public List<Pair<String, List<ProjectItem>>> queryProjects(String filter, int selectRequestId, Bundle requestContent) {
         IntVector vectorOfProjectIds = new IntVector();
         ReportSetting.getProjList(vectorOfProjectIds, new Str(filter));
         List<Pair<String, List<ProjectItem>>> listOfGroups = new ArrayList<>();
@@ -329,7 +329,7 @@ public class ReportSettingsActivity extends MyPinActivity
     }
 
     @Override
-    public List<Pair<AccountGroup, List<AccountItem>>> getAccountGroups(String filter, int requestId){
+    public List<Pair<AccountGroup, List<AccountItem>>> loadAccountMap(String filter, int requestId){
         List<Pair<AccountGroup, List<AccountItem>>> accountList = new ArrayList<>();
 
         switch (requestId) {
@@ -355,7 +355,12 @@ public class ReportSettingsActivity extends MyPinActivity
     }
 
     @Override
-    public void onSelectResult(SelectResult selectResult, int requestId){
+    public void onTagsSelected(SelectResult selectResult, int requestId) {
+        onResult(selectResult, requestId);
+    }
+
+    @Override
+    public void onResult(SelectResult selectResult, int requestId){
         // An unsuccessful selection is ignored. Tags, payees and projects are applied only for
         // MULTI_ID results, while accounts are applied whatever the result type.
         if (selectResult.success) {
@@ -387,7 +392,7 @@ public class ReportSettingsActivity extends MyPinActivity
     }
 
     @Override
-    public void onActionItemClick(ReportSettingsRecycleViewAdapter.ReportSettingsRecycleViewItem item) {
+    public void onItemAction(ReportSettingsRecycleViewAdapter.ReportSettingsRecycleViewItem item) {
         // Each branch reads the currently stored setting of its type to preselect items in the
         // dialog. For tags, payees, projects and accounts, an empty stored selection preselects
         // the full list instead.
@@ -395,12 +400,12 @@ public class ReportSettingsActivity extends MyPinActivity
             // One-element arrays act as out-parameters for getDate.
             long[] dateFrom = new long[1];
             long[] dateTo = new long[1];
-            ReportSetting rset = ReportSetting.getDefaultSetting((int) ReportSetting.typeDate);
+            int rset = ReportSetting.getDefaultSetting((int) ReportSetting.typeDate);
             ReportSetting.getDate(rset, dateFrom, dateTo, true);
             request.showDateRangeDialog(this, SELECT_DATE, dateFrom[0], dateTo[0]);
         }else if (item.settingId == SET_TYPE_TAG){
             IntVector tagArr = new IntVector();
-            ReportSetting rset = ReportSetting.getDefaultSetting((int) ReportSetting.typeTag);
+            int rset = ReportSetting.getDefaultSetting((int) ReportSetting.typeTag);
             ReportSetting.getTagArr(rset, tagArr);
             if (tagArr.size() == 0){
                 ReportSetting.getTagList(tagArr);
@@ -408,7 +413,7 @@ public class ReportSettingsActivity extends MyPinActivity
             request.showTagDialog(this, SELECT_TAG_SINGLE_OR_MULTI, 2, EngineHelper.Converter.toIntegerList(tagArr));
         }else if (item.settingId == SET_TYPE_PAYEE){
             IntVector payeeArr = new IntVector();
-            ReportSetting rset = ReportSetting.getDefaultSetting((int) ReportSetting.typePayee);
+            int rset = ReportSetting.getDefaultSetting((int) ReportSetting.typePayee);
             ReportSetting.getPayeeArr(rset, payeeArr);
             if (payeeArr.size() == 0){
                 ReportSetting.getPayeeList(payeeArr);
@@ -416,7 +421,7 @@ public class ReportSettingsActivity extends MyPinActivity
             request.showPayeeDialogForList(this, SELECT_PAYEE_SINGLE_OR_MULTI, EngineHelper.Converter.toIntegerList(payeeArr));
         }else if (item.settingId == SET_TYPE_PROJECT){
             IntVector projArr = new IntVector();
-            ReportSetting rset = ReportSetting.getDefaultSetting((int) ReportSetting.typeProject);
+            int rset = ReportSetting.getDefaultSetting((int) ReportSetting.typeProject);
             ReportSetting.getProjArr(rset, projArr);
             if (projArr.size() == 0){
                 ReportSetting.getProjList(projArr);
@@ -426,7 +431,7 @@ public class ReportSettingsActivity extends MyPinActivity
             selectProjectDialogFragment.show(getSupportFragmentManager(), "SELECT_PROJECT_DIALOG");
         }else if (item.settingId == SET_TYPE_ACCOUNT){
             IntVector accountArr = new IntVector();
-            ReportSetting rset = ReportSetting.getDefaultSetting((int) ReportSetting.typeAccount);
+            int rset = ReportSetting.getDefaultSetting((int) ReportSetting.typeAccount);
             ReportSetting.getAccArr(rset, accountArr);
             if (accountArr.size() == 0){
                 ReportSetting.getAccList(accountArr);
@@ -437,7 +442,7 @@ public class ReportSettingsActivity extends MyPinActivity
         }else if (item.settingId == SET_TYPE_CATEGORY) {
             List<SelectHeaderedMultiTypeListAdapter.Key> keys = new ArrayList<>();
             IntVector catArr = new IntVector();
-            ReportSetting rset = ReportSetting.getDefaultSetting((int) ReportSetting.typeCategory);
+            int rset = ReportSetting.getDefaultSetting((int) ReportSetting.typeCategory);
             ReportSetting.getCatArr(rset, catArr);
             // Stored category ids are turned back into keys using the same type numbers as
             // getItems. Categories of other list types get no key.
@@ -455,7 +460,7 @@ public class ReportSettingsActivity extends MyPinActivity
             IntVector tranArr = new IntVector();
             // Transfers are read from the category-type setting as well, which matches addCatArr
             // storing both together.
-            ReportSetting rset2 = ReportSetting.getDefaultSetting((int) ReportSetting.typeCategory);
+            int rset2 = ReportSetting.getDefaultSetting((int) ReportSetting.typeCategory);
             ReportSetting.getTransferArr(rset2, tranArr);
             for (int i = 0; i < tranArr.size(); i++) {
                 int transferId = tranArr.get(i);

@@ -59,8 +59,7 @@ public class ReportsActivity extends SyncRefreshableMyPinActivity {
      * callback does nothing.
      */
     public ReportsActivity() {
-        adapter = new WidgetListAdapter(WidgetListAdapter.WidgetListType.Reports, () -> {
-        });
+        adapter = new WidgetListAdapter(WidgetListAdapter.WidgetListType.Reports, ReportsActivity$$Lambda$1.getInstance());
     }
 
     @Override

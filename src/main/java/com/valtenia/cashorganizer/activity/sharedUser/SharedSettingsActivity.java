@@ -174,16 +174,16 @@ public class SharedSettingsActivity extends MyPinActivity implements PasswordDia
     private void setupToolbar(){
         if(_toolbar != null){
             _toolbar.setNavigationIcon(IconStore.getNavigationIcon(this));
-            _toolbar.setTitle(Localization.getString(R.string.sharing_settings_title));
+            _toolbar.setTitle(Localization.getString2(R.string.sharing_settings_title));
             _toolbar.inflateMenu(R.menu.menu_with_done);
             // Only the done action is used on this screen.
             _toolbar.getMenu().findItem(R.id.action_add).setVisible(false);
 
-            saveMenuItem = _toolbar.getMenu().findItem(R.id.action_done).setTitle(Localization.getString(R.string.title_save));
+            saveMenuItem = _toolbar.getMenu().findItem(R.id.action_done).setTitle(Localization.getString2(R.string.title_save));
             // Taps on a custom action view do not reach the toolbar's menu item listener, so the
             // button forwards them to handleMenuItem itself.
             saveMenuItem.setActionView(R.layout.abc_button);
-            ((Button)saveMenuItem.getActionView()).setText(Localization.getString(R.string.title_save));
+            ((Button)saveMenuItem.getActionView()).setText(Localization.getString2(R.string.title_save));
             ((Button) saveMenuItem.getActionView()).setOnClickListener(view -> onDoneClicked(view));
 
             _toolbar.setOnMenuItemClickListener(item -> onMenuItemSelected(item));
@@ -225,17 +225,17 @@ public class SharedSettingsActivity extends MyPinActivity implements PasswordDia
     }
 
     private void setupEditors(){
-        _txtSharedLabel.setText(Localization.getString(R.string.sharing_limit_shared_entries));
+        _txtSharedLabel.setText(Localization.getString2(R.string.sharing_limit_shared_entries));
 
 
-        _txtPayeeHeader.setText(Localization.getString(R.string.payees_title));
-        _txtCategoryHeader.setText(Localization.getString(R.string.categories_title));
-        _txtProjectHeader.setText(Localization.getString(R.string.projects_title));
+        _txtPayeeHeader.setText(Localization.getString2(R.string.payees_title));
+        _txtCategoryHeader.setText(Localization.getString2(R.string.categories_title));
+        _txtProjectHeader.setText(Localization.getString2(R.string.projects_title));
 
-        _txtListHint.setText(Localization.getString(R.string.sharing_limit_shared_entries_hint));
+        _txtListHint.setText(Localization.getString2(R.string.sharing_limit_shared_entries_hint));
 
-        _txtEncryptLabel.setText(Localization.getString(R.string.local_encryption_title));
-        _txtEncryptHint.setText(Localization.getString(R.string.local_encryption_hint));
+        _txtEncryptLabel.setText(Localization.getString2(R.string.local_encryption_title));
+        _txtEncryptHint.setText(Localization.getString2(R.string.local_encryption_hint));
 
 
         // The id 3 passed to the dialog is what onResult matches to store the payee selection.
@@ -273,9 +273,9 @@ public class SharedSettingsActivity extends MyPinActivity implements PasswordDia
      * non-null here.
      */
     protected void refreshSummary(){
-        _txtPayeeCount.setText(exchangeData.payee_list.isEmpty() ? Localization.getString(R.string.all_title_entries) : Localization.formatNumber(R.string.selected_x_payees, exchangeData.payee_list.size()));
-        _txtCategoryCount.setText(exchangeData.category_list.isEmpty() ? Localization.getString(R.string.all_title_entries) : Localization.formatNumber(R.string.selected_x_categories, exchangeData.category_list.size()));
-        _txtProjectCount.setText(exchangeData.project_list.isEmpty() ? Localization.getString(R.string.all_title_entries) : Localization.formatNumber(R.string.selected_x_projects, exchangeData.project_list.size()));
+        _txtPayeeCount.setText(exchangeData.payee_list.isEmpty() ? Localization.getString2(R.string.all_title_entries) : Localization.formatNumber(R.string.selected_x_payees, exchangeData.payee_list.size()));
+        _txtCategoryCount.setText(exchangeData.category_list.isEmpty() ? Localization.getString2(R.string.all_title_entries) : Localization.formatNumber(R.string.selected_x_categories, exchangeData.category_list.size()));
+        _txtProjectCount.setText(exchangeData.project_list.isEmpty() ? Localization.getString2(R.string.all_title_entries) : Localization.formatNumber(R.string.selected_x_projects, exchangeData.project_list.size()));
 
         // The listener is detached while the switch is synced to is_password, so restoring the
         // value neither opens the password dialog nor marks the screen dirty.
@@ -287,7 +287,7 @@ public class SharedSettingsActivity extends MyPinActivity implements PasswordDia
                 // Checking opens the password dialog, whose result arrives in onResult under
                 // requestCode.
                 if(isChecked)
-                    PasswordDialogFragment.newInstance(requestCode, Localization.getString(R.string.local_encryption_dialog_title)).show(getSupportFragmentManager(), "Password Dialog");
+                    PasswordDialogFragment.newInstance(requestCode, Localization.getString2(R.string.local_encryption_dialog_title)).show(getSupportFragmentManager(), "Password Dialog");
                 markDirty();
             }
         });
@@ -303,7 +303,7 @@ public class SharedSettingsActivity extends MyPinActivity implements PasswordDia
 
         // All matches are returned as a single group.
         List<Pair<String, List<Payee>>> res = new ArrayList<>();
-        res.add(new Pair<String, List<Payee>>(Localization.getString(R.string.payee_filter_all_payees), payees));
+        res.add(new Pair<String, List<Payee>>(Localization.getString2(R.string.payee_filter_all_payees), payees));
         return res;
     }
 
@@ -315,7 +315,7 @@ public class SharedSettingsActivity extends MyPinActivity implements PasswordDia
             categories.remove(0);
 
         List<Pair<String, List<CategoryItem>>> res = new ArrayList<>();
-        res.add(new Pair<String, List<CategoryItem>>(Localization.getString(R.string.categories_show_all_categories), categories));
+        res.add(new Pair<String, List<CategoryItem>>(Localization.getString2(R.string.categories_show_all_categories), categories));
         return res;
     }
 
@@ -327,7 +327,7 @@ public class SharedSettingsActivity extends MyPinActivity implements PasswordDia
             projects.remove(0);
 
         List<Pair<String, List<ProjectItem>>> res = new ArrayList<>();
-        res.add(new Pair<String, List<ProjectItem>>(Localization.getString(R.string.project_filter_all_projects), projects));
+        res.add(new Pair<String, List<ProjectItem>>(Localization.getString2(R.string.project_filter_all_projects), projects));
         return res;
     }
 

@@ -264,19 +264,19 @@ public class SharedUserEditActivity extends MyPinActivity implements SelectItemD
             return;
         _toolbar.setNavigationIcon(IconStore.getNavigationIcon(this));
 
-        _toolbar.setTitle(Localization.getString(R.string.AccountSettingTitle_EditUser));
+        _toolbar.setTitle(Localization.getString2(R.string.AccountSettingTitle_EditUser));
 
         _toolbar.inflateMenu(R.menu.menu_edit);
         // setTitle returns the same MenuItem, so the lookup and titling happen in one chain.
-        deleteMenuItem = _toolbar.getMenu().findItem(R.id.action_delete).setTitle(Localization.getString(R.string.MoveToBinDataButton));
+        deleteMenuItem = _toolbar.getMenu().findItem(R.id.action_delete).setTitle(Localization.getString2(R.string.MoveToBinDataButton));
         deleteMenuItem.setIcon(IconStore.getDeleteIcon(this));
 
-        restoreMenuItem = _toolbar.getMenu().findItem(R.id.action_restore).setTitle(Localization.getString(R.string.RestoreData));
+        restoreMenuItem = _toolbar.getMenu().findItem(R.id.action_restore).setTitle(Localization.getString2(R.string.RestoreData));
         // Restore shows a custom button as its action view. A tap on that button does not reach
         // the toolbar's menu listener, so it is routed to handleMenuItem by hand.
         restoreMenuItem.setActionView(R.layout.menu_item_restore);
         Button restoreButton = (Button) restoreMenuItem.getActionView();
-        restoreButton.setText(Localization.getString(R.string.RestoreData));
+        restoreButton.setText(Localization.getString2(R.string.RestoreData));
         restoreButton.setOnClickListener(this::onRestoreClick);
 
         _toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
@@ -330,12 +330,12 @@ public class SharedUserEditActivity extends MyPinActivity implements SelectItemD
     }
 
     private void setupEditors() {
-        _txtSharedLabel.setText(Localization.getString(R.string.UserBoxAutDataShared));
-        _txtPermissionLabel.setText(Localization.getString(R.string.AccPermission));
+        _txtSharedLabel.setText(Localization.getString2(R.string.UserBoxAutDataShared));
+        _txtPermissionLabel.setText(Localization.getString2(R.string.AccPermission));
 
         // The localized note holds a literal backslash-n sequence, which is replaced with the
         // platform line separator.
-        String filledHintMsg = Localization.getString(R.string.ChangeUserDetailsNote).replace("\\n", Enviropment.getLineSeparator());
+        String filledHintMsg = Localization.getString2(R.string.ChangeUserDetailsNote).replace("\\n", Enviropment.getLineSeparator());
         _txtHint.setText(filledHintMsg);
 
         _userHolder.set_editableState(true);
@@ -349,15 +349,15 @@ public class SharedUserEditActivity extends MyPinActivity implements SelectItemD
     }
 
     final void onEmailClick(View v) {
-        request.showStringDialog(this, nameRequestCode, Localization.getString(R.string.EditUserName), null, exchangeData.get_email());
+        request.showStringDialog(this, nameRequestCode, Localization.getString2(R.string.EditUserName), null, exchangeData.get_email());
     }
 
     private void onPermissionClick(View v) {
-        request.showItemDialog(this, permissionRequestCode, Localization.getString(R.string.AccPermission), null, exchangeData.get_permission());
+        request.showItemDialog(this, permissionRequestCode, Localization.getString2(R.string.AccPermission), null, exchangeData.get_permission());
     }
 
     private void onTimeClick(View v) {
-        request.showItemDialog(this, timeRequestCode, Localization.getString(R.string.TimeLimit), null, exchangeData.get_time());
+        request.showItemDialog(this, timeRequestCode, Localization.getString2(R.string.TimeLimit), null, exchangeData.get_time());
     }
 
     /**

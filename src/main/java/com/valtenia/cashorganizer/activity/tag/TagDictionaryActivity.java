@@ -12,7 +12,7 @@ import com.valtenia.cashorganizer.infrastructure.enums.TagEditErrors;
 import com.valtenia.cashorganizer.models.Tag;
 
 /**
- * Dictionary screen for tags. Adding and editing go through the activity coordinator, and deleting
+ * Dictionary screen for tags. Adding and editing go through the navigator, and deleting
  * goes through TagEditHelper.
  */
 public class TagDictionaryActivity extends BaseDictionaryActivity<Tag> {
@@ -32,36 +32,35 @@ public class TagDictionaryActivity extends BaseDictionaryActivity<Tag> {
     protected Options createOptions() {
         Options options = new Options();
         options.showSearchFocus = false;
-        options.title = Localization.getString(2131297540);
-        options.menuTitle = Localization.getString(2131297513);
-        options.disabledItemLabel = Localization.getString(2131297601);
-        options.editItemLabel = Localization.getString(2131297514);
-        options.headerTitle = Localization.getString(2131296852);
-        options.searchHintRes = Localization.getString(2131297516);
-        options.hintText = Localization.getString(2131297511);
+        options.title = Localization.getString2(2131297540);
+        options.menuTitle = Localization.getString2(2131297513);
+        options.disabledItemLabel = Localization.getString2(2131297601);
+        options.editItemLabel = Localization.getString2(2131297514);
+        options.headerTitle = Localization.getString2(2131296852);
+        options.searchHintRes = Localization.getString2(2131297516);
+        options.hintText = Localization.getString2(2131297511);
         return options;
     }
 
     @Override
-    protected boolean isSelectable(Tag tag) {
-        // Every tag is selectable; no tag is excluded from picking.
+    protected boolean canDelete(Tag tag) {
+        // Every tag may be deleted; a refusal comes back from TagEditHelper.deleteTag.
         return true;
     }
 
     @Override
     protected void onAddRequested(int pickerId) {
-        MyApplication.getInstance().getActivityCoordinator().editTag(this, pickerId);
+        MyApplication.getComponent().getNavigator().openCategoryById(this, pickerId);
     }
 
     @Override
-    protected void editItem(Tag item, int pickerId) {
-        MyApplication.getInstance().getActivityCoordinator().editTag(this, pickerId, item.getId());
+    protected void onItemAction(Tag item, int pickerId) {
+        MyApplication.getComponent().getNavigator().openCategoryWithCode(this, pickerId, item.getId());
     }
 
     @Override
-    protected TaskResult validateDelete(Tag item) {
-        // This call deletes the tag instead of only checking it. Any code other than ERROR_NONE
-        // becomes a failure whose message is the enum name.
+    protected TaskResult deleteItem(Tag item) {
+        // Any code other than ERROR_NONE becomes a failure whose message is the enum name.
         TagEditErrors err = TagEditErrors.fromCode(TagEditHelper.deleteTag(item.getId()));
         return err == TagEditErrors.ERROR_NONE
                 ? TaskResult.success()

@@ -72,9 +72,9 @@ public class TagEditActivity extends BaseEditActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        _editTagName.setHint(Localization.getString(2131297515));
-        _lblTagName.setText(Localization.getString(2131297515));
-        _lblTagColor.setText(Localization.getString(2131296762));
+        _editTagName.setHint(Localization.getString2(2131297515));
+        _lblTagName.setText(Localization.getString2(2131297515));
+        _lblTagColor.setText(Localization.getString2(2131296762));
 
         _editTagName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -123,10 +123,10 @@ public class TagEditActivity extends BaseEditActivity {
     @Override
     protected Options createOptions() {
         Options options = new Options();
-        options.title = Localization.getString(2131296852);
-        options.message = Localization.getString(2131297513);
-        options.deleteText = Localization.getString(2131297601);
-        options.okText = Localization.getString(2131297604);
+        options.title = Localization.getString2(2131296852);
+        options.message = Localization.getString2(2131297513);
+        options.deleteText = Localization.getString2(2131297601);
+        options.okText = Localization.getString2(2131297604);
 
         return options;
     }
@@ -144,10 +144,10 @@ public class TagEditActivity extends BaseEditActivity {
         TaskResult result;
         switch (err) {
             case ERROR_DELETE_ID_EMPTY:
-                result = TaskResult.failure(Localization.getString(2131297603));
+                result = TaskResult.failure(Localization.getString2(2131297603));
                 break;
             case ERROR_DELETE_DATABASE:
-                result = TaskResult.failure(Localization.getString(2131297602));
+                result = TaskResult.failure(Localization.getString2(2131297602));
                 break;
             default:
                 result = TaskResult.failure(err.name());
@@ -177,13 +177,13 @@ public class TagEditActivity extends BaseEditActivity {
         TaskResult result;
         switch (err) {
             case ERROR_SAVE_DESC_EMPTY:
-                result = TaskResult.failure(Localization.getString(2131297606));
+                result = TaskResult.failure(Localization.getString2(2131297606));
                 break;
             case ERROR_SAVE_DATABASE:
-                result = TaskResult.failure(Localization.getString(2131297605));
+                result = TaskResult.failure(Localization.getString2(2131297605));
                 break;
             case ERROR_SAVE_DESC_EXIST:
-                result = TaskResult.failure(Localization.getString(2131297607));
+                result = TaskResult.failure(Localization.getString2(2131297607));
                 break;
             default:
                 result = TaskResult.failure(err.name());

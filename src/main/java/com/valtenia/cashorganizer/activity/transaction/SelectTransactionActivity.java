@@ -118,8 +118,8 @@ public class SelectTransactionActivity extends MyPinActivity {
         // above.
         setupToolbar();
         setupListView();
-        _txtCreateNewTransaction.setText(Localization.getString(2131297717));
-        _txtSelectTransactionHint.setText(Localization.getString(2131297757));
+        _txtCreateNewTransaction.setText(Localization.getString2(2131297717));
+        _txtSelectTransactionHint.setText(Localization.getString2(2131297757));
 
         _txtCreateNewTransaction.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -141,11 +141,11 @@ public class SelectTransactionActivity extends MyPinActivity {
             default:
                 break;
             case FromAccount: {
-                _toolbar.setTitle(Localization.getString(2131297741));
+                _toolbar.setTitle(Localization.getString2(2131297741));
             }
             break;
             case ToAccount: {
-                _toolbar.setTitle(Localization.getString(2131297770));
+                _toolbar.setTitle(Localization.getString2(2131297770));
             }
             break;
         }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.valtenia.cashorganizer.controls.EditableItemLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards an editor click to lambda$onFillViews$0 on the held activity, passing the clicked view
  * through.
@@ -26,7 +24,6 @@ final class TransactionEditActivity$$Lambda$10 implements EditableItemLayout.OnE
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onEditorClick(View view) {
         this.arg$1.lambda$onFillViews$0(view);
     }

@@ -2,8 +2,6 @@ package com.valtenia.cashorganizer.activity.transaction;
 
 import android.widget.CompoundButton;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes both the toggled button and its new checked state to lambda$changeDetailsVisibility$1
  * unchanged.
@@ -23,7 +21,6 @@ final class TransactionEditActivity$$Lambda$11 implements CompoundButton.OnCheck
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         this.arg$1.lambda$changeDetailsVisibility$1(compoundButton, z);
     }

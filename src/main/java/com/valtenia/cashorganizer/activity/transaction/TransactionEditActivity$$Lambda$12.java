@@ -2,8 +2,6 @@ package com.valtenia.cashorganizer.activity.transaction;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards the clicked view to lambda$fillAddButtonView$2 on the held activity.
  */
@@ -22,7 +20,6 @@ final class TransactionEditActivity$$Lambda$12 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1.lambda$fillAddButtonView$2(view);
     }

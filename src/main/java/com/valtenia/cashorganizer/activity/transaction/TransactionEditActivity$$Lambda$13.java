@@ -2,8 +2,6 @@ package com.valtenia.cashorganizer.activity.transaction;
 
 import com.valtenia.cashorganizer.infrastructure.types.Action;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runs lambda$fillSplitView$5 with the inner action fixed when this object was built. The inner
  * action is only handed over, never run here.
@@ -22,7 +20,6 @@ final class TransactionEditActivity$$Lambda$13 implements Action {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1.lambda$fillSplitView$5(this.arg$2);
     }

@@ -2,8 +2,6 @@ package com.valtenia.cashorganizer.activity.transaction;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Binds one SplitItem when built, so every click reaches lambda$fillSplitView$6 with that same
  * item, even if the item list later changes.
@@ -22,7 +20,6 @@ final class TransactionEditActivity$$Lambda$14 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1.lambda$fillSplitView$6(this.arg$2, view);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.valtenia.cashorganizer.controls.EditableItemLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Editor click listener tied to the SplitItem captured when built. Clicks go to lambda$null$9 with
  * that item and the view, so sharing one instance across rows would edit one item.
@@ -24,7 +22,6 @@ final class TransactionEditActivity$$Lambda$17 implements EditableItemLayout.OnE
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onEditorClick(View view) {
         this.arg$1.lambda$null$9(this.arg$2, view);
     }

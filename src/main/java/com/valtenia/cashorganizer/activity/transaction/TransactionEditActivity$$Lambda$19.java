@@ -1,7 +1,5 @@
 package com.valtenia.cashorganizer.activity.transaction;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runs lambda$scrollToAddButtonDelayed$11. If posted with a delay, it holds the activity until it
  * runs or is removed.
@@ -18,7 +16,6 @@ final class TransactionEditActivity$$Lambda$19 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1.lambda$scrollToAddButtonDelayed$11();
     }

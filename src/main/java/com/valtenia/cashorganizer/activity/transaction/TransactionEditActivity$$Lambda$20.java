@@ -1,7 +1,5 @@
 package com.valtenia.cashorganizer.activity.transaction;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runs lambda$scrollToAddButton$12. While queued on a handler or view, it keeps the activity
  * reachable.
@@ -18,7 +16,6 @@ final class TransactionEditActivity$$Lambda$20 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1.lambda$scrollToAddButton$12();
     }

@@ -2,8 +2,6 @@ package com.valtenia.cashorganizer.activity.transaction;
 
 import com.valtenia.cashorganizer.infrastructure.types.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Single-argument callback feeding lambda$suggestTransferAccount$13.
  */
@@ -19,7 +17,6 @@ final class TransactionEditActivity$$Lambda$21 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         // Any argument that is not a Long throws ClassCastException here, while null passes the
         // cast and reaches the activity method.

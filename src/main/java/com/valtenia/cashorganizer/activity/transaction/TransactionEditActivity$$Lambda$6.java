@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.valtenia.cashorganizer.controls.EditableItemLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards an editor click to lambda$fillPayeeHolderView$5 on the held activity, passing the
  * clicked view through.
@@ -25,7 +23,6 @@ final class TransactionEditActivity$$Lambda$6 implements EditableItemLayout.OnEd
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onEditorClick(View view) {
         this.arg$1.lambda$fillPayeeHolderView$5(view);
     }

@@ -227,7 +227,7 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 					MenuItem deleteManually = deleteSubMenu.add(1, 7, 1, Localization.getString2(R.string.planitem_delete_forever));
 					// Removing the plan permanently is only enabled when PlanEditHelper.canDelete
 					// reports ERROR_NONE.
-					deleteManually.setEnabled(EngineHelper.PlanEdit.Errors.fromCode(PlanEditHelper.canDelete(item.getScheduledTranId().getId())) == EngineHelper.PlanEdit.Errors.ERROR_NONE);
+					deleteManually.setEnabled(EngineHelper.PlanEdit.Errors.fromCode(PlanEditHelper.canDelete(item.getScheduledTranId().getPlanId())) == EngineHelper.PlanEdit.Errors.ERROR_NONE);
 					deleteSubMenu.add(1, 4, 2, Localization.getString2(R.string.cancel));
 
 					menu.add(0, 2, 3, Localization.getString2(R.string.sync));
@@ -347,13 +347,13 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 					{
 						// Each period choice sets the engine's scheduled date and then reloads
 						// from the top.
-						COEngine_Wrapper.setScheduledDate(PeriodType.toType(PeriodType.TODAY).getType());
+						COEngine_Wrapper.setScheduledDate(PeriodType.getRange(PeriodType.TODAY).second);
 						refreshAfterSync();
 						break;
 					}
 					case R.id.trob_prd_next_month:
 					{
-						COEngine_Wrapper.setScheduledDate(PeriodType.toType(PeriodType.NEXT_MONTH).getType());
+						COEngine_Wrapper.setScheduledDate(PeriodType.getRange(PeriodType.NEXT_MONTH).second);
 						refreshAfterSync();
 						break;
 					}
@@ -361,7 +361,7 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 					{
 						// The picker returns the chosen date as a Long, which is passed straight
 						// to setScheduledDate.
-						request.showDatePickerDialog(TransactionListActivity.this, UtilDate.getLocalDate(), o -> applyPeriodChange((Long) o));
+						request.showDatePickerDialog(TransactionListActivity.this, UtilDate.GetLocalDate(), o -> applyPeriodChange((Long) o));
 						break;
 					}
 					case R.id.trob_prt_csv_utf8:
@@ -422,12 +422,12 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener()
 		{
 			@Override
-			public boolean a(String query)
+			public boolean onQueryTextSubmit(String query)
 			{
 				return false;
 			}
 			@Override
-			public boolean b(String query)
+			public boolean onQueryTextChange(String query)
 			{
 				// Every call replaces the query and reloads the list from the top.
 				searchQuery = query;
@@ -503,7 +503,7 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 								EventBusHelper.postEvent(ListChangedEvent.ofItem(ListChangedEvent.ActionType.REMOVE, ListChangedEvent.EntityType.TRANSACTION, itemId));
 								
 							// On failure, the engine's error title and message are shown.
-							return  delete ? TaskResult.success() : TaskResult.failureWithDetail(errInfo.getTitle().getText(), errInfo.getMsg().getText());
+							return  delete ? TaskResult.success() : TaskResult.failureWithDetail(errInfo.getTitle().toStdString(), errInfo.getMsg().toStdString());
 						}
 					}).setOnDeleted(new Action()
 					{
@@ -530,10 +530,10 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 				case 1:
 					// For scheduled rows, ids 1 and 2 pass the scheduled transaction's id, not the
 					// row's item id.
-					navigator.openImportWithCode(TransactionListActivity.this, defaultOffset, item2.getScheduledTranId().getId());
+					navigator.openImportWithCode(TransactionListActivity.this, defaultOffset, item2.getScheduledTranId().getPlanId());
 					break;
 				case 2:
-					navigator.openExportWithCode(TransactionListActivity.this, defaultOffset, item2.getScheduledTranId().getId());
+					navigator.openExportWithCode(TransactionListActivity.this, defaultOffset, item2.getScheduledTranId().getPlanId());
 					break;
 				case 5:
 					navigator.openScheduledTransaction(TransactionListActivity.this, defaultOffset, ScheduledTranIdWrapper.createFromEngine(item2.getScheduledTranId()));
@@ -627,22 +627,22 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 			{
 				//	Balance
 				_txtBalanceLabel.setText(Localization.getString2(R.string.tranlist_balance));
-				_txtBalance.setText(td.getTotal().getFormattedValue().getText());
+				_txtBalance.setText(td.getTotal().getStr().toStdString());
 			}
 			else if (viewStage == ViewStage.Second)
 			{
 				//	Balance
 				_imgExpandedIndicator.setImageDrawable(expandedIcon);
         _txtBalanceLabel.setText(Localization.getString2(R.string.trom_statistics_summary));
-				_txtBalance.setText(td.getTotal().getFormattedValue().getText());
-				_txtBalance.setTextColor(EngineHelper.getColor2(td.getTotal().getValueType()));
-				_txtExpensesValue.setText(td.getTotalExpense().getFormattedValue().getText());
-				_txtReceiptsValue.setText(td.getTotalIncome().getFormattedValue().getText());
+				_txtBalance.setText(td.getTotal().getStr().toStdString());
+				_txtBalance.setTextColor(EngineHelper.getColor2(td.getTotal().getNegative()));
+				_txtExpensesValue.setText(td.getTotalExpense().getStr().toStdString());
+				_txtReceiptsValue.setText(td.getTotalIncome().getStr().toStdString());
 
         // Both bars are scaled against the larger absolute total; for income 500 and expense 2000,
         // m is 2000, receipts are 25 and expenses are 100.
-        long m = Math.max(Math.abs(td.getTotalIncome().getValue()), Math.abs(td.getTotalExpense().getValue()));
-        int percentRecipts = (int)((m != 0) ? Math.abs(100 * td.getTotalIncome().getValue() / m) : 0);
+        long m = Math.max(Math.abs(td.getTotalIncome().getVal()), Math.abs(td.getTotalExpense().getVal()));
+        int percentRecipts = (int)((m != 0) ? Math.abs(100 * td.getTotalIncome().getVal() / m) : 0);
   			// Integer division truncates, so income 1 against expense 1000 also gives 0; a zero
   			// bar still gets weight 2 with a gray outline.
   			if (percentRecipts == 0)
@@ -658,7 +658,7 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
   			_shpReceiptsLeft.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 100 - percentRecipts));
   			_shpReceiptsRight.setLayoutParams(new LinearLayout.LayoutParams(0, -1, percentRecipts));
 
-        int percentExpenses = (int)((m != 0) ? Math.abs(100 * td.getTotalExpense().getValue() / m) : 0);
+        int percentExpenses = (int)((m != 0) ? Math.abs(100 * td.getTotalExpense().getVal() / m) : 0);
   			if (percentExpenses == 0)
   			{
   				_shpExpensesRight.setBackgroundResource(R.drawable.round_container_stroke_gray);
@@ -677,15 +677,15 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 			{
 				//	Balance
 				_txtBalanceLabel.setText(Localization.getString2(R.string.tranlist_balance));
-				_txtBalance.setText(td.getTotal().getFormattedValue().getText());
-				_txtBalance.setTextColor(EngineHelper.getColor2(td.getTotal().getValueType()));
+				_txtBalance.setText(td.getTotal().getStr().toStdString());
+				_txtBalance.setTextColor(EngineHelper.getColor2(td.getTotal().getNegative()));
 			}
 			else if (viewStage == ViewStage.Second)
 			{
 				//	Balance
 				_txtBalanceLabel.setText(Localization.getString2(R.string.tranlist_balance_available));
-				_txtBalance.setText(td.getTotalAvailable().getFormattedValue().getText());
-				_txtBalance.setTextColor(EngineHelper.getColor2(td.getTotalAvailable().getValueType()));
+				_txtBalance.setText(td.getTotalAvailable().getStr().toStdString());
+				_txtBalance.setTextColor(EngineHelper.getColor2(td.getTotalAvailable().getNegative()));
 			}
 		}
 	}

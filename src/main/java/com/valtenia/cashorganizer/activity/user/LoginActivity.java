@@ -284,39 +284,39 @@ public class LoginActivity extends MyPinActivity implements UserChangeLocalPassw
         // transactions. Otherwise server data is chosen silently.
         if (COEngine_WrapperJNI.IsAnyTransaction()){
             List<CharSequence> items = new ArrayList<>();
-            items.add(Localization.getString(R.string.id_use_server_data));
-            items.add(Localization.getString(R.string.id_use_local_data));
+            items.add(Localization.getString2(R.string.id_use_server_data));
+            items.add(Localization.getString2(R.string.id_use_local_data));
 
             AlertDialog.Builder builder = new AlertDialog.Builder(LoginActivity.this);
-            builder.a(false);
-            builder.a(Localization.getString(R.string.id_local_and_server_data_exists));
+            builder.setCancelable(false);
+            builder.setTitle(Localization.getString2(R.string.id_local_and_server_data_exists));
 
             builder
-                    .a(items.toArray(new CharSequence[items.size()]), -1, (dialog1, which) -> {
+                    .setSingleChoiceItems(items.toArray(new CharSequence[items.size()]), -1, (dialog1, which) -> {
                             if (which == 0){
                                 choise[0] = 1;
                             } else if (which == 1){
                                 choise[0] = 2;
                             }
                     });
-            builder.b(Localization.getString(R.string.id_cancel), (dialog1, which) -> dialog1.dismiss());
-            builder.a(Localization.getString(R.string.id_ok), (dialog1, which) -> {
+            builder.setNegativeButton(Localization.getString2(R.string.id_cancel), (dialog1, which) -> dialog1.dismiss());
+            builder.setPositiveButton(Localization.getString2(R.string.id_ok), (dialog1, which) -> {
 
             });
-            final AlertDialog dialog = builder.b();
+            final AlertDialog dialog = builder.create();
             dialog.show();
             // The positive button gets its own listener after show(). The dialog therefore stays
             // open until an option has been picked and confirmed in a second dialog, and OK does
             // nothing while the choice is still 0.
-            dialog.a(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(choise[0] != 0) {
                         new AlertDialogWrapper.Builder(LoginActivity.this)
-                                .a(false)
-                                .b(Localization.getString(R.string.id_attention))
-                                .a(Localization.getString(choise[0] == 1 ? R.string.id_any_transactions_will_replace : R.string.id_aby_local_data_will_replace))
-                                .b(Localization.getString(R.string.id_ok), (dialog1, which) -> {
+                                .setCancelable(false)
+                                .setTitle(Localization.getString2(R.string.id_attention))
+                                .setMessage(Localization.getString2(choise[0] == 1 ? R.string.id_any_transactions_will_replace : R.string.id_aby_local_data_will_replace))
+                                .setPositiveButton(Localization.getString2(R.string.id_ok), (dialog1, which) -> {
                                     dialog1.dismiss();
                                     dialog.dismiss();
                                     // An AsyncTask can execute only once. Both dialogs are
@@ -324,8 +324,8 @@ public class LoginActivity extends MyPinActivity implements UserChangeLocalPassw
                                     // same task.
                                     task.execute();
                                 })
-                                .a(Localization.getString(R.string.id_cancel), (dialog1, which) -> dialog1.dismiss())
-                                .b();
+                                .setNegativeButton(Localization.getString2(R.string.id_cancel), (dialog1, which) -> dialog1.dismiss())
+                                .show();
                     }
                 }
             });
@@ -384,10 +384,10 @@ public class LoginActivity extends MyPinActivity implements UserChangeLocalPassw
     public void onForgotPasswordRequested(String login) {
         //Showing message to user
         new AlertDialogWrapper.Builder(LoginActivity.this)
-                .b(Localization.getString(R.string.id_attention))
-                .a(Localization.getString(R.string.id_invalid_email_or_password))
-                .b(Localization.getString(R.string.id_ok), (dialog, which) -> dialog.dismiss())
-                .b();
+                .setTitle(Localization.getString2(R.string.id_attention))
+                .setMessage(Localization.getString2(R.string.id_invalid_email_or_password))
+                .setPositiveButton(Localization.getString2(R.string.id_ok), (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     @Override

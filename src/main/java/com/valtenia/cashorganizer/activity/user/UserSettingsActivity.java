@@ -161,7 +161,7 @@ public class UserSettingsActivity extends MyPinActivity {
                     Localization.getString2(2131296901),
                     Localization.getString2(2131296900),
                     () -> saveUserInfo(errorCode -> {
-                        if (errorCode != COEngine_Wrapper.SUCCESS) {
+                        if (errorCode != COEngine_Wrapper.SYNC_ERROR_NONE) {
                             errorMessage = SyncHelper.errorToMsg(errorCode).toStdString();
                             userInfoEditMode = true;
                             editMode = true;
@@ -245,7 +245,7 @@ public class UserSettingsActivity extends MyPinActivity {
 
     private void setupToolbar() {
         if (_toolbar != null) {
-            _toolbar.a(2131820572);
+            _toolbar.inflateMenu(2131820572);
             _toolbar.getMenu().findItem(R.id.user_settings_edit_user_info).setIcon(IconStore.getEditIcon(this));
             _toolbar.getMenu().findItem(R.id.user_settings_edit_user_info)
                     .setTitle(Localization.getString2(2131296893));
@@ -269,7 +269,7 @@ public class UserSettingsActivity extends MyPinActivity {
                     case R.id.user_settings_save:
                         if (userInfoEditMode)
                             saveUserInfo(errorCode -> {
-                                if (errorCode != COEngine_Wrapper.SUCCESS) {
+                                if (errorCode != COEngine_Wrapper.SYNC_ERROR_NONE) {
                                     errorMessage = SyncHelper.errorToMsg(errorCode)
                                             .toStdString();
                                     userInfoEditMode = true;
@@ -295,7 +295,7 @@ public class UserSettingsActivity extends MyPinActivity {
                                     // A failed change keeps the password pane. Success returns to
                                     // the read-only name pane, where updateView pops the password
                                     // fragment.
-                                    if (errorCode != COEngine_Wrapper.SUCCESS) {
+                                    if (errorCode != COEngine_Wrapper.SYNC_ERROR_NONE) {
                                         errorMessage = SyncHelper.errorToMsg(errorCode).toStdString();
                                         userInfoEditMode = false;
                                         updateView();
@@ -312,11 +312,11 @@ public class UserSettingsActivity extends MyPinActivity {
                         break;
                     case R.id.user_settings_disconnect:
                         new AlertDialogWrapper.Builder(this)
-                                .b(Localization.getString2(2131296618))
-                                .a(Localization.getString2(2131296757))
-                                .b(Localization.getString2(2131296897),
+                                .setTitle(Localization.getString2(2131296618))
+                                .setMessage(Localization.getString2(2131296757))
+                                .setPositiveButton(Localization.getString2(2131296897),
                                         (dialog, which) -> dialog.dismiss())
-                                .b();
+                                .show();
                         break;
                     case R.id.user_settings_exit:
                         // Disconnecting from the cloud needs an explicit confirm before logout
@@ -403,7 +403,7 @@ public class UserSettingsActivity extends MyPinActivity {
                 SyncHelper.getUserData(userData);
                 userData.setFirstName(new Str(dataFragment.getFirstName()));
                 userData.setLastName(new Str(dataFragment.getLastName()));
-                return SyncHelper.sync(userData);
+                return SyncHelper.changeUserData(userData);
             }
 
             @Override
@@ -416,7 +416,7 @@ public class UserSettingsActivity extends MyPinActivity {
                     EventBusHelper.postEvent(
                             ListChangedEvent.ofReset(ListChangedEvent.EntityType.USER));
                     // The callback gets the raw sync code, and callers compare it with
-                    // COEngine_Wrapper.SUCCESS.
+                    // COEngine_Wrapper.SYNC_ERROR_NONE.
                     if (afterUserInfoSavedCallback != null)
                         afterUserInfoSavedCallback.accept(result);
                 }

@@ -175,11 +175,11 @@ public class AccountExpandableListAdapter extends AnimatedExpandableListView.Ani
             txtAccountName.setText(group.getName());
 
             final TextView hintTextView = (TextView) convertView.findViewById(R.id.hintTextView);
-            hintTextView.setText(Localization.getString(R.string.total));
+            hintTextView.setText(Localization.getString2(R.string.total));
 
             final TextView lblListValue = (TextView) convertView.findViewById(R.id.lbl_list_value);
             lblListValue.setText(group.getAmount().get_valueStr());
-            lblListValue.setTextColor(EngineHelper.getAmountColor(group.getAmount().is_isNegative()));
+            lblListValue.setTextColor(EngineHelper.getColor2(group.getAmount().is_isNegative()));
 
            // for menu
             ImageView imgMenuItemIcon = (ImageView) convertView.findViewById(R.id.imgMenuItemIcon);

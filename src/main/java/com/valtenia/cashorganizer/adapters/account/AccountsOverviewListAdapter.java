@@ -47,7 +47,7 @@ public class AccountsOverviewListAdapter extends FlatListAdapter<AccountGroup> {
     }
 
     @Override
-    protected void bindItemView(BaseViewHolder holder, AccountGroup accountGroup, int position) {
+    protected void bindItem(BaseViewHolder holder, AccountGroup accountGroup, int position) {
         ViewHolder h = (ViewHolder) holder;
 
         h.txtAccountGroupName.setText(accountGroup.getName());
@@ -57,7 +57,7 @@ public class AccountsOverviewListAdapter extends FlatListAdapter<AccountGroup> {
         if (highlightValues) {
             h.lblListValue.setTextColor(MyApplication.getAppContext().getResources().getColor(R.color.Accent));
         } else {
-            h.lblListValue.setTextColor(EngineHelper.getAmountColor(accountGroup.getAmount().is_isNegative()));
+            h.lblListValue.setTextColor(EngineHelper.getColor2(accountGroup.getAmount().is_isNegative()));
         }
 
         // CENTER draws the group's icon at its own size, without scaling it to the view.

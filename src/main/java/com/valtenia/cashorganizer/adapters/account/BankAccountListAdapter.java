@@ -33,7 +33,7 @@ public class BankAccountListAdapter extends FlatListAdapter<Bank.BankAccount> {
     }
 
     @Override
-    protected void bindItemView(BaseViewHolder holder, Bank.BankAccount item, int position) {
+    protected void bindItem(BaseViewHolder holder, Bank.BankAccount item, int position) {
         ViewHolder h = (ViewHolder) holder;
 
         h.txtAccountName.setText(item.getName());

@@ -41,7 +41,7 @@ public class AccountGroupListAdapter extends FlatListAdapter<AccountGroup> {
     }
 
     @Override
-    protected void bindView(BaseViewHolder baseViewHolder, AccountGroup accountGroup, final int position) {
+    protected void bindItem(BaseViewHolder baseViewHolder, AccountGroup accountGroup, final int position) {
         ViewHolder viewHolder = (ViewHolder)baseViewHolder;
         viewHolder.nameTextView.setText(accountGroup.getName());
         // The icon has no context-menu listener of its own, so the request passes up to the list.

@@ -29,7 +29,7 @@ public class SelectAccountTypeListAdapter extends BaseSelectFlatItemListAdapter<
     }
 
     @Override
-    protected void bindView(BaseViewHolder baseViewHolder, AccountType type, boolean isSelected, int position) {
+    protected void bindViewHolder(BaseViewHolder baseViewHolder, AccountType type, boolean isSelected, int position) {
         ViewHolder viewHolder = (ViewHolder)baseViewHolder;
         viewHolder.txtText.setText(type.getName());
 

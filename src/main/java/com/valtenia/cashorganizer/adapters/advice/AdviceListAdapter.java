@@ -100,9 +100,9 @@ public class AdviceListAdapter extends RecyclerView.Adapter<AdviceListAdapter.Vi
         adv.setBtn(item.getBtn());
         adv.setParam1(item.getParam1());
 
-        holder.txtTitle.setText(adv.getTitle().getText());
-        holder.txtMessage.setText(adv.getMsgLong().getText());
-        holder.btnAction.setText(adv.getBtn().getText());
+        holder.txtTitle.setText(adv.getTitle().toStdString());
+        holder.txtMessage.setText(adv.getMsgLong().toStdString());
+        holder.btnAction.setText(adv.getBtn().toStdString());
         holder.btnAction.setOnClickListener(view -> handleAdviceAction(adv, view));
 
         holder.imgClose.setOnClickListener(new View.OnClickListener() {
@@ -117,42 +117,42 @@ public class AdviceListAdapter extends RecyclerView.Adapter<AdviceListAdapter.Vi
 
     private void handleAdviceAction(final AdviceInfo advice, View view) {
         // Logged for every advice type, before any action is taken.
-        AnalyticsHelper.logEvent("Совет", advice.getTitle().getText());
+        AnalyticsHelper.logEvent("Совет", advice.getTitle().toStdString());
 
-        // Built before adviceDone is recorded. Only the UNCATEGORIZED branch reads it.
+        // Built before adviceDone is recorded. Only the uncategory branch reads it.
         FilterWrapper filterUncaterorized = FilterWrapper.fromEngineReportFilter(AdviceHelper.getFilterUncategory());
 
 
         // Marks the advice done for its type and parameter before navigating, whichever branch
         // follows.
         AdviceHelper.adviceDone(advice.getType(), advice.getParam1());
-        if (advice.getType() == AdviceType.REPORT) {
+        if (advice.getType() == AdviceType.accGroup) {
             // The RecyclerView's context must be an AppCompatActivity here, or the cast throws.
             navigator.openReportById((AppCompatActivity) context, 0);
-        } else if (advice.getType() == AdviceType.PROFILE) {
+        } else if (advice.getType() == AdviceType.backup) {
             navigator.openProfile(context);
-        } else if (advice.getType() == AdviceType.BUDGET) {
+        } else if (advice.getType() == AdviceType.budget) {
             AdviceHelper.createBudget();
             navigator.openRestore(context);
-        } else if (advice.getType() == AdviceType.BACKUP) {
+        } else if (advice.getType() == AdviceType.creditLimit) {
             // param1 is narrowed to int here, so only its low 32 bits reach the navigator.
             navigator.openBackupWithCode((AppCompatActivity) context, 0, (int) advice.getParam1());
-        } else if (advice.getType() == AdviceType.MONTH_REPORT) {
+        } else if (advice.getType() == AdviceType.reportMonth) {
             navigator.openFilter(context, FilterWrapper.fromEngineReportFilter(AdviceHelper.getFilterReportMonth()));
-        } else if (advice.getType() == AdviceType.SYNC) {
+        } else if (advice.getType() == AdviceType.syncBank) {
             AnalyticsHelper.logEvent("Синхронизация", "Принудительная");
             AuthenticationService.startUpdateManual((int) advice.getParam1());
             // Rebuilds the list straight after starting the manual update, so the visible advices
             // reflect the engine's current list.
             reload();
-        } else if (advice.getType() == AdviceType.TAGS) {
+        } else if (advice.getType() == AdviceType.tag) {
             AdviceHelper.createTags();
             navigator.openSettings(context);
-        } else if (advice.getType() == AdviceType.UNCATEGORIZED) {
+        } else if (advice.getType() == AdviceType.uncategory) {
             navigator.openFilterOptions(context, filterUncaterorized, true);
-        } else if (advice.getType() == AdviceType.BUY_PRO) {
+        } else if (advice.getType() == AdviceType.bankTrial) {
             BuyHelper.startProBuyActivity(context, 10);
-        } else if (advice.getType() == AdviceType.OPEN_LINK) {
+        } else if (advice.getType() == AdviceType.desktop) {
             IntentHelper.openUrl(context, Localization.getString2(2131296846));
         }
     }

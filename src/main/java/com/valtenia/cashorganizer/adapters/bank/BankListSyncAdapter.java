@@ -99,10 +99,10 @@ public class BankListSyncAdapter extends FlatListAdapter<Integer> {
                     // A value of 0 is taken as no recorded success, so no age part is added.
                     if (lastSuccess != 0) {
                         Str timeAgo = UtilFormat.b(UtilDate.a(lastSuccess));
-                        if (!timeAgo.c()) {
+                        if (!timeAgo.isEmpty()) {
                             if (!text.isEmpty())
                                 text = text + ", ";
-                            text = text + timeAgo.b();
+                            text = text + timeAgo.toStdString();
                         }
                     }
 

@@ -148,7 +148,7 @@ public class BudgetExpandableListAdapter extends AnimatedExpandableListView.Anim
             // rebound on every call, a recycled view may come from another group
             Button button = (Button) convertView.findViewById(R.id.controlList_button);
             if (button != null) {
-                button.setText(Localization.getString(R.string.budgetList_btn_addChild));
+                button.setText(Localization.getString2(R.string.budgetList_btn_addChild));
                 button.setOnClickListener(v -> onAddChildClick(groupPosition, v));
             }
             return convertView;
@@ -168,18 +168,18 @@ public class BudgetExpandableListAdapter extends AnimatedExpandableListView.Anim
 
         // Nothing is kept in the view's tag, so the fields are looked up again on every call.
         ChildViewHolder holder = new ChildViewHolder(convertView);
-        holder._txtName.setText(child.getDesc1().getText());
+        holder._txtName.setText(child.getDesc1().toStdString());
 
         // Zero or less reads as left and above zero as exceeded. The amount is shown without its
         // sign: -1500 gives 1500 with the left label, and 200 gives 200 with the exceeded label.
-        long leftAmount = child.getLeftAmount().getValue();
+        long leftAmount = child.getLeftAmount().getVal();
         String text2 = String.format("%s %s",
-                UtilFormat.formatCurrency(Math.abs(leftAmount), EngineHelper.CurrencyHelper.getDefaultCurrencyId(), false, true, false).getText(),
-                leftAmount <= 0 ? Localization.getString(R.string.budgetList_left) : Localization.getString(R.string.budgetList_exceeded));
+                UtilFormat.formatCurrency(Math.abs(leftAmount), EngineHelper.CurrencyHelper.getDefaultCurrencyId(), false, true, false).toStdString(),
+                leftAmount <= 0 ? Localization.getString2(R.string.budgetList_left) : Localization.getString2(R.string.budgetList_exceeded));
         holder._txtInfo.setText(text2);
 
         // Reads as the actual amount, the limit label, then the limit amount.
-        String progressInfo = String.format("%s %s %s", child.getActualAmount().getFormatted().getText(), Localization.getString(R.string.budgetList_limit), child.getLimitAmount().getFormatted().getText());
+        String progressInfo = String.format("%s %s %s", child.getActualAmount().getStr().toStdString(), Localization.getString2(R.string.budgetList_limit), child.getLimitAmount().getStr().toStdString());
         holder._progressBar.setProgressInfo(progressInfo);
 
         // Child rows pass markPercent even when it is null, and give no label.
@@ -254,15 +254,15 @@ public class BudgetExpandableListAdapter extends AnimatedExpandableListView.Anim
         }
 
         GroupViewHolder holder = new GroupViewHolder(convertView);
-        holder._txtName.setText(group.getDesc1().getText());
+        holder._txtName.setText(group.getDesc1().toStdString());
 
-        // Same left or exceeded split as for children, taken here from isNotPositive.
+        // Same left or exceeded split as for children.
         String text2 = String.format("%s %s",
-                UtilFormat.formatCurrency(Math.abs(group.getLeftAmount().getValue()), EngineHelper.CurrencyHelper.getDefaultCurrencyId(), false, true, false).getText(),
-                group.getLeftAmount().isNotPositive() ? Localization.getString(R.string.budgetList_left) : Localization.getString(R.string.budgetList_exceeded));
+                UtilFormat.formatCurrency(Math.abs(group.getLeftAmount().getVal()), EngineHelper.CurrencyHelper.getDefaultCurrencyId(), false, true, false).toStdString(),
+                group.getLeftAmount().getVal() <= 0 ? Localization.getString2(R.string.budgetList_left) : Localization.getString2(R.string.budgetList_exceeded));
         holder._txtInfo.setText(text2);
 
-        String progressInfo = String.format("%s %s %s", group.getActualAmount().getFormatted().getText(), Localization.getString(R.string.budgetList_limit), group.getLimitAmount().getFormatted().getText());
+        String progressInfo = String.format("%s %s %s", group.getActualAmount().getStr().toStdString(), Localization.getString2(R.string.budgetList_limit), group.getLimitAmount().getStr().toStdString());
         holder._progressBar.setProgressInfo(progressInfo);
 
         // Marks show only when markPercent is set.
@@ -275,7 +275,7 @@ public class BudgetExpandableListAdapter extends AnimatedExpandableListView.Anim
             holder._progressBar.setMax(100);
             // toUpperCase uses the default locale, so the label's casing follows the device
             // language.
-            String markMax = Localization.getString(R.string.budgetList_budget).toUpperCase();
+            String markMax = Localization.getString2(R.string.budgetList_budget).toUpperCase();
             holder._progressBar.setMark(markPercent, markMax);
         }
 

@@ -52,21 +52,21 @@ public class BudgetListAdapter extends FlatListAdapter<MutablePair<Integer, Budg
     }
 
     @Override
-    protected void bindViewHolder(FlatListAdapter.BaseViewHolder holder, MutablePair<Integer, BudgetListItem> pair, int position) {
+    protected void bindItem(FlatListAdapter.BaseViewHolder holder, MutablePair<Integer, BudgetListItem> pair, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        viewHolder._txtName.setText(pair.getSecond().getDesc1().getText());
+        viewHolder._txtName.setText(pair.getSecond().getDesc1().toStdString());
 
         // Zero or less reads as left and above zero as exceeded, with the sign dropped: -300 shows
         // as 300 left.
-        long leftAmount = pair.getSecond().getLeftAmount().getValue();
+        long leftAmount = pair.getSecond().getLeftAmount().getVal();
         String text2 = String.format("%s %s",
-                UtilFormat.formatCurrency(Math.abs(leftAmount), EngineHelper.CurrencyHelper.getDefaultCurrencyId(), false, true, false).getText(),
-                leftAmount <= 0 ? Localization.getString(R.string.budgetList_left) : Localization.getString(R.string.budgetList_exceeded));
+                UtilFormat.formatCurrency(Math.abs(leftAmount), EngineHelper.CurrencyHelper.getDefaultCurrencyId(), false, true, false).toStdString(),
+                leftAmount <= 0 ? Localization.getString2(R.string.budgetList_left) : Localization.getString2(R.string.budgetList_exceeded));
         viewHolder._txtInfo.setText(text2);
 
-        String progressInfo = String.format("%s %s %s", pair.getSecond().getActualAmount().getFormatted().getText(),
-                Localization.getString(R.string.budgetList_limit), pair.getSecond().getLimitAmount().getFormatted().getText());
+        String progressInfo = String.format("%s %s %s", pair.getSecond().getActualAmount().getStr().toStdString(),
+                Localization.getString2(R.string.budgetList_limit), pair.getSecond().getLimitAmount().getStr().toStdString());
         viewHolder._progressBar.setProgressInfo(progressInfo);
 
         // Each row carries its own mark percent, with no label.

@@ -97,14 +97,14 @@ public class BuyItemListAdapter extends FlatListAdapter<Integer> {
             vh.btn1.setVisibility(View.VISIBLE);
             vh.btn2.setVisibility(View.GONE);
             vh.btn_spacer.setVisibility(View.GONE);
-            vh.btn1Info.setText(Localization.getString(R.string.BuyBtn1Free));
+            vh.btn1Info.setText(Localization.getString2(R.string.BuyBtn1Free));
         } else {
             vh.btn1.setVisibility(View.GONE);
             vh.btn2.setVisibility(View.VISIBLE);
             vh.btn_spacer.setVisibility(View.GONE);
 
-            vh.btn1Info.setText(Localization.getString(R.string.BuyBtn1Info));
-            vh.btn2Info.setText(Localization.getString(R.string.BuyBtn2Info));
+            vh.btn1Info.setText(Localization.getString2(R.string.BuyBtn1Info));
+            vh.btn2Info.setText(Localization.getString2(R.string.BuyBtn2Info));
         }
 
 
@@ -112,31 +112,31 @@ public class BuyItemListAdapter extends FlatListAdapter<Integer> {
         // break. In descriptions it becomes <br>, and each √ is wrapped in bold blue markup before
         // Html.fromHtml. Codes outside 1 to 4 leave whatever texts the recycled row last held.
         if (item == 1) {
-            vh.txtHeader1.setText(Localization.getString(R.string.BuyProMonthHeader1));
-            vh.txtHeader2.setText(Localization.getString(R.string.BuyHeader2));
-            vh.txtNote.setText(Localization.getString(R.string.BuyProMonthNote).replace("\\n", Enviropment.getLineSeparator()));
-            vh.txtDesc.setText(Html.fromHtml(Localization.getString(R.string.BuyProMonthDescription).replace("\\n", "<br>").replace("\u221A","<b><font color=\"#00A0FE\">\u221A</font></b>")));
+            vh.txtHeader1.setText(Localization.getString2(R.string.BuyProMonthHeader1));
+            vh.txtHeader2.setText(Localization.getString2(R.string.BuyHeader2));
+            vh.txtNote.setText(Localization.getString2(R.string.BuyProMonthNote).replace("\\n", Enviropment.getLineSeparator()));
+            vh.txtDesc.setText(Html.fromHtml(Localization.getString2(R.string.BuyProMonthDescription).replace("\\n", "<br>").replace("\u221A","<b><font color=\"#00A0FE\">\u221A</font></b>")));
             vh.btn1Price.setText(mode1Btn1Price);
             vh.btn2Price.setText(mode1Btn2Price);
         } else if (item == 2) {
-            vh.txtHeader1.setText(Localization.getString(R.string.BuyBasicMonthHeader1));
-            vh.txtHeader2.setText(Localization.getString(R.string.BuyBasicMonthHeader2));
-            vh.txtNote.setText(Localization.getString(R.string.BuyBasicMonthNote).replace("\\n", Enviropment.getLineSeparator()));
-            vh.txtDesc.setText(Html.fromHtml(Localization.getString(R.string.BuyBasicMonthDescription).replace("\\n", "<br>").replace("\u221A","<b><font color=\"#00A0FE\">\u221A</font></b>")));
+            vh.txtHeader1.setText(Localization.getString2(R.string.BuyBasicMonthHeader1));
+            vh.txtHeader2.setText(Localization.getString2(R.string.BuyBasicMonthHeader2));
+            vh.txtNote.setText(Localization.getString2(R.string.BuyBasicMonthNote).replace("\\n", Enviropment.getLineSeparator()));
+            vh.txtDesc.setText(Html.fromHtml(Localization.getString2(R.string.BuyBasicMonthDescription).replace("\\n", "<br>").replace("\u221A","<b><font color=\"#00A0FE\">\u221A</font></b>")));
             vh.btn1Price.setText(mode2Btn1Price);
             vh.btn2Price.setText(mode2Btn2Price);
         } else if (item == 3) {
-            vh.txtHeader1.setText(Localization.getString(R.string.BuyBasicFreeHeader1));
-            vh.txtHeader2.setText(Localization.getString(R.string.BuyBasicFreeHeader2));
-            vh.txtNote.setText(Localization.getString(R.string.BuyBasicFreeNote).replace("\\n", Enviropment.getLineSeparator()));
-            vh.txtDesc.setText(Html.fromHtml(Localization.getString(R.string.BuyBasicFreeDescription).replace("\\n", "<br>").replace("\u221A", "<b><font color=\"#00A0FE\">\u221A</font></b>")));
+            vh.txtHeader1.setText(Localization.getString2(R.string.BuyBasicFreeHeader1));
+            vh.txtHeader2.setText(Localization.getString2(R.string.BuyBasicFreeHeader2));
+            vh.txtNote.setText(Localization.getString2(R.string.BuyBasicFreeNote).replace("\\n", Enviropment.getLineSeparator()));
+            vh.txtDesc.setText(Html.fromHtml(Localization.getString2(R.string.BuyBasicFreeDescription).replace("\\n", "<br>").replace("\u221A", "<b><font color=\"#00A0FE\">\u221A</font></b>")));
             // Mode 3 has no second price because its second button is hidden.
             vh.btn1Price.setText(mode3Btn1Price);
         } else if (item == 4) {
-            vh.txtHeader1.setText(Localization.getString(R.string.BuyAdvancedForeverHeader1));
-            vh.txtHeader2.setText(Localization.getString(R.string.BuyAdvancedForeverHeader2));
-            vh.txtNote.setText(Localization.getString(R.string.BuyAdvancedForeverNote).replace("\\n", Enviropment.getLineSeparator()));
-            vh.txtDesc.setText(Html.fromHtml(Localization.getString(R.string.BuyAdvancedForeverDescription).replace("\\n", "<br>").replace("\u221A", "<b><font color=\"#00A0FE\">\u221A</font></b>")));
+            vh.txtHeader1.setText(Localization.getString2(R.string.BuyAdvancedForeverHeader1));
+            vh.txtHeader2.setText(Localization.getString2(R.string.BuyAdvancedForeverHeader2));
+            vh.txtNote.setText(Localization.getString2(R.string.BuyAdvancedForeverNote).replace("\\n", Enviropment.getLineSeparator()));
+            vh.txtDesc.setText(Html.fromHtml(Localization.getString2(R.string.BuyAdvancedForeverDescription).replace("\\n", "<br>").replace("\u221A", "<b><font color=\"#00A0FE\">\u221A</font></b>")));
             vh.btn1Price.setText(mode4Btn1Price);
             vh.btn2Price.setText(mode4Btn2Price);
         }

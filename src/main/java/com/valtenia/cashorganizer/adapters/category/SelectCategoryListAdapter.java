@@ -57,7 +57,7 @@ public class SelectCategoryListAdapter extends BaseAdapter implements PinnedSect
          */
         @Override
         public int getViewType() {
-            // Header rows are type 1 here, matching getItemViewType and isPinnedViewType.
+            // Header rows are type 1 here, matching getItemViewType and isItemViewTypePinned.
             // SelectHeaderedMultiTypeListAdapter numbers them the other way round.
             return 1;
         }
@@ -362,7 +362,7 @@ public class SelectCategoryListAdapter extends BaseAdapter implements PinnedSect
      * Return true to render pinned view with dynamic fixed header
      */
     @Override
-    public boolean isPinnedViewType(int viewType) {
+    public boolean isItemViewTypePinned(int viewType) {
         // Header rows (type 1) stay pinned while the list scrolls.
         return viewType == 1;
     }

@@ -162,7 +162,7 @@ public class SelectHeaderedMultiTypeListAdapter extends BaseAdapter implements P
          */
         @Override
         public int getViewType() {
-            // Header rows are type 0 here, matching getItemViewType and isPinnedViewType. This is
+            // Header rows are type 0 here, matching getItemViewType and isItemViewTypePinned. This is
             // the reverse of SelectCategoryListAdapter.
             return 0;
         }
@@ -483,7 +483,7 @@ public class SelectHeaderedMultiTypeListAdapter extends BaseAdapter implements P
      * Return true to render pinned view with dynamic fixed header
      */
     @Override
-    public boolean isPinnedViewType(int viewType) {
+    public boolean isItemViewTypePinned(int viewType) {
         // Header rows (type 0) stay pinned while the list scrolls.
         return viewType == 0;
     }

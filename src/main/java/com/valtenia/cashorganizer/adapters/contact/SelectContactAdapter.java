@@ -89,7 +89,7 @@ public class SelectContactAdapter extends RecyclerView.Adapter<SelectContactAdap
 
     private void onContactClicked(final Contact contact, View v) {
         if (contactSelectedListener != null) {
-            contactSelectedListener.call(contact);
+            contactSelectedListener.accept(contact);
         }
     }
 

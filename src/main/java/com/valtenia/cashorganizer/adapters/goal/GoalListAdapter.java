@@ -65,14 +65,14 @@ public class GoalListAdapter extends BaseAdapter implements PinnedSectionListVie
         List<GoalListItem> archivedGoals = new ArrayList<>();
 
         IntVector goalIds = new IntVector();
-        goalHelper.getGoalIds(goalIds);
+        goalHelper.getList(goalIds);
 
         for (int i = 0; i < goalIds.size(); ++i) {
             int id = goalIds.get(i);
 
             GoalListItem goal = new GoalListItem();
             // The helper fills the new item in place.
-            goalHelper.getGoalListItem(id, goal);
+            goalHelper.getItem(id, goal);
 
             if (goal.getState() == Goal.State.ACTIVE)
                 activeGoals.add(goal);
@@ -273,17 +273,17 @@ public class GoalListAdapter extends BaseAdapter implements PinnedSectionListVie
 
             case 1:
                 GoalListItem item = (GoalListItem)getItem(position);
-                itemHolder.txtGoalName.setText(item.getName().getText());
+                itemHolder.txtGoalName.setText(item.getDesc().toStdString());
 
                 // A non-negative index picks a stored icon for the goal type. A negative one means
                 // the goal carries its own picture.
-                if (item.getIconIndex() >= 0) {
-                    Drawable goalIcon = GoalExtStore.getInstance().getSecondaryIcon(context, item.getType(), item.getIconIndex());
+                if (item.getPicIndex() >= 0) {
+                    Drawable goalIcon = GoalExtStore.getInstance().getSecondaryIcon(context, item.getType(), item.getPicIndex());
                     itemHolder.imgGoalType.setImageDrawable(goalIcon);
                 }
                 else {
                     // Custom goal picture stored as raw image bytes
-                    UnsignedCharVector icons = item.getImageData();
+                    UnsignedCharVector icons = item.getPicData();
                     byte[] bytes = new byte[(int) icons.size()];
 
                     // The cast keeps the low 8 bits, so 200 becomes -56, which is the same byte.
@@ -300,12 +300,12 @@ public class GoalListAdapter extends BaseAdapter implements PinnedSectionListVie
                     }
                 }
 
-                itemHolder.txtGoalInfo.setText(item.getInfo().getText());
-                itemHolder.txtMonthPay.setText(item.getMonthPay().getText());
-                itemHolder.txtMonthPayLabel.setText(item.getMonthPayLabel().getText());
+                itemHolder.txtGoalInfo.setText(item.getDesc2().toStdString());
+                itemHolder.txtMonthPay.setText(item.getRight1().toStdString());
+                itemHolder.txtMonthPayLabel.setText(item.getRight2().toStdString());
 
-                itemHolder.progressBar.setProgress(item.getProgress());
-                itemHolder.progressBar.setMark(item.getMark(), null);
+                itemHolder.progressBar.setProgress(item.getDonePercent());
+                itemHolder.progressBar.setMark(item.getTimePercent(), null);
 
                 Drawable moreoverflow = IconStore.getIcon9(context);
                 itemHolder.imgMoreoverflow.setImageDrawable(moreoverflow);

@@ -151,7 +151,7 @@ public class PlanListAdapter extends BaseAdapter
 		listHelper.setFilterText(new Str(filterText));
 		IntVector ids = new IntVector();
 		listHelper.getListFiltered(ids, true);
-		sections = groupByDate(ids, UtilDate.getLocalDate());
+		sections = groupByDate(ids, UtilDate.GetLocalDate());
 	}
 
 	// Maps an item index to its list position, counting one header row per section.
@@ -177,6 +177,17 @@ public class PlanListAdapter extends BaseAdapter
 
 	public boolean isSelectable(int position){
 		return listHelper.isSelectable(position);
+	}
+
+	/**
+	 * id is the engine item id a row was read with (TransactionItem.getItemId).
+	 */
+	public boolean removeOccurrence(int id) {
+		return listHelper.deleteItem(id);
+	}
+
+	public boolean removeFollowingOccurrences(int id) {
+		return listHelper.deletePlan(id);
 	}
 
 	@Override
@@ -390,13 +401,13 @@ public class PlanListAdapter extends BaseAdapter
 			TagListItem tag_ = tags.get(0);
 			_txtTag1.setText(tag_.getDesc().toStdString());
 			int tagColor = tag_.getColor();
-			DrawableHelper.setColor2(context, _txtTag1.getBackground(), tagColor);
+			DrawableHelper.setColor(context, _txtTag1.getBackground(), tagColor);
 		}
 		if (tags.size() > 1) {
 			TagListItem tag_ = tags.get(1);
 			_txtTag2.setText(tag_.getDesc().toStdString());
 			int tagColor = tag_.getColor();
-			DrawableHelper.setColor2(context, _txtTag2.getBackground(), tagColor);
+			DrawableHelper.setColor(context, _txtTag2.getBackground(), tagColor);
 		}
 	}
 	
@@ -417,9 +428,9 @@ public class PlanListAdapter extends BaseAdapter
 		 ArrayList<Integer> thisMonth = new ArrayList<>();
 		 ArrayList<Integer> later = new ArrayList<>();
 
-		 long monthEndDate = UtilDate.getMonthEnd(todayDate);
-		 long dateStart = UtilDate.getDateStart(todayDate);
-		 long dateEnd = UtilDate.getDateEnd(todayDate);
+		 long monthEndDate = UtilDate.GetMonthEnd(todayDate);
+		 long dateStart = UtilDate.GetDateStart(todayDate);
+		 long dateEnd = UtilDate.GetDateEnd(todayDate);
 
 
 		// Today's range is tested first, so an item from earlier today lands in today, not past.

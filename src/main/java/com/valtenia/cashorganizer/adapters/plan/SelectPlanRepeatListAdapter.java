@@ -132,9 +132,9 @@ public class SelectPlanRepeatListAdapter
                 // item's count.
                 editHelper.setRepeatType(repeatType);
                 editHelper.setRepeatCount(count);
-                str = editHelper.getRepeatTypeStr().getText();
+                str = editHelper.getRepeatTypeStr().toStdString();
             } else {
-                str = editHelper.getRepeatTypeListItem(repeatType).getText();
+                str = editHelper.getRepeatTypeListItem(repeatType).toStdString();
             }
             return str;
         }

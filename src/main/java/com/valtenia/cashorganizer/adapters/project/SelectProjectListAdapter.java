@@ -192,7 +192,7 @@ public class SelectProjectListAdapter
     @Override
     public int getItemViewType(int position) {
         // Type 1 is a header and type 0 is a project. These numbers must match the holders'
-        // getViewType and isPinnedViewType.
+        // getViewType and isItemViewTypePinned.
         return items.get(position).first ? 1 : 0;
     }
 
@@ -297,7 +297,7 @@ public class SelectProjectListAdapter
 
     // group rows are pinned
     @Override
-    public boolean isPinnedViewType(int viewType) {
+    public boolean isItemViewTypePinned(int viewType) {
         return viewType == 1;
     }
 }

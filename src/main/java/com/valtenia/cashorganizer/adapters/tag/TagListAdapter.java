@@ -51,6 +51,6 @@ public class TagListAdapter extends FlatListAdapter<Tag> {
         viewHolder.divider.setVisibility(position < getCount() - 1 ? View.VISIBLE : View.INVISIBLE);
 
         // The label colour comes from the tag's sort order, not a stored colour.
-        DrawableHelper.setColor2(context, viewHolder.colorLabel.getBackground(), tag.getSortOrder());
+        DrawableHelper.setColor(context, viewHolder.colorLabel.getBackground(), tag.getSortOrder());
     }
 }

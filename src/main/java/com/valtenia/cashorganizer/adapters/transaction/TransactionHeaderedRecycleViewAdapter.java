@@ -65,17 +65,17 @@ public class TransactionHeaderedRecycleViewAdapter extends BaseHeaderedRecycleVi
         // item.first selects the transaction, and I_ALL asks for all its fields before desc,
         // amount and info are read.
         TranItem transaction = transactionList.getTransaction(item.first, EngineHelper.TransactionList.FieldType.I_ALL);
-        vh.nameTextView.setText(transaction.getDesc1().getText());
-        vh.valueTextView.setText(transaction.getAmount().getFormatted().getText());
+        vh.nameTextView.setText(transaction.getDesc1().toStdString());
+        vh.valueTextView.setText(transaction.getAmount().getStr().toStdString());
         // The amount text colour follows the amount's colour type, so it is set on every bind.
-        int color = EngineHelper.getColor2(transaction.getAmount().getColorType());
+        int color = EngineHelper.getColor2(transaction.getAmount().getNegative());
         vh.valueTextView.setTextColor(color);
 
 
         // With no info text the date view is GONE and takes no space. Otherwise it is made visible
         // again, since this holder may have hidden it for another row.
-        if(transaction.getInfo().getText() != null) {
-            vh.dateTextView.setText(transaction.getInfo().getText());
+        if(transaction.getInfo().toStdString() != null) {
+            vh.dateTextView.setText(transaction.getInfo().toStdString());
             vh.dateTextView.setVisibility(View.VISIBLE);
         } else {
             vh.dateTextView.setVisibility(View.GONE);

@@ -152,7 +152,7 @@ public class TransactionListAdapter extends BaseAdapter implements PinnedSection
         if(_tranData.getScheduledIdArr().size()>0l) {
             if (position < currentpos+_tranData.getScheduledIdArr().size()+1l) {
                 if (currentpos == position)
-                    return TransactionItem.create(_tranData.getScheduledTitle().getText(), Amount.fromEngine(_tranData.getTotalScheduled()));
+                    return TransactionItem.create(_tranData.getScheduledTitle().toStdString(), Amount.fromEngine(_tranData.getTotalScheduled()));
                 currentpos++;
                 for (int i = 0; i < _tranData.getScheduledIdArr().size(); i++){
                     if (currentpos == position){
@@ -170,7 +170,7 @@ public class TransactionListAdapter extends BaseAdapter implements PinnedSection
                 // Day header: the title is the day start formatted as a long date, and the amount
                 // is looked up by that same day start.
                 if (currentpos == position)
-                    return TransactionItem.create(UtilFormat.formatDateLong(_groups.get(i).first,true,false).getText(), _engineList.getAmount(_groups.get(i).first));
+                    return TransactionItem.create(UtilFormat.formatDateLong(_groups.get(i).first,true,false).toStdString(), _engineList.getAmount(_groups.get(i).first));
                 currentpos++;
                 if(currentpos + _groups.get(i).second.size() > position){
                     for (int j = 0; j < _groups.get(i).second.size(); j++) {
@@ -387,7 +387,7 @@ public class TransactionListAdapter extends BaseAdapter implements PinnedSection
 
         if(tags.size() > 0){
             TagListItem tag1 = tags.get(0);
-            tag1Text.setText(tag1.getDesc().getText());
+            tag1Text.setText(tag1.getDesc().toStdString());
          // set tag color
             int tag1color = tag1.getColor();
             // A stored color of 0 falls back to the red tag color resource; the second tag does
@@ -395,18 +395,18 @@ public class TransactionListAdapter extends BaseAdapter implements PinnedSection
             if (tag1color == 0){
                 tag1color = _context.getResources().getColor(R.color.tag_color_red);
             }
-            DrawableHelper.setColor2(_context, tag1Text.getBackground(), tag1color);
+            DrawableHelper.setColor(_context, tag1Text.getBackground(), tag1color);
         }
 
         if(tags.size() > 1){
             TagListItem tag2 = tags.get(1);
-            tag2Text.setText(tag2.getDesc().getText());
+            tag2Text.setText(tag2.getDesc().toStdString());
          // set tag color
             int tag2color = tag2.getColor();
             if (tag2color == 0){
                 tag2color = _context.getResources().getColor(R.color.tag_color_red);
             }
-            DrawableHelper.setColor2(_context, tag2Text.getBackground(), tag2color);
+            DrawableHelper.setColor(_context, tag2Text.getBackground(), tag2color);
         }
     }
 
@@ -553,7 +553,7 @@ public class TransactionListAdapter extends BaseAdapter implements PinnedSection
         HashMap<Long, ArrayList<Pair<Integer, Long>>> dateGroups = new HashMap<>();
 
         for(int i=0; i<tranDate.size(); i++) {
-            long dDate = UtilDate.getDateStart(tranDate.get(i));
+            long dDate = UtilDate.GetDateStart(tranDate.get(i));
 
             if (!dateGroups.containsKey(dDate)) {
                 groupDates.add(dDate);

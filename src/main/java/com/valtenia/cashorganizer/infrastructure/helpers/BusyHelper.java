@@ -15,7 +15,7 @@ public class BusyHelper {
     public static KProgressHUD createBusyHud(Context context) {
         KProgressHUD hud = KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(Localization.getString(2131297265))
+                .a(Localization.getString2(2131297265))
                 .a(true)
                 .b(2)
                 .a(0.5f)

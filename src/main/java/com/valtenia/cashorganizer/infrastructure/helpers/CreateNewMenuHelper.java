@@ -37,19 +37,19 @@ public class CreateNewMenuHelper {
         // group entries. Rows with id 0, an empty icon and no text act as spacers and have no
         // click case, so tapping them does nothing.
         new BottomSheet.Builder(activity, R.style.BottomSheet_StyleDialog)
-            .title(Localization.getString(2131297082))
-            .b()
-            .sheet(1, IconStore.getBankIcon(activity), Localization.getString(2131297083))
-            .sheet(3, IconStore.getCashAccountIcon(activity), Localization.getString(2131296515))
-            .sheet(4, IconStore.getBudgetGroupIcon(activity), Localization.getString(2131296667))
-            .sheet(5, IconStore.getTagIcon(activity), Localization.getString(2131297201))
-            .sheet(6, IconStore.getAccountGroupIcon(activity), Localization.getString(2131296847))
-            .sheet(2, IconStore.getTransactionIcon(activity), Localization.getString(2131296849))
+            .title(Localization.getString2(2131297082))
+            .grid()
+            .sheet(1, IconStore.getBankIcon(activity), Localization.getString2(2131297083))
+            .sheet(3, IconStore.getCashAccountIcon(activity), Localization.getString2(2131296515))
+            .sheet(4, IconStore.getBudgetGroupIcon(activity), Localization.getString2(2131296667))
+            .sheet(5, IconStore.getTagIcon(activity), Localization.getString2(2131297201))
+            .sheet(6, IconStore.getAccountGroupIcon(activity), Localization.getString2(2131296847))
+            .sheet(2, IconStore.getTransactionIcon(activity), Localization.getString2(2131296849))
             .sheet(0, IconStore.getEmptyIcon(activity), "")
-            .sheet(7, IconStore.getGoalIcon(activity), Localization.getString(2131296848))
+            .sheet(7, IconStore.getGoalIcon(activity), Localization.getString2(2131296848))
             .sheet(0, IconStore.getEmptyIcon(activity), "")
             .listener((dialog, which) -> onCreateMenuItemClick(navigator, activity, requestCode, dialog, which))
-            .a();
+            .show();
     }
 
     /**

@@ -45,12 +45,12 @@ public class IntentHelper {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo("com.facebook.katana", 0);
             if (packageInfo.versionCode >= 3002850) { //newer versions of fb app
-                facebookUrl = "fb://facewebmodal/f?href=" + Localization.getString(2131296871);
+                facebookUrl = "fb://facewebmodal/f?href=" + Localization.getString2(2131296871);
             } else { //older versions of fb app
-                facebookUrl = "fb://page/" + Localization.getString(2131296870);
+                facebookUrl = "fb://page/" + Localization.getString2(2131296870);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            facebookUrl = Localization.getString(2131296871); //if app not installed, normal web url
+            facebookUrl = Localization.getString2(2131296871); //if app not installed, normal web url
         }
 
         Intent facebookIntent = new Intent(Intent.ACTION_VIEW);
@@ -60,7 +60,7 @@ public class IntentHelper {
         } catch (Exception e) {
             //if failed to open facebook in new app - open as url
             Intent urlIntent = new Intent(Intent.ACTION_VIEW);
-            urlIntent.setData(Uri.parse(Localization.getString(2131296871)));
+            urlIntent.setData(Uri.parse(Localization.getString2(2131296871)));
             try {
                 context.startActivity(urlIntent);
             } catch (Exception e2) {
@@ -106,8 +106,8 @@ public class IntentHelper {
         }
 
         String[] recipients = {"support@ledger.example"};
-        String subject = Localization.getString(R.string.label_export_log_email_subject);
-        String message = Localization.getString(R.string.label_export_log_email_details);
+        String subject = Localization.getString2(R.string.label_export_log_email_subject);
+        String message = Localization.getString2(R.string.label_export_log_email_details);
         boolean isSuccessful = sendEmail(context, recipients, subject, message, destinationPath);
         if (!isSuccessful) {
             Toast.makeText(context, "No Email client found!!", Toast.LENGTH_LONG).show();

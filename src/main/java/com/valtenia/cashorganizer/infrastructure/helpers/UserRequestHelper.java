@@ -34,17 +34,17 @@ public class UserRequestHelper {
             View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(2130968735, null, false);
             ((TextView) view.findViewById(2131755228))
-                    .setText(Localization.getString(2131297403).replace("\\n", Enviropment.getNewLine()));
-            ((TextView) view.findViewById(2131755188)).setText(Localization.getString(2131297406));
-            AnalyticsHelper.sendEvent("\u0417\u0430\u043f\u0440\u043e\u0441 \u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0430\u0446\u0438\u0438 \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f",
+                    .setText(Localization.getString2(2131297403).replace("\\n", Enviropment.getLineSeparator()));
+            ((TextView) view.findViewById(2131755188)).setText(Localization.getString2(2131297406));
+            AnalyticsHelper.logEvent("\u0417\u0430\u043f\u0440\u043e\u0441 \u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0430\u0446\u0438\u0438 \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f",
                     "\u041f\u043e\u043a\u0430\u0437 \u043e\u043a\u043d\u0430");
             new MaterialDialog.Builder(context)
-                    .a(view, false)
-                    .c(Localization.getString(2131297405))
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .customView(view, false)
+                    .positiveText(Localization.getString2(2131297405))
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
-                            AnalyticsHelper.sendEvent("\u0417\u0430\u043f\u0440\u043e\u0441 \u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0430\u0446\u0438\u0438 \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f",
+                            AnalyticsHelper.logEvent("\u0417\u0430\u043f\u0440\u043e\u0441 \u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0430\u0446\u0438\u0438 \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f",
                                     "\u041d\u0430\u0436\u0430\u043b\u0438 \u043a\u043d\u043e\u043f\u043a\u0443 \u0420\u0435\u0433\u0438\u0441\u0442\u0440\u0430\u0446\u0438\u044f");
                             if (onRegister != null) {
                                 onRegister.run();
@@ -52,24 +52,24 @@ public class UserRequestHelper {
                             }
                         }
                     })
-                    .e(Localization.getString(2131297404))
-                    .b(new MaterialDialog.SingleButtonCallback() {
+                    .negativeText(Localization.getString2(2131297404))
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
-                            AnalyticsHelper.sendEvent("\u0417\u0430\u043f\u0440\u043e\u0441 \u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0430\u0446\u0438\u0438 \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f",
+                            AnalyticsHelper.logEvent("\u0417\u0430\u043f\u0440\u043e\u0441 \u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0430\u0446\u0438\u0438 \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f",
                                     "\u041e\u0442\u043a\u0430\u0437 \u043e\u0442 \u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0430\u0446\u0438\u0438");
                             if (onRefuse != null)
                                 onRefuse.run();
                             materialDialog.dismiss();
                         }
                     })
-                    .a(new DialogInterface.OnCancelListener() {
+                    .cancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialogInterface) {
-                            AnalyticsHelper.sendEvent("\u0417\u0430\u043f\u0440\u043e\u0441 \u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0430\u0446\u0438\u0438 \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f",
+                            AnalyticsHelper.logEvent("\u0417\u0430\u043f\u0440\u043e\u0441 \u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0430\u0446\u0438\u0438 \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f",
                                     "\u041e\u0442\u043a\u0430\u0437 \u043e\u0442 \u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0430\u0446\u0438\u0438");
                         }
-                    }).c();
+                    }).show();
         }
     }
 
@@ -84,11 +84,11 @@ public class UserRequestHelper {
                                         String preText,
                                         final Action1<String> onResult) {
             new MaterialDialog.Builder(context)
-                    .a(title)
-                    .b(request)
-                    .c(Localization.getString(R.string.whole_submit))
-                    .a(1)
-                    .a(hint, preText, new MaterialDialog.InputCallback() {
+                    .title(title)
+                    .content(request)
+                    .positiveText(Localization.getString2(R.string.whole_submit))
+                    .inputType(1)
+                    .input(hint, preText, new MaterialDialog.InputCallback() {
                         @Override
                         public void onInput(MaterialDialog materialDialog, CharSequence charSequence) {
                             if (onResult != null) {
@@ -96,13 +96,13 @@ public class UserRequestHelper {
                             }
                         }
                     })
-                    .e(Localization.getString(R.string.whole_cancel))
-                    .b(new MaterialDialog.SingleButtonCallback() {
+                    .negativeText(Localization.getString2(R.string.whole_cancel))
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                             materialDialog.dismiss();
                         }
-                    }).c();
+                    }).show();
         }
     }
 
@@ -115,8 +115,8 @@ public class UserRequestHelper {
                                        String request,
                                        String prompt,
                                        final Action onConfirm) {
-            new MaterialDialog.Builder(context).a(title).b(request).c(prompt)
-                    .a(new MaterialDialog.SingleButtonCallback() {
+            new MaterialDialog.Builder(context).title(title).content(request).positiveText(prompt)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                     if (onConfirm != null) {
@@ -124,13 +124,13 @@ public class UserRequestHelper {
                         materialDialog.dismiss();
                     }
                 }
-            }).e(Localization.getString(R.string.whole_cancel))
-                    .b(new MaterialDialog.SingleButtonCallback() {
+            }).negativeText(Localization.getString2(R.string.whole_cancel))
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                             materialDialog.dismiss();
                         }
-                    }).c();
+                    }).show();
         }
 
         public static void showConfirmWithLabel(Context context,
@@ -139,8 +139,8 @@ public class UserRequestHelper {
                                                 String prompt,
                                                 String positiveLabel,
                                                 final Action onConfirm) {
-            new MaterialDialog.Builder(context).a(title).b(request).c(prompt)
-                    .a(new MaterialDialog.SingleButtonCallback() {
+            new MaterialDialog.Builder(context).title(title).content(request).positiveText(prompt)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                             if (onConfirm != null) {
@@ -148,13 +148,13 @@ public class UserRequestHelper {
                                 materialDialog.dismiss();
                             }
                         }
-                    }).e(positiveLabel)
-                    .b(new MaterialDialog.SingleButtonCallback() {
+                    }).negativeText(positiveLabel)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                             materialDialog.dismiss();
                         }
-                    }).c();
+                    }).show();
         }
 
         public static void showConfirmWithCancel(Context context,
@@ -163,8 +163,8 @@ public class UserRequestHelper {
                                                 String prompt,
                                                 final Action onConfirm,
                                                 final Action onNegative) {
-            new MaterialDialog.Builder(context).a(title).b(request).c(prompt)
-                    .a(new MaterialDialog.SingleButtonCallback() {
+            new MaterialDialog.Builder(context).title(title).content(request).positiveText(prompt)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                             if (onConfirm != null) {
@@ -172,15 +172,15 @@ public class UserRequestHelper {
                                 materialDialog.dismiss();
                             }
                         }
-                    }).e(Localization.getString(R.string.whole_cancel))
-                    .b(new MaterialDialog.SingleButtonCallback() {
+                    }).negativeText(Localization.getString2(R.string.whole_cancel))
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                             if (onNegative != null)
                                 onNegative.run();
                             materialDialog.dismiss();
                         }
-                    }).c();
+                    }).show();
         }
     }
 
@@ -193,25 +193,25 @@ public class UserRequestHelper {
                                         String noLabel,
                                         final Action onNo) {
             new MaterialDialog.Builder(context)
-                    .a(title)
-                    .b(request)
-                    .c(yesLabel)
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .title(title)
+                    .content(request)
+                    .positiveText(yesLabel)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                             if (onYes != null)
                                 onYes.run();
                             materialDialog.dismiss();
                         }
-                    }).d(noLabel)
-                    .c(new MaterialDialog.SingleButtonCallback() {
+                    }).neutralText(noLabel)
+                    .onNeutral(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                             if (onNo != null)
                                 onNo.run();
                             materialDialog.dismiss();
                         }
-                    }).c();
+                    }).show();
         }
     }
 
@@ -238,25 +238,25 @@ public class UserRequestHelper {
 
         public void show() {
             new AlertDialogWrapper.Builder(context)
-                    .b(Strings.isEmpty(title) ? Localization.getString(R.string.whole_error) : title)
-                    .a(Strings.isEmpty(message) ? Localization.getString(R.string.delete_dialog_question) : message)
-                    .b(Localization.getString(R.string.delete_dialog_yes), new DialogInterface.OnClickListener() {
+                    .setTitle(Strings.isEmpty(title) ? Localization.getString2(R.string.whole_error) : title)
+                    .setMessage(Strings.isEmpty(message) ? Localization.getString2(R.string.delete_dialog_question) : message)
+                    .setPositiveButton(Localization.getString2(R.string.delete_dialog_yes), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             TaskResult result = taskSupplier.compute();
                             if (result.isFailed()) {
                                 new AlertDialogWrapper.Builder(context)
-                                        .b(Localization.getString(R.string.delete_dialog_failed_title))
-                                        .a(result.getMessage())
-                                        .b();
+                                        .setTitle(Localization.getString2(R.string.delete_dialog_failed_title))
+                                        .setMessage(result.getMessage())
+                                        .show();
                                 return;
                             }
 
                             if (onDeleted != null)
                                 onDeleted.run();
                         }
-                    }).a(Localization.getString(R.string.delete_dialog_no), null)
-                    .b();
+                    }).setNegativeButton(Localization.getString2(R.string.delete_dialog_no), null)
+                    .show();
         }
     }
 }

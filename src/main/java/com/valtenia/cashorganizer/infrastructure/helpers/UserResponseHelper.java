@@ -10,29 +10,29 @@ import com.valtenia.cashorganizer.infrastructure.Localization;
 public class UserResponseHelper {
     public static void showMessage(Context context, String message) {
         new AlertDialogWrapper.Builder(context)
-                .b(Localization.getString(R.string.whole_info))
-                .a(message)
-                .b();
+                .setTitle(Localization.getString2(R.string.whole_info))
+                .setMessage(message)
+                .show();
     }
 
     public static void showTitledMessage(Context context, String title, String message) {
         new AlertDialogWrapper.Builder(context)
-                .b(title)
-                .a(message)
-                .b();
+                .setTitle(title)
+                .setMessage(message)
+                .show();
     }
 
     public static void showSpannedMessage(Context context, String title, Spanned message) {
         new AlertDialogWrapper.Builder(context)
-                .b(title)
-                .a(message)
-                .b();
+                .setTitle(title)
+                .setMessage(message)
+                .show();
     }
 
     public static void showErrorMessage(Context context, String message) {
         new AlertDialogWrapper.Builder(context)
-                .b(Localization.getString(R.string.whole_error))
-                .a(message)
-                .b();
+                .setTitle(Localization.getString2(R.string.whole_error))
+                .setMessage(message)
+                .show();
     }
 }

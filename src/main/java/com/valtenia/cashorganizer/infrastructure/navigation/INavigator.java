@@ -129,9 +129,9 @@ public interface INavigator {
 	void openSyncWithCode(AppCompatActivity context, int code, int id);
 	void openSync(Context context);
 
-	void openAbout(Context context);
-
 	void openHelp(Context context);
+
+	void openBanks(Context context);
 
 	void openLicense(Context context);
 

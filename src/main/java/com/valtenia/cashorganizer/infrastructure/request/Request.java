@@ -147,7 +147,7 @@ public class Request implements IRequest {
                 cal.get(Calendar.MONTH),
                 cal.get(Calendar.DAY_OF_MONTH));
 
-        dpd.show(fa.getSupportFragmentManager(), "DATE_PICKER_DIALOG");
+        dpd.show(fa.getFragmentManager(), "DATE_PICKER_DIALOG");
     }
 
     @Override
@@ -171,7 +171,7 @@ public class Request implements IRequest {
                 cal.get(Calendar.MONTH),
                 cal.get(Calendar.DAY_OF_MONTH));
 
-        dpd.show(fr.getFragmentManager(), "DATE_PICKER_DIALOG");
+        dpd.show(fr.getActivity().getFragmentManager(), "DATE_PICKER_DIALOG");
     }
 
     @Override

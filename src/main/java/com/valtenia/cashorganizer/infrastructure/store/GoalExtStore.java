@@ -27,35 +27,35 @@ public class GoalExtStore {
 	 * valid icon index.
 	 */
 	private GoalExtStore(){
-		goalTypeInfos.add(new GoalTypeInfo(Type.OTHER, Localization.getString(R.string.goal_type_other)));
+		goalTypeInfos.add(new GoalTypeInfo(Type.OTHER, Localization.getString2(R.string.goal_type_other)));
 		findInfo(Type.OTHER).addIcons(R.drawable.goal_900, R.drawable.goal_901);
 		
-		goalTypeInfos.add(new GoalTypeInfo(Type.CAR, Localization.getString(R.string.goal_type_car)));
+		goalTypeInfos.add(new GoalTypeInfo(Type.CAR, Localization.getString2(R.string.goal_type_car)));
 		findInfo(Type.CAR).addIcons(R.drawable.goal_800, R.drawable.goal_801);
 		
-		goalTypeInfos.add(new GoalTypeInfo(Type.JOURNEY, Localization.getString(R.string.goal_type_journey)));
+		goalTypeInfos.add(new GoalTypeInfo(Type.JOURNEY, Localization.getString2(R.string.goal_type_journey)));
 		findInfo(Type.JOURNEY).addIcons(R.drawable.goal_700, R.drawable.goal_701);
 		
-		goalTypeInfos.add(new GoalTypeInfo(Type.REPAIR_HOUSE, Localization.getString(R.string.goal_type_repair_house)));
+		goalTypeInfos.add(new GoalTypeInfo(Type.REPAIR_HOUSE, Localization.getString2(R.string.goal_type_repair_house)));
 		findInfo(Type.REPAIR_HOUSE).addIcons(R.drawable.goal_600, R.drawable.goal_601);
 		
-		goalTypeInfos.add(new GoalTypeInfo(Type.CREDIT_CARD, Localization.getString(R.string.goal_type_credit_card)));
+		goalTypeInfos.add(new GoalTypeInfo(Type.CREDIT_CARD, Localization.getString2(R.string.goal_type_credit_card)));
 		findInfo(Type.CREDIT_CARD).addIcons(R.drawable.goal_500, R.drawable.goal_501);
 		
 		
-		goalTypeInfos.add(new GoalTypeInfo(Type.DEBT, Localization.getString(R.string.goal_type_debt)));
+		goalTypeInfos.add(new GoalTypeInfo(Type.DEBT, Localization.getString2(R.string.goal_type_debt)));
 		findInfo(Type.DEBT).addIcons(R.drawable.goal_400, R.drawable.goal_401);
 		
-		goalTypeInfos.add(new GoalTypeInfo(Type.EMERGENCY, Localization.getString(R.string.goal_type_emergency)));
+		goalTypeInfos.add(new GoalTypeInfo(Type.EMERGENCY, Localization.getString2(R.string.goal_type_emergency)));
 		findInfo(Type.EMERGENCY).addIcons(R.drawable.goal_300, R.drawable.goal_301);
 		
-		goalTypeInfos.add(new GoalTypeInfo(Type.HOUSE, Localization.getString(R.string.goal_type_house)));
+		goalTypeInfos.add(new GoalTypeInfo(Type.HOUSE, Localization.getString2(R.string.goal_type_house)));
 		findInfo(Type.HOUSE).addIcons(R.drawable.goal_200, R.drawable.goal_201);
 		
-		goalTypeInfos.add(new GoalTypeInfo(Type.PENSION, Localization.getString(R.string.goal_type_pension)));
+		goalTypeInfos.add(new GoalTypeInfo(Type.PENSION, Localization.getString2(R.string.goal_type_pension)));
 		findInfo(Type.PENSION).addIcons(R.drawable.goal_100,R.drawable.goal_101);
 		
-		goalTypeInfos.add(new GoalTypeInfo(Type.EDUCATION, Localization.getString(R.string.goal_type_education)));
+		goalTypeInfos.add(new GoalTypeInfo(Type.EDUCATION, Localization.getString2(R.string.goal_type_education)));
 		findInfo(Type.EDUCATION).addIcons(R.drawable.goal_1000,R.drawable.goal_1001);
 	}
 	

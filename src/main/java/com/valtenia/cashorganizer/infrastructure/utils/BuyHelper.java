@@ -25,20 +25,20 @@ import java.util.ArrayList;
 
 /**
  * Turns store purchases into registration records and writes the serialized result through
- * AppSettingsStore.e.
+ * AppSettingsStore.setKeychain.
  */
 public class BuyHelper {
 
     /**
-     * Reads the stored key, runs it through RegHelper.a and writes the output back in its place.
+     * Reads the stored key, runs it through RegHelper.appInit and writes the output back in its place.
      */
     public static void normalizeStoredRegistration() {
-        final String licenseKey = AppSettingsStore.q(MyApplication.c());
+        final String licenseKey = AppSettingsStore.getKeychain(MyApplication.getAppContext());
         // A missing key becomes an empty string, so Str is never built from null.
         String safeKey = licenseKey == null ? "" : licenseKey;
         Str normalized = new Str();
-        RegHelper.a(new Str(safeKey), normalized);
-        AppSettingsStore.e(MyApplication.c(), normalized.b());
+        RegHelper.appInit(new Str(safeKey), normalized);
+        AppSettingsStore.setKeychain(MyApplication.getAppContext(), normalized.toStdString());
     }
 
     /**
@@ -51,23 +51,23 @@ public class BuyHelper {
             ArrayList<PurchaseData> transactionsHistory = BuyHelper.fetchPurchaseData(bp);
             for (int i = 0; i < transactionsHistory.size(); i++) {
                 RegRecord regRecord = BuyHelper.toRegRecord(transactionsHistory.get(i));
-                // Records left at RegType.a match no branch and are dropped here.
-                if (regRecord.b() == RegType.b) {
-                    regData.a(regRecord);
-                } else if (regRecord.b() == RegType.c) {
-                    regData.b(regRecord);
-                } else if (regRecord.b() == RegType.d) {
-                    regData.c(regRecord);
-                } else if (regRecord.b() == RegType.e) {
-                    regData.d(regRecord);
+                // Records left at RegType.TRIAL match no branch and are dropped here.
+                if (regRecord.getType() == RegType.PREMIUM) {
+                    regData.setRec_premium(regRecord);
+                } else if (regRecord.getType() == RegType.PERSONAL) {
+                    regData.setRec_personal(regRecord);
+                } else if (regRecord.getType() == RegType.PRO) {
+                    regData.setRec_pro(regRecord);
+                } else if (regRecord.getType() == RegType.BANK) {
+                    regData.setRec_bank(regRecord);
                 }
 
             }
         }
 
         Str str = new Str();
-        RegHelper.a(regData, str);
-        AppSettingsStore.e(MyApplication.c(), str.b());
+        RegHelper.appSetData(regData, str);
+        AppSettingsStore.setKeychain(MyApplication.getAppContext(), str.toStdString());
     }
 
     /**
@@ -77,14 +77,14 @@ public class BuyHelper {
     public static void recordTransaction(String productId, TransactionDetails details) {
         RegRecord regRecord = BuyHelper.toRegRecord(details.purchaseInfo.purchaseData);
         Str str = new Str();
-        RegHelper.a(regRecord.b(), regRecord.c(), regRecord.d(), str);
-        AppSettingsStore.e(MyApplication.c(), str.b());
+        RegHelper.appPurchase(regRecord.getType(), regRecord.getDate_end(), regRecord.getToken(), str);
+        AppSettingsStore.setKeychain(MyApplication.getAppContext(), str.toStdString());
     }
 
     /**
      * The subscription flag chooses the lookup used in fetchPurchaseData. Only
      * cash_organizer_for_android is a one-time product. An id added here must also be handled in
-     * toRegRecord, or it stays at RegType.a and syncPurchases drops it.
+     * toRegRecord, or it stays at RegType.TRIAL and syncPurchases drops it.
      */
     public static ArrayList<Product> getProducts() {
         ArrayList<Product> products = new ArrayList<Product>();
@@ -102,16 +102,16 @@ public class BuyHelper {
     }
 
     /**
-     * Writes whatever RegHelper.a puts into an empty Str.
+     * Writes whatever RegHelper.appUpdateToServer puts into an empty Str.
      */
     public static void clearRegistration() {
         Str regData = new Str();
-        RegHelper.a(regData);
-        AppSettingsStore.e(MyApplication.c(), regData.b());
+        RegHelper.appUpdateToServer(regData);
+        AppSettingsStore.setKeychain(MyApplication.getAppContext(), regData.toStdString());
     }
 
     public static boolean isRegistered() {
-        return RegHelper.c();
+        return !RegHelper.isTrial();
     }
 
     /**
@@ -124,12 +124,13 @@ public class BuyHelper {
             ArrayList<Product> products = BuyHelper.getProducts();
             for (int i = 0; i < products.size(); i++) {
                 TransactionDetails details;
-                // Subscriptions go through bp.f and the one-time product through bp.e. A wrong
+                // Subscriptions go through getSubscriptionTransactionDetails and the one-time product
+                // through getPurchaseTransactionDetails. A wrong
                 // flag looks in the wrong place.
                 if (products.get(i).subscription)
-                    details = bp.f(products.get(i).productId);
+                    details = bp.getSubscriptionTransactionDetails(products.get(i).productId);
                 else
-                    details = bp.e(products.get(i).productId);
+                    details = bp.getPurchaseTransactionDetails(products.get(i).productId);
                 if (details != null) {
                         transactionsHistory.add(details.purchaseInfo.purchaseData);
                 }
@@ -139,12 +140,12 @@ public class BuyHelper {
     }
 
     /**
-     * Unknown ids, and states not accepted below, give RegType.a with dateTo 0. The purchase token
+     * Unknown ids, and states not accepted below, give RegType.TRIAL with dateTo 0. The purchase token
      * is still copied. productId must be non-null.
      */
     public static RegRecord toRegRecord(PurchaseData purchaseData) {
         long dateTo = 0;
-        RegType regT = RegType.a;
+        RegType regT = RegType.TRIAL;
         // These five ids share one rule. Only month_subscribe starts at a count of 1.
         boolean rol = purchaseData.productId.equals("year2950_subscribe") ||
                 purchaseData.productId.equals("year1450_subscribe") ||
@@ -153,7 +154,7 @@ public class BuyHelper {
                 purchaseData.productId.equals("month_subscribe");
         if (rol) {
             // Canceled is accepted the same as PurchasedSuccessfully. Any other state keeps
-            // RegType.a.
+            // RegType.TRIAL.
             if (purchaseData.purchaseState == PurchaseState.PurchasedSuccessfully ||
                     purchaseData.purchaseState == PurchaseState.Canceled) {
                 // A month product starts at 1 and a year product at 12. The loop only raises the
@@ -163,20 +164,20 @@ public class BuyHelper {
                     monthCount = 12;
                 }
                 // extend month by month until the end date is no longer in the past
-                while (UtilDate.a(UtilDate.a(purchaseData.purchaseTime.getTime()), 0, monthCount, 0) < UtilDate.b()) {
+                while (UtilDate.CalcDate(UtilDate.UtcToLocal(purchaseData.purchaseTime.getTime()), 0, monthCount, 0) < UtilDate.GetLocalDate()) {
                     monthCount++;
                 }
                 // This is the same expression the loop last tested, so dateTo is the first value
-                // not below UtilDate.b().
-                dateTo = UtilDate.a(UtilDate.a(purchaseData.purchaseTime.getTime()), 0, monthCount, 0);
-                regT = RegType.b;
+                // not below UtilDate.GetLocalDate().
+                dateTo = UtilDate.CalcDate(UtilDate.UtcToLocal(purchaseData.purchaseTime.getTime()), 0, monthCount, 0);
+                regT = RegType.PREMIUM;
             }
         } else if (purchaseData.productId.equals("cash_organizer_for_android")) {
             if (purchaseData.purchaseState == PurchaseState.PurchasedSuccessfully) {
                 // The one-time product gets 1 rather than a computed date. Unlike subscriptions,
                 // Canceled does not count here.
                 dateTo = 1;
-                regT = RegType.c;
+                regT = RegType.PERSONAL;
             }
         } else if (purchaseData.productId.equals("pro_year") ||
                 purchaseData.productId.equals("pro_month")) {
@@ -188,11 +189,11 @@ public class BuyHelper {
                 if (!purchaseData.productId.equals("pro_month")) {
                     monthCount = 12;
                 }
-                while (UtilDate.a(UtilDate.a(purchaseData.purchaseTime.getTime()), 0, monthCount, 0) < UtilDate.b()) {
+                while (UtilDate.CalcDate(UtilDate.UtcToLocal(purchaseData.purchaseTime.getTime()), 0, monthCount, 0) < UtilDate.GetLocalDate()) {
                         monthCount++;
                 }
-                dateTo = UtilDate.a(UtilDate.a(purchaseData.purchaseTime.getTime()), 0, monthCount, 0);
-                regT = RegType.d;
+                dateTo = UtilDate.CalcDate(UtilDate.UtcToLocal(purchaseData.purchaseTime.getTime()), 0, monthCount, 0);
+                regT = RegType.PRO;
             }
         } else if (purchaseData.productId.equals("bank_year") ||
                 purchaseData.productId.equals("bank_month")) {
@@ -203,19 +204,19 @@ public class BuyHelper {
                 if (!purchaseData.productId.equals("bank_month")) {
                     monthCount = 12;
                 }
-                while (UtilDate.a(UtilDate.a(purchaseData.purchaseTime.getTime()), 0, monthCount, 0) < UtilDate.b()) {
+                while (UtilDate.CalcDate(UtilDate.UtcToLocal(purchaseData.purchaseTime.getTime()), 0, monthCount, 0) < UtilDate.GetLocalDate()) {
                         monthCount++;
                 }
-                dateTo = UtilDate.a(UtilDate.a(purchaseData.purchaseTime.getTime()), 0, monthCount, 0);
-                regT = RegType.e;
+                dateTo = UtilDate.CalcDate(UtilDate.UtcToLocal(purchaseData.purchaseTime.getTime()), 0, monthCount, 0);
+                regT = RegType.BANK;
             }
         }
 
         RegRecord regRecord = new RegRecord();
-        regRecord.a(regT);
-        regRecord.a(dateTo);
-        // The token is set even when the type stayed RegType.a.
-        regRecord.a(new Str(purchaseData.purchaseToken));
+        regRecord.setType(regT);
+        regRecord.setDate_end(dateTo);
+        // The token is set even when the type stayed RegType.TRIAL.
+        regRecord.setToken(new Str(purchaseData.purchaseToken));
         return regRecord;
     }
 
@@ -310,21 +311,21 @@ public class BuyHelper {
      */
     public static void showBuyDialog(final Context context, final int source, final String msg) {
         AlertDialogWrapper.Builder builder = new AlertDialogWrapper.Builder(context);
-        builder.b(Localization.a(R.string.header))
-                .a(msg)
-                .b(Localization.a(R.string.more),
+        builder.setTitle(Localization.getString2(R.string.header))
+                .setMessage(msg)
+                .setPositiveButton(Localization.getString2(R.string.more),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 startProBuyActivity(context, source);
                                 dialog.dismiss();
                             }
                         })
-                .a(Localization.a(R.string.cancel),
+                .setNegativeButton(Localization.getString2(R.string.cancel),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
                             }
-                        }).b();
+                        }).show();
     }
 
     public static void startProBuyActivity(Context context, int source) {

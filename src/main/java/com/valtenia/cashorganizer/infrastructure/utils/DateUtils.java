@@ -9,12 +9,12 @@ import java.util.TimeZone;
 public class DateUtils {
 
     /**
-     * Builds a new GMT calendar on every call. COEngine_Wrapper.l() values 0 to 6 map to Sunday
+     * Builds a new GMT calendar on every call. COEngine_Wrapper.getFirstDayWeek() values 0 to 6 map to Sunday
      * through Saturday. Any other value keeps the calendar's default first day.
      */
     public synchronized static Calendar createCalendar() {
         Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone("GMT"));
-        switch(COEngine_Wrapper.l()) {
+        switch(COEngine_Wrapper.getFirstDayWeek()) {
             case 0:
                 calendar.setFirstDayOfWeek(Calendar.SUNDAY);
                 break;

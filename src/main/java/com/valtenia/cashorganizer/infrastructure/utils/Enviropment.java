@@ -17,7 +17,7 @@ public class Enviropment {
      * returned dir may still be missing.
      */
     public static File getExportDir() {
-        File internalFilesDir = MyApplication.c().getFilesDir();
+        File internalFilesDir = MyApplication.getAppContext().getFilesDir();
         File dir = new File(internalFilesDir, "export");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -26,7 +26,7 @@ public class Enviropment {
     }
 
     public static File getImportDir() {
-        File internalFilesDir = MyApplication.c().getFilesDir();
+        File internalFilesDir = MyApplication.getAppContext().getFilesDir();
         File dir = new File(internalFilesDir, "import");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -35,7 +35,7 @@ public class Enviropment {
     }
 
     public static File getTempDir() {
-        File internalFilesDir = MyApplication.c().getFilesDir();
+        File internalFilesDir = MyApplication.getAppContext().getFilesDir();
         File dir = new File(internalFilesDir, "temp");
         if (!dir.exists()) {
             dir.mkdirs();

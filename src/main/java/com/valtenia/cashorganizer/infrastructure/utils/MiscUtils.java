@@ -22,40 +22,40 @@ public class MiscUtils {
 
         AccListHelper accListHelper = new AccListHelper();
         IntVector accIdVector = new IntVector();
-        accListHelper.a(accIdVector);
-        if (0 == accIdVector.b()) {
+        accListHelper.getList(accIdVector);
+        if (0 == accIdVector.size()) {
                 AccEditHelper accEditHelper = new AccEditHelper();
                 ErrorInfo errorInfo = new ErrorInfo();
-                // The account fields are set and saved only when a(errorInfo) returns true.
-                if (accEditHelper.a(errorInfo)) {
+                // The account fields are set and saved only when startNew(errorInfo) returns true.
+                if (accEditHelper.startNew(errorInfo)) {
 
-                    // The currency must be set first, or COEngine_Wrapper.b() on the next line
+                    // The currency must be set first, or COEngine_Wrapper.getDefaultCurr() on the next line
                     // would still be 0.
                     MiscUtils.ensureCurrencySet();
-                    accEditHelper.a(COEngine_Wrapper.b());
+                    accEditHelper.setCurrId(COEngine_Wrapper.getDefaultCurr());
 
-                    accEditHelper.a(new Str(Localization.a(R.string.default_account_name)));
+                    accEditHelper.setDesc(new Str(Localization.getString2(R.string.default_account_name)));
 
-                    accEditHelper.b(new Str(Localization.a(R.string.default_account_desc)));
+                    accEditHelper.setNote(new Str(Localization.getString2(R.string.default_account_desc)));
 
-                    accEditHelper.a(Account.Type.c);
+                    accEditHelper.setType(Account.Type.cash);
 
-                    accEditHelper.b(errorInfo);
+                    accEditHelper.save(errorInfo);
                 }
         }
     }
 
     static public void ensureCurrencySet() {
-        if (COEngine_Wrapper.b() == 0) {
+        if (COEngine_Wrapper.getDefaultCurr() == 0) {
                 // Currency.getInstance throws IllegalArgumentException for a default locale whose
                 // country has no currency.
-                COEngine_Wrapper.a(Currency.getInstance(Locale.getDefault()).getCurrencyCode());
+                COEngine_Wrapper.setDefaultCurrCode(Currency.getInstance(Locale.getDefault()).getCurrencyCode());
         }
     }
 
     static public void writeLog(String str) {
         // Each entry gets a CRLF ending.
-        COEngine_Wrapper.b("jav", str + "\r\n");
+        COEngine_Wrapper.plSendTrace("jav", str + "\r\n");
     }
 
 }

@@ -162,16 +162,16 @@ public class Purchase {
     public static void showBuyDialog(final Context context, final int source, String message) {
 
         final com.afollestad.materialdialogs.AlertDialogWrapper.Builder dialog = new com.afollestad.materialdialogs.AlertDialogWrapper.Builder(context)
-                .setTitle(Localization.getString(R.string.dialog_license_messgdefault))
+                .setTitle(Localization.getString2(R.string.dialog_license_messgdefault))
                 .setMessage(message)
-                .setPositiveButton(Localization.getString(R.string.davno_ponadobilosh), new DialogInterface.OnClickListener() {
+                .setPositiveButton(Localization.getString2(R.string.davno_ponadobilosh), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface v, int i) {
                         Purchase.startBuyActivity(context, source);
                         v.dismiss();
                     }
                 })
-                .setNegativeButton(Localization.getString(R.string.nenadobile), new DialogInterface.OnClickListener() {
+                .setNegativeButton(Localization.getString2(R.string.nenadobile), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface v, int i) {
                         v.dismiss();

@@ -1,0 +1,5 @@
+package com.evdevex.charts.enums;
+
+public enum ChartLegendIcon {
+	SeriesType, Rectangle, Circle, StraightLine, Cross, Diamond, Pentagon, Triangle, InvertedTriangle, None
+}

@@ -1,0 +1,92 @@
+package com.valtenia.cashorganizer.core;
+
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The one registry of the engine's objects behind the proxies' longs. A handle from add() belongs
+ * to its proxy until delete_X removes it. A handle from ref() lends a part of another object (a
+ * struct member, a vector element); it is held weakly and lives as long as its owner.
+ */
+final class EngineHandles {
+  private static final Map<Long, Object> owned = new HashMap<Long, Object>();
+  private static final Map<Long, Lent> lent = new HashMap<Long, Lent>();
+  private static final ReferenceQueue<Object> gone = new ReferenceQueue<Object>();
+  private static long last;
+
+  private static final class Lent extends WeakReference<Object> {
+    final long handle;
+
+    Lent(Object obj, long handle) {
+      super(obj, gone);
+      this.handle = handle;
+    }
+  }
+
+  private EngineHandles() {
+  }
+
+  static synchronized long add(Object obj) {
+    owned.put(++last, obj);
+    return last;
+  }
+
+  static synchronized long ref(Object obj) {
+    if (obj == null)
+      return 0;
+    for (Reference<?> r; (r = gone.poll()) != null; )
+      lent.remove(((Lent) r).handle);
+    lent.put(++last, new Lent(obj, last));
+    return last;
+  }
+
+  @SuppressWarnings("unchecked")
+  static synchronized <T> T get(long handle) {
+    Object obj = owned.get(handle);
+    if (obj == null) {
+      Lent ref = lent.get(handle);
+      obj = ref == null ? null : ref.get();
+    }
+    return (T) obj;
+  }
+
+  static synchronized void remove(long handle) {
+    owned.remove(handle);
+    lent.remove(handle);
+  }
+
+  /** Handle of a new owned Str holding text. */
+  static long str(String text) {
+    return add(new StringBuilder(text == null ? "" : text));
+  }
+
+  /** Text of a Str handle, or "" for none. */
+  static String text(long handle) {
+    Object obj = get(handle);
+    return obj == null ? "" : obj.toString();
+  }
+
+  /** Replaces the text of a Str that the caller passed in to be filled. */
+  static void setText(long handle, String text) {
+    StringBuilder sb = get(handle);
+    if (sb != null)
+      sb.replace(0, sb.length(), text == null ? "" : text);
+  }
+
+  /** The engine side of Amount: a value in hundredths, its formatted text and its sign. */
+  static final class AmountData {
+    long val;
+    final StringBuilder str = new StringBuilder();
+    boolean negative;
+  }
+
+  /** The engine side of ErrorInfo, filled by calls that can fail. */
+  static final class ErrorData {
+    int err;
+    final StringBuilder title = new StringBuilder();
+    final StringBuilder msg = new StringBuilder();
+  }
+}
