@@ -223,7 +223,7 @@ public class BackupManagerActivity extends MyPinActivity {
     private void setupToolbar() {
         if (_toolbar != null) {
             setSupportActionBar(_toolbar);
-            _toolbar.setNavigationIcon(IconStore.getIcon(this));
+            _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
             getSupportActionBar().setTitle(Localization.getString2(R.string.BackupManagerActivity_Title));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             _toolbar.setNavigationOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) { onNavigationClicked(v); } });

@@ -178,7 +178,7 @@ public abstract class BaseDictionaryActivity<T> extends MyPinActivity {
 		if (_toolbar == null) { return; }
 		setSupportActionBar(_toolbar);
 		
-		_toolbar.setNavigationIcon(IconStore.getIcon(this));
+		_toolbar.setNavigationIcon(IconStore.getBackIcon(this));
 		getSupportActionBar().setTitle(options.title);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// The add item always passes defaultIndex, 0, to onAddRequested.

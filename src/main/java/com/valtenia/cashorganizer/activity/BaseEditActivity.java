@@ -345,12 +345,12 @@ public abstract class BaseEditActivity extends MyPinActivity {
     private void setupViews() {
         // create menu for toolbar
         if (_toolbar != null) {
-            _toolbar.setNavigationIcon(IconStore.getIcon3(this));
+            _toolbar.setNavigationIcon(IconStore.getCloseIcon(this));
             _toolbar.setTitle(options.title);
             _toolbar.inflateMenu(R.menu.menu_edit_model);
             // init delete item
             deleteMenuItem = _toolbar.getMenu().findItem(R.id.menu_delete).setTitle(options.deleteText);
-            deleteMenuItem.setIcon(IconStore.getIcon5(this));
+            deleteMenuItem.setIcon(IconStore.getDeleteIcon(this));
             // init done item as ActionView to show button
             okMenuItem = _toolbar.getMenu().findItem(R.id.menu_done).setTitle(options.okText);
             // The done item is replaced by a button view, which forwards its clicks to

@@ -130,7 +130,7 @@ public class ImageSelectActivity extends MyPinActivity {
                     return true;
                 }
             });
-            _toolbar.setNavigationIcon(IconStore.getIcon2(this));
+            _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
             _toolbar.setTitle(Localization.getString2(R.string.caption_select_image));
             _toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

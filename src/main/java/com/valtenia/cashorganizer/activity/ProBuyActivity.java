@@ -91,7 +91,7 @@ public class ProBuyActivity extends MyPinActivity implements BillingProcessor.IB
         }
 
         private void setupToolbar() {
-                _toolbar.setNavigationIcon(IconStore.getNavigationIcon(this));
+                _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
                 _toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

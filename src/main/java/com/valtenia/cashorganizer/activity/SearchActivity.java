@@ -128,7 +128,7 @@ public class SearchActivity extends SyncRefreshableMyPinActivity implements Sear
     }
 
     private void setupToolbar() {
-        _toolbar.setNavigationIcon(IconStore.getNavigationIcon(this));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
         _toolbar.setTitle(Localization.getString2(R.string.common_button_search));
         _toolbar.setOverflowIcon(IconStore.getOverflowIcon(this));
         _toolbar.inflateMenu(R.menu.menu_activity_search);

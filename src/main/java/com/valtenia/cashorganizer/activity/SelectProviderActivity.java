@@ -127,7 +127,7 @@ public class SelectProviderActivity extends MyPinActivity implements CountrySele
     }
 
     private void setupToolbar() {
-        _toolbar.setNavigationIcon(IconStore.getNavigationIcon(this));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
         _toolbar.setOverflowIcon(IconStore.getOverflowIcon(this));
         _toolbar.setNavigationOnClickListener(this::onNavigateUp);
         _toolbar.inflateMenu(R.menu.menu_activity_select_provider);

@@ -164,7 +164,7 @@ public class SettingsActivity extends MyPinActivity
         if (_toolbar != null) {
             setSupportActionBar(_toolbar);
 
-            _toolbar.setNavigationIcon(IconStore.getIcon2(this));
+            _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
             getSupportActionBar().setTitle(Strings.capitalize(Localization.getString2(2131297038)));
 
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -134,7 +134,7 @@ public class BackupsRecycleViewAdapter extends RecyclerView.Adapter<BackupsRecyc
         this.context = recyclerView.getContext();
         // The context and check icon are only set here, so selectOnlyItem and option binding need
         // the adapter to be attached first.
-        this.icon = IconStore.getIcon6(recyclerView.getContext());
+        this.icon = IconStore.getGreenDoneIcon(recyclerView.getContext());
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class BaseSelectFlatItemListAdapter<T extends BaseEntity> extend
         this.layoutResId = layoutResId;
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        icon = IconStore.getIcon6(this.context);
+        icon = IconStore.getGreenDoneIcon(this.context);
     }
 
     public int getSelectedId() {

@@ -41,7 +41,7 @@ public abstract class BaseSelectGroupItemListAdapter<T1 extends BaseEntity, T2 e
         BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
         bitmapOptions.inScaled = false;
         // Loaded once here and shared with subclasses, so every row gets the same drawable.
-        icon = IconStore.getIcon6(this.context);
+        icon = IconStore.getGreenDoneIcon(this.context);
     }
 
     /**

@@ -34,7 +34,7 @@ public class CountryListAdapter extends FlatListAdapter<Country> {
     @Override
     protected void initViews(BaseViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder)holder;
-        viewHolder.menuItemIcon.setImageDrawable(IconStore.getIcon7(context));
+        viewHolder.menuItemIcon.setImageDrawable(IconStore.getEditIcon(context));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ExpenseReportItemListAdapter extends FlatListAdapter<ExpenseItem> {
     protected void initViews(BaseViewHolder holder) {
         // The editable icon is the same for every row, so it is set once per inflated row.
         ViewHolder viewHolder = (ViewHolder)holder;
-        viewHolder.imgEditable.setImageDrawable(IconStore.getIcon7(context));
+        viewHolder.imgEditable.setImageDrawable(IconStore.getEditIcon(context));
     }
 
     @Override

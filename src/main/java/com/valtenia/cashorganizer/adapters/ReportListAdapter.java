@@ -34,7 +34,7 @@ public class ReportListAdapter extends FlatListAdapter<ReportListAdapter.ReportI
     protected void initViews(BaseViewHolder viewHolder) {
         ViewHolder holder = (ViewHolder)viewHolder;
 
-        holder.menuItemIcon.setImageDrawable(IconStore.getActionIcon(context));
+        holder.menuItemIcon.setImageDrawable(IconStore.getMenuItemIcon(context));
     }
 
     @Override

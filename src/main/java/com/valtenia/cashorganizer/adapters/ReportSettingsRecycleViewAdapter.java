@@ -135,8 +135,8 @@ public class ReportSettingsRecycleViewAdapter
         super.onAttachedToRecyclerView(list);
         this.context = list.getContext();
 
-        checkIcon = IconStore.getCheckIcon(list.getContext());
-        actionIcon = IconStore.getActionIcon(list.getContext());
+        checkIcon = IconStore.getGreenDoneIcon(list.getContext());
+        actionIcon = IconStore.getMenuItemIcon(list.getContext());
     }
 
     /**

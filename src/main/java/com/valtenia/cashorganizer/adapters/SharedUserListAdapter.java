@@ -72,7 +72,7 @@ public class SharedUserListAdapter extends FlatListAdapter<SharedUserListAdapter
         ViewHolder viewHolder = (ViewHolder) viewHolderBase;
         // The edit icon is set once when the row's views are created. bindItem only changes its
         // visibility.
-        viewHolder.imgEditable.setImageDrawable(IconStore.getIcon7(context));
+        viewHolder.imgEditable.setImageDrawable(IconStore.getEditIcon(context));
     }
 
     @Override

@@ -48,8 +48,9 @@ public class AdviceControl extends CardView implements IMainWidget {
 
     @Override
     public void refresh() {
+        // The same list as MainFragment reads to show or hide this card.
         AdviceInfoVector advices = new AdviceInfoVector();
-        AdviceHelper.getList(advices, false);
+        AdviceHelper.getList(advices, true);
 
         StringBuilder message = new StringBuilder();
         for (int i = 0; i < advices.size(); i++) {

@@ -68,7 +68,7 @@ public class AnimatedExpandableListView extends ExpandableListView {
     /**
      * Animates the group's visible rows out, then collapses the group.
      */
-    public boolean collapseGroupWithAnimation(final int groupPos) {
+    public void collapseGroupWithAnimation(final int groupPos) {
         int groupFlatPos = getFlatListPosition(getPackedPositionForGroup(groupPos));
         int childCount = adapter.getChildrenCount(groupPos);
         int first = getFirstVisiblePosition();
@@ -84,7 +84,6 @@ public class AnimatedExpandableListView extends ExpandableListView {
                 collapseGroup(groupPos);
             }
         }, ANIMATION_DURATION);
-        return isGroupExpanded(groupPos);
     }
 
     private static Animation createAnimation(boolean in) {

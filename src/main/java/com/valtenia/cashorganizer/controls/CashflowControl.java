@@ -106,7 +106,7 @@ public class CashflowControl extends CardView implements IMainWidget {
 
             @Override
             protected Object doInBackground(Object[] params) {
-                OverviewHelper.getCurrMonthAmount(receipts, expenses, total);
+                OverviewHelper.getCurrMonthAmount(total, receipts, expenses);
                 return 0;
             }
 

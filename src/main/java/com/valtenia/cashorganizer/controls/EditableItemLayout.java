@@ -97,7 +97,7 @@ public class EditableItemLayout extends LinearLayout {
             holder.addView(customView, customView.getLayoutParams());
 
         if (!isInEditMode()) {
-            editorView.setImageDrawable(IconStore.getEditorIcon(getContext()));
+            editorView.setImageDrawable(IconStore.getEditIcon(getContext()));
         }
 
         updateEditableState();

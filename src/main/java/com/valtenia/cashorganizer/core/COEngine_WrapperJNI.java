@@ -1,6 +1,13 @@
 package com.valtenia.cashorganizer.core;
 
+import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
+
+import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
 
 // Native JNI bindings for account editing, account and group lists, account users, and advice.
 public class COEngine_WrapperJNI {
@@ -371,12 +378,18 @@ public class COEngine_WrapperJNI {
   public final static native long AdviceInfo_param1_get(long jarg1, AdviceInfo jarg1_);
   public final static native void AdviceInfo_param1_set(long jarg1, AdviceInfo jarg1_, long jarg2);
 
-  public final static native boolean Amount_negative_get(long jarg1, Amount jarg1_);
+  public final static boolean Amount_negative_get(long jarg1, Amount jarg1_) {
+    return EngineHandles.<EngineHandles.AmountData>get(jarg1).negative;
+  }
   /**
    * Only the sign crosses as a Java value; val and str arrive as native addresses.
    */
-  public final static native long Amount_val_get(long jarg1, Amount jarg1_);
-  public final static native long Amount_str_get(long jarg1, Amount jarg1_);
+  public final static long Amount_val_get(long jarg1, Amount jarg1_) {
+    return EngineHandles.<EngineHandles.AmountData>get(jarg1).val;
+  }
+  public final static long Amount_str_get(long jarg1, Amount jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.AmountData>get(jarg1).str);
+  }
 
   public final static native long AutorizeFieldVector_get(long jarg1, AutorizeFieldVector jarg1_, int jarg2);
   public final static native long AutorizeFieldVector_size(long jarg1, AutorizeFieldVector jarg1_);
@@ -541,22 +554,39 @@ public class COEngine_WrapperJNI {
   public final static long Budget_F_ALL_get() { return 0xFFFFFFFFL; }
   public final static long Budget_SORT_DATE_get() { return 1L; }
 
-  public final static native long CalcHelper_GetAmount(long jarg1, CalcHelper jarg1_);
+  public final static long CalcHelper_GetAmount(long jarg1, CalcHelper jarg1_) {
+    return EngineHandles.<EngineCalc>get(jarg1).amount();
+  }
   /**
    * The Init overloads differ in how the starting value arrives: as a native address in one and as
    * a Java double in the other. The boolean goes with either.
    */
-  public final static native void CalcHelper_Init__SWIG_0(long jarg1, CalcHelper jarg1_, long jarg2, boolean jarg3);
-  public final static native void CalcHelper_Init__SWIG_2(long jarg1, CalcHelper jarg1_, double jarg2, boolean jarg3);
-  public final static native boolean CalcHelper_IsNegative(long jarg1, CalcHelper jarg1_);
+  public final static void CalcHelper_Init__SWIG_0(long jarg1, CalcHelper jarg1_, long jarg2, boolean jarg3) {
+    EngineHandles.<EngineCalc>get(jarg1).init(BigDecimal.valueOf(jarg2, 2), jarg3);
+  }
+  public final static void CalcHelper_Init__SWIG_2(long jarg1, CalcHelper jarg1_, double jarg2, boolean jarg3) {
+    EngineHandles.<EngineCalc>get(jarg1).init(BigDecimal.valueOf(jarg2), jarg3);
+  }
+  public final static boolean CalcHelper_IsNegative(long jarg1, CalcHelper jarg1_) {
+    return EngineHandles.<EngineCalc>get(jarg1).isNegative();
+  }
   /**
    * KeyPress takes a char, and the KEY_* values below are the same char type read from the native
    * side, so they can be passed straight in.
    */
-  public final static native void CalcHelper_KeyPress(long jarg1, CalcHelper jarg1_, char jarg2);
-  public final static native long CalcHelper_GetText(long jarg1, CalcHelper jarg1_);
-  public final static native long CalcHelper_GetCurrBtnText(long jarg1, CalcHelper jarg1_, int jarg2);
-  public final static native double CalcHelper_GetDouble(long jarg1, CalcHelper jarg1_);
+  public final static void CalcHelper_KeyPress(long jarg1, CalcHelper jarg1_, char jarg2) {
+    EngineHandles.<EngineCalc>get(jarg1).keyPress(jarg2);
+  }
+  public final static long CalcHelper_GetText(long jarg1, CalcHelper jarg1_) {
+    return EngineHandles.str(EngineHandles.<EngineCalc>get(jarg1).text());
+  }
+  public final static long CalcHelper_GetCurrBtnText(long jarg1, CalcHelper jarg1_, int jarg2) {
+    String[] curr = EngineDb.currency(jarg2);
+    return EngineHandles.str(curr == null ? "" : curr[0].length() > 0 ? curr[0] : curr[2]);
+  }
+  public final static double CalcHelper_GetDouble(long jarg1, CalcHelper jarg1_) {
+    return EngineHandles.<EngineCalc>get(jarg1).result().doubleValue();
+  }
   public final static char CalcHelper_KEY_NONE_get() { return ' '; }
   public final static char CalcHelper_KEY_0_get() { return '0'; }
   public final static char CalcHelper_KEY_1_get() { return '1'; }
@@ -753,10 +783,18 @@ public class COEngine_WrapperJNI {
    * Methods with no pointer argument act on engine-wide native state rather than on a helper
    * object.
    */
-  public final static native boolean DB_IsOpen();
-  public final static native long ErrorInfo_title_get(long jarg1, ErrorInfo jarg1_);
-  public final static native long ErrorInfo_msg_get(long jarg1, ErrorInfo jarg1_);
-  public final static native int ErrorInfo_err_get(long jarg1, ErrorInfo jarg1_);
+  public final static boolean DB_IsOpen() {
+    return EngineDb.isOpen();
+  }
+  public final static long ErrorInfo_title_get(long jarg1, ErrorInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ErrorData>get(jarg1).title);
+  }
+  public final static long ErrorInfo_msg_get(long jarg1, ErrorInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ErrorData>get(jarg1).msg);
+  }
+  public final static int ErrorInfo_err_get(long jarg1, ErrorInfo jarg1_) {
+    return EngineHandles.<EngineHandles.ErrorData>get(jarg1).err;
+  }
   public final static long ExchangeEditHelper_VIEW_CURR_TO_get() { return 1L; }
   public final static long ExchangeEditHelper_VIEW_DATE_get() { return 2L; }
   public final static long ExchangeEditHelper_ERROR_SAVE_RATE_get() { return 1L; }
@@ -801,14 +839,30 @@ public class COEngine_WrapperJNI {
   public final static native boolean ExchangeEditHelper_StartNew(long jarg1, ExchangeEditHelper jarg1_, int jarg2, int jarg3, long jarg4, ErrorInfo jarg4_);
   public final static native int ExchangeEditHelper_GetId(long jarg1, ExchangeEditHelper jarg1_);
   public final static native boolean ExchangeEditHelper_StartEdit(long jarg1, ExchangeEditHelper jarg1_, int jarg2, int jarg3, long jarg4, ErrorInfo jarg4_);
-  public final static native long FormatStr__SWIG_3(long jarg1, Str jarg1_, String jarg2, String jarg3);
-  public final static native long FormatStr__SWIG_4(long jarg1, Str jarg1_, String jarg2);
+  public final static long FormatStr__SWIG_3(long jarg1, Str jarg1_, String jarg2, String jarg3) {
+    return EngineHandles.str(EngineLocal.formatStr(EngineHandles.text(jarg1), jarg2, jarg3));
+  }
+  public final static long FormatStr__SWIG_4(long jarg1, Str jarg1_, String jarg2) {
+    return EngineHandles.str(EngineLocal.formatStr(EngineHandles.text(jarg1), jarg2));
+  }
   public final static native boolean GetAutoUpdateRates();
-  public final static native int GetDefaultCurr();
+  public final static int GetDefaultCurr() {
+    String id = EngineDb.setting("default_curr");
+    return id == null ? 0 : Integer.parseInt(id);
+  }
   public final static native long GetLocalDefaultId(long jarg1, Str jarg1_);
-  public final static native long GetLocalDesc(long jarg1, Str jarg1_);
-  public final static native long GetLocalIdArr();
-  public final static native long GetLogErrors(String jarg1);
+  public final static long GetLocalDesc(long jarg1, Str jarg1_) {
+    return EngineHandles.str(EngineLocal.desc(EngineHandles.text(jarg1)));
+  }
+  public final static long GetLocalIdArr() {
+    List<StringBuilder> ids = new ArrayList<StringBuilder>();
+    for (String id : EngineLocal.IDS)
+      ids.add(new StringBuilder(id));
+    return EngineHandles.add(ids);
+  }
+  public final static long GetLogErrors(String jarg1) {
+    return EngineHandles.str(EngineDb.log(jarg1));
+  }
   public final static native long GetWebRateUpdateDate();
   /**
    * Unlike the exchange version, the goal delete returns an int status and takes no ErrorInfo.
@@ -948,15 +1002,26 @@ public class COEngine_WrapperJNI {
   public final static long Goal_F_ALL_get() { return 0xFFFFFFFFL; }
   public final static long Goal_F_SORT_INDEX_get() { return 0x2000L; }
   public final static native boolean ImportFileICA__SWIG_1(String jarg1, long jarg2, Str jarg2_);
-  public final static native void InitEngine(String jarg1, String jarg2);
+  public final static void InitEngine(String jarg1, String jarg2) {
+    EngineDb.init(jarg1);
+    EngineLocal.set(jarg2);
+  }
   /**
    * The index is an int while size returns a long. Callers convert the size before looping and
    * must keep the index below it.
    */
-  public final static native int IntVector_get(long jarg1, IntVector jarg1_, int jarg2);
-  public final static native void IntVector_add(long jarg1, IntVector jarg1_, int jarg2);
-  public final static native boolean IntVector_isEmpty(long jarg1, IntVector jarg1_);
-  public final static native long IntVector_size(long jarg1, IntVector jarg1_);
+  public final static int IntVector_get(long jarg1, IntVector jarg1_, int jarg2) {
+    return EngineHandles.<List<Integer>>get(jarg1).get(jarg2);
+  }
+  public final static void IntVector_add(long jarg1, IntVector jarg1_, int jarg2) {
+    EngineHandles.<List<Integer>>get(jarg1).add(jarg2);
+  }
+  public final static boolean IntVector_isEmpty(long jarg1, IntVector jarg1_) {
+    return EngineHandles.<List<?>>get(jarg1).isEmpty();
+  }
+  public final static long IntVector_size(long jarg1, IntVector jarg1_) {
+    return EngineHandles.<List<?>>get(jarg1).size();
+  }
   public final static native boolean IsAnyTransaction();
   /**
    * These two constants are returned as Java strings directly, not as Str addresses, so no proxy
@@ -964,21 +1029,37 @@ public class COEngine_WrapperJNI {
    */
   public final static String LIKE_ANY_get() { return "%"; }
   public final static String LIKE_ESCAPE_get() { return " ESCAPE '\\'"; }
-  public final static native boolean LocalSet(String jarg1);
+  public final static boolean LocalSet(String jarg1) {
+    return EngineLocal.set(jarg1);
+  }
   /**
    * The single-argument overload returns a Java String. The overload with an extra int returns a
    * native Str address instead.
    */
-  public final static native String LocalStr__SWIG_0(String arg1);
+  public final static String LocalStr__SWIG_0(String arg1) {
+    return EngineLocal.str(arg1);
+  }
   public final static native long LocalStr__SWIG_1(String arg1, int arg2);
-  public final static native void DB_Close();
-  public final static native boolean DB_Delete__SWIG_1();
+  public final static void DB_Close() {
+    EngineDb.close();
+  }
+  public final static boolean DB_Delete__SWIG_1() {
+    return EngineDb.delete();
+  }
   public final static String DEF_CAT_TRANSFER_CODE_get() { return "transfer"; }
-  public final static native int DB_Open__SWIG_2();
+  public final static int DB_Open__SWIG_2() {
+    return EngineDb.open();
+  }
   public final static native boolean DecompressDBFromFile(String jarg1);
-  public final static native void LongVector_add(long jarg1, LongVector jarg1_, long jarg2);
-  public final static native long LongVector_get(long jarg1, LongVector jarg1_, int jarg2);
-  public final static native long LongVector_size(long jarg1, LongVector jarg1_);
+  public final static void LongVector_add(long jarg1, LongVector jarg1_, long jarg2) {
+    EngineHandles.<List<Long>>get(jarg1).add(jarg2);
+  }
+  public final static long LongVector_get(long jarg1, LongVector jarg1_, int jarg2) {
+    return EngineHandles.<List<Long>>get(jarg1).get(jarg2);
+  }
+  public final static long LongVector_size(long jarg1, LongVector jarg1_) {
+    return EngineHandles.<List<?>>get(jarg1).size();
+  }
   /**
    * The native side appends notifications to the NotifyInfoVector passed in. Its size afterwards,
    * read through NotifyInfoVector_size, tells how many to fetch.
@@ -1063,11 +1144,21 @@ public class COEngine_WrapperJNI {
   public final static long PayeeEditHelper_ERROR_DELETE_ID_EMPTY_get() { return 6L; }
   public final static long PayeeEditHelper_ERROR_SAVE_DESC_EXIST_get() { return 7L; }
   public final static int Period_ALL_get() { return 0; }
-  public final static native long Period_GetValueFrom(long jarg1, Period jarg1_);
-  public final static native long Period_GetValueTo(long jarg1, Period jarg1_);
-  public final static native long Period_GetRealDateFrom(long jarg1, Period jarg1_);
-  public final static native long Period_GetRealDateTo(long jarg1, Period jarg1_);
-  public final static native long Period_PeriodToStr__SWIG_1(long jarg1, long jarg2);
+  public final static long Period_GetValueFrom(long jarg1, Period jarg1_) {
+    return EngineHandles.<EngineHandles.PeriodData>get(jarg1).range()[0];
+  }
+  public final static long Period_GetValueTo(long jarg1, Period jarg1_) {
+    return EngineHandles.<EngineHandles.PeriodData>get(jarg1).range()[1];
+  }
+  public final static long Period_GetRealDateFrom(long jarg1, Period jarg1_) {
+    return EngineHandles.<EngineHandles.PeriodData>get(jarg1).range()[0];
+  }
+  public final static long Period_GetRealDateTo(long jarg1, Period jarg1_) {
+    return EngineHandles.<EngineHandles.PeriodData>get(jarg1).range()[1];
+  }
+  public final static long Period_PeriodToStr__SWIG_1(long jarg1, long jarg2) {
+    return EngineHandles.str(EngineLocal.periodToStr(jarg1, jarg2));
+  }
   public final static native int OverviewGroup_id_get(long jarg1, OverviewGroup jarg1_);
   public final static native long OverviewGroup_desc_get(long jarg1, OverviewGroup jarg1_);
   public final static native int OverviewGroup_icon_get(long jarg1, OverviewGroup jarg1_);
@@ -1898,8 +1989,12 @@ public class COEngine_WrapperJNI {
    * Two overloads set the default currency, one from an int and one from a Java String. The
    * numbered suffix picks the native overload.
    */
-  public final static native void SetDefaultCurr__SWIG_0(int jarg1);
-  public final static native void SetDefaultCurr__SWIG_1(String jarg1);
+  public final static void SetDefaultCurr__SWIG_0(int jarg1) {
+    EngineDb.setDefaultCurr(jarg1, null);
+  }
+  public final static void SetDefaultCurr__SWIG_1(String jarg1) {
+    EngineDb.setDefaultCurr(0, jarg1);
+  }
   public final static native void SetScheduledDate(long jarg1);
   public final static native void ShareAccUserInfoVector_add(long jarg1, ShareAccUserInfoVector jarg1_, long jarg2, ShareAccUserInfo jarg2_);
   /**
@@ -1940,14 +2035,22 @@ public class COEngine_WrapperJNI {
    * Entries come back as Str addresses, to be wrapped before reading. Valid indexes run from 0 to
    * size minus 1, and size is a long.
    */
-  public final static native long StrVector_get(long jarg1, StrVector jarg1_, int jarg2);
-  public final static native long StrVector_size(long jarg1, StrVector jarg1_);
-  public final static native boolean Str_IsEmpty(long jarg1, Str jarg1_);
+  public final static long StrVector_get(long jarg1, StrVector jarg1_, int jarg2) {
+    return EngineHandles.ref(EngineHandles.<List<StringBuilder>>get(jarg1).get(jarg2));
+  }
+  public final static long StrVector_size(long jarg1, StrVector jarg1_) {
+    return EngineHandles.<List<?>>get(jarg1).size();
+  }
+  public final static boolean Str_IsEmpty(long jarg1, Str jarg1_) {
+    return EngineHandles.text(jarg1).length() == 0;
+  }
   /**
    * This is where native string data becomes a Java String. The other string-valued getters hand
    * back addresses that end up here.
    */
-  public final static native String Str_ToStdStr(long jarg1, Str jarg1_);
+  public final static String Str_ToStdStr(long jarg1, Str jarg1_) {
+    return EngineHandles.text(jarg1);
+  }
   public final static int SyncCallbackInfo_None_get() { return 0; }
   public final static int SyncCallbackInfo_SyncStarted_get() { return 1; }
   public final static native long SyncData_acc_info_get(long jarg1, SyncData jarg1_);
@@ -2349,19 +2452,29 @@ public class COEngine_WrapperJNI {
    * The element is passed as a short because Java's byte is signed. An unsigned value such as 200
    * fits in a short as 200, but would come back as -56 in a byte.
    */
-  public final static native void UnsignedCharVector_add(long jarg1, UnsignedCharVector jarg1_, short jarg2);
+  public final static void UnsignedCharVector_add(long jarg1, UnsignedCharVector jarg1_, short jarg2) {
+    EngineHandles.<List<Short>>get(jarg1).add(jarg2);
+  }
   /**
    * The size comes back as a long, so a count above Integer.MAX_VALUE is not cut short. Narrowing
    * it to an int index for get needs a range check first.
    */
-  public final static native long UnsignedCharVector_size(long jarg1, UnsignedCharVector jarg1_);
+  public final static long UnsignedCharVector_size(long jarg1, UnsignedCharVector jarg1_) {
+    return EngineHandles.<List<?>>get(jarg1).size();
+  }
   /**
    * The index is an int and the element comes back as a short in the range of an unsigned byte, 0
    * to 255.
    */
-  public final static native short UnsignedCharVector_get(long jarg1, UnsignedCharVector jarg1_, int jarg2);
-  public final static native long new_UnsignedCharVector__SWIG_0();
-  public final static native void delete_UnsignedCharVector(long jarg1);
+  public final static short UnsignedCharVector_get(long jarg1, UnsignedCharVector jarg1_, int jarg2) {
+    return EngineHandles.<List<Short>>get(jarg1).get(jarg2);
+  }
+  public final static long new_UnsignedCharVector__SWIG_0() {
+    return EngineHandles.add(new ArrayList<Short>());
+  }
+  public final static void delete_UnsignedCharVector(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native boolean TranListData_show_balance_available_get(long jarg1, TranListData jarg1_);
   public final static native long TranListData_total_get(long jarg1, TranListData jarg1_);
   public final static native long TranListData_total_available_get(long jarg1, TranListData jarg1_);
@@ -2372,10 +2485,18 @@ public class COEngine_WrapperJNI {
   public final static native long TranListData_scheduled_id_arr_get(long jarg1, TranListData jarg1_);
   public final static native long TranListData_tran_id_arr_get(long jarg1, TranListData jarg1_);
   public final static native long TranListData_tran_date_arr_get(long jarg1, TranListData jarg1_);
-  public final static native long new_IntVector__SWIG_0();
-  public final static native void delete_IntVector(long jarg1);
-  public final static native long new_LongVector__SWIG_0();
-  public final static native void delete_LongVector(long jarg1);
+  public final static long new_IntVector__SWIG_0() {
+    return EngineHandles.add(new ArrayList<Integer>());
+  }
+  public final static void delete_IntVector(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_LongVector__SWIG_0() {
+    return EngineHandles.add(new ArrayList<Long>());
+  }
+  public final static void delete_LongVector(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native int TranItem_id_get(long jarg1, TranItem jarg1_);
   public final static native long TranItem_amount_get(long jarg1, TranItem jarg1_);
   public final static native long TranItem_desc1_get(long jarg1, TranItem jarg1_);
@@ -2493,39 +2614,76 @@ public class COEngine_WrapperJNI {
   /**
    * Both arguments are Java Strings handed across as they are, with no Str wrapper.
    */
-  public final static native void pl_send_trace(String jarg1, String jarg2);
-  public final static native String pl_get_db_folder();
+  public final static void pl_send_trace(String jarg1, String jarg2) {
+    EngineDb.trace(jarg1, jarg2);
+  }
+  public final static String pl_get_db_folder() {
+    return EngineDb.folder();
+  }
   /**
    * Returns the first day of the week as the native layer reports it. No range is enforced here.
    */
-  public final static native int pl_get_first_day_week();
-  public final static native long new_Amount();
-  public final static native void delete_Amount(long jarg1);
-  public final static native void delete_UtilDate(long jarg1);
-  public final static native long UtilDate_GetDateStart(long jarg1);
-  public final static native long UtilDate_GetDateEnd(long jarg1);
-  public final static native long UtilDate_GetMonthStart(long jarg1);
-  public final static native long UtilDate_GetMonthEnd(long jarg1);
-  public final static native int UtilDate_GetMonth(long jarg1);
-  public final static native int UtilDate_GetYear(long jarg1);
-  public final static native int UtilDate_GetWeekOfYear(long jarg1);
+  public final static int pl_get_first_day_week() {
+    return PlatformHelper.getFirstDayOfWeek();
+  }
+  public final static long new_Amount() {
+    return EngineHandles.add(new EngineHandles.AmountData());
+  }
+  public final static void delete_Amount(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static void delete_UtilDate(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long UtilDate_GetDateStart(long jarg1) {
+    return EngineLocal.dayStart(jarg1);
+  }
+  public final static long UtilDate_GetDateEnd(long jarg1) {
+    return EngineLocal.dayStart(jarg1) + EngineLocal.DAY - 1;
+  }
+  public final static long UtilDate_GetMonthStart(long jarg1) {
+    return EngineLocal.monthStart(jarg1);
+  }
+  public final static long UtilDate_GetMonthEnd(long jarg1) {
+    return EngineLocal.monthEnd(jarg1);
+  }
+  public final static int UtilDate_GetMonth(long jarg1) {
+    return EngineLocal.calendar(jarg1).get(Calendar.MONTH);
+  }
+  public final static int UtilDate_GetYear(long jarg1) {
+    return EngineLocal.calendar(jarg1).get(Calendar.YEAR);
+  }
+  public final static int UtilDate_GetWeekOfYear(long jarg1) {
+    Calendar c = EngineLocal.calendar(jarg1);
+    c.setFirstDayOfWeek(PlatformHelper.getFirstDayOfWeek() + 1);
+    return c.get(Calendar.WEEK_OF_YEAR);
+  }
   /**
    * Java has no out-parameters, so the two computed values come back through the long arrays
    * passed in. Each array must have at least one element, and callers read element 0 after the
    * call.
    */
-  public final static native void UtilDate_CalcMonthPeriod(long jarg1, int jarg2, long[] jarg3, long[] jarg4);
+  public final static void UtilDate_CalcMonthPeriod(long jarg1, int jarg2, long[] jarg3, long[] jarg4) {
+    jarg3[0] = EngineLocal.calcDate(EngineLocal.monthStart(jarg1), 0, jarg2, 0);
+    jarg4[0] = EngineLocal.monthEnd(jarg3[0]);
+  }
   /**
    * The date goes in as a long and a new long date comes back. The three ints are passed through
    * without checks on this side.
    */
-  public final static native long UtilDate_CalcDate(long jarg1, int jarg2, int jarg3, int jarg4);
+  public final static long UtilDate_CalcDate(long jarg1, int jarg2, int jarg3, int jarg4) {
+    return EngineLocal.calcDate(jarg1, jarg2, jarg3, jarg4);
+  }
   /**
    * Takes no argument and returns a long date. UtcToLocal below takes and returns the same long
    * form.
    */
-  public final static native long UtilDate_GetLocalDate();
-  public final static native long UtilDate_UtcToLocal(long jarg1);
+  public final static long UtilDate_GetLocalDate() {
+    return PlatformHelper.getLocalTime();
+  }
+  public final static long UtilDate_UtcToLocal(long jarg1) {
+    return jarg1 + TimeZone.getDefault().getOffset(jarg1);
+  }
   /**
    * These are read from the native side, not defined in Java. For reference, one day is 24 × 60 ×
    * 60 × 1000 = 86,400,000 milliseconds, and a week is seven times that, 604,800,000.
@@ -2539,31 +2697,66 @@ public class COEngine_WrapperJNI {
    * The long result is an address, not the formatted text. Wrap it in its proxy type before use,
    * and release it through that proxy.
    */
-  public final static native long UtilFormat_FormatCurrency__SWIG_5(long jarg1, int jarg2, boolean jarg3, boolean jarg4, boolean jarg5);
-  public final static native long UtilFormat_FormatDateShort__SWIG_4(long jarg1);
-  public final static native long UtilFormat_FormatDateLong__SWIG_0(long jarg1, boolean jarg2, boolean jarg3);
-  public final static native long UtilFormat_FormatDateLong__SWIG_1(long jarg1, boolean jarg2);
-  public final static native long UtilFormat_FormatDateMYLong__SWIG_0(long jarg1, boolean jarg2);
-  public final static native long UtilFormat_FormatTimeAgoFromNow(long jarg1);
+  public final static long UtilFormat_FormatCurrency__SWIG_5(long jarg1, int jarg2, boolean jarg3, boolean jarg4, boolean jarg5) {
+    return EngineHandles.str(EngineLocal.formatCurrency(jarg1, jarg2, jarg3, jarg4, jarg5));
+  }
+  public final static long UtilFormat_FormatDateShort__SWIG_4(long jarg1) {
+    return EngineHandles.str(EngineLocal.formatDateShort(jarg1));
+  }
+  public final static long UtilFormat_FormatDateLong__SWIG_0(long jarg1, boolean jarg2, boolean jarg3) {
+    return EngineHandles.str(EngineLocal.formatDate(jarg1, jarg3 ? "DATE_LONG" : "DATE_LONG_NO_YEAR", jarg2));
+  }
+  public final static long UtilFormat_FormatDateLong__SWIG_1(long jarg1, boolean jarg2) {
+    return EngineHandles.str(EngineLocal.formatDate(jarg1, jarg2 ? "DATE_LONG" : "DATE_LONG_NO_YEAR", false));
+  }
+  public final static long UtilFormat_FormatDateMYLong__SWIG_0(long jarg1, boolean jarg2) {
+    return EngineHandles.str(EngineLocal.formatDate(jarg1, "DATE_MONTH_YEAR", jarg2));
+  }
+  public final static long UtilFormat_FormatTimeAgoFromNow(long jarg1) {
+    return EngineHandles.str(EngineLocal.formatTimeAgo(jarg1));
+  }
   /**
    * The index is an int passed as it is. Whether it counts from zero is decided on the native
    * side.
    */
-  public final static native long UtilFormat_GetMonthLongByIndex(int jarg1);
-  public final static native long UtilFormat_GetWeekDayShortByIndex(int jarg1);
-  public final static native void delete_UtilFormat(long jarg1);
+  public final static long UtilFormat_GetMonthLongByIndex(int jarg1) {
+    return EngineHandles.str(EngineLocal.str("MONTH_" + (jarg1 + 1)));
+  }
+  public final static long UtilFormat_GetWeekDayShortByIndex(int jarg1) {
+    return EngineHandles.str(EngineLocal.str("WEEKDAY_SHORT_" + jarg1));
+  }
+  public final static void delete_UtilFormat(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native long new_ScheduledItem();
   public final static native void delete_ScheduledItem(long jarg1);
   /**
    * Period has several native constructors, told apart by the numeric suffix: one with no
    * arguments, one with an int, and one with two longs.
    */
-  public final static native long new_Period__SWIG_0();
-  public final static native long new_Period__SWIG_1(int jarg1);
-  public final static native long new_Period__SWIG_3(long jarg1, long jarg2);
-  public final static native void delete_Period(long jarg1);
-  public final static native long new_Str__SWIG_0();
-  public final static native void delete_Str(long jarg1);
+  public final static long new_Period__SWIG_0() {
+    return EngineHandles.add(new EngineHandles.PeriodData());
+  }
+  public final static long new_Period__SWIG_1(int jarg1) {
+    EngineHandles.PeriodData period = new EngineHandles.PeriodData();
+    period.type = jarg1;
+    return EngineHandles.add(period);
+  }
+  public final static long new_Period__SWIG_3(long jarg1, long jarg2) {
+    EngineHandles.PeriodData period = new EngineHandles.PeriodData();
+    period.from = jarg1;
+    period.to = jarg2;
+    return EngineHandles.add(period);
+  }
+  public final static void delete_Period(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_Str__SWIG_0() {
+    return EngineHandles.str("");
+  }
+  public final static void delete_Str(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native void delete_UtilFile(long jarg1);
   /**
    * Takes a path as a Java String and returns a boolean result.
@@ -2573,7 +2766,9 @@ public class COEngine_WrapperJNI {
    * Builds a native Str from a Java String. new_Str__SWIG_0 builds one with no argument. Both
    * return an address that delete_Str must release.
    */
-  public final static native long new_Str__SWIG_4(String jarg1);
+  public final static long new_Str__SWIG_4(String jarg1) {
+    return EngineHandles.str(jarg1);
+  }
   public final static int advNone_get() { return 0; }
   /**
    * Vector types such as AutorizeFieldVector, StrVector and the Info vectors follow the same rule:
@@ -2593,8 +2788,12 @@ public class COEngine_WrapperJNI {
    */
   public final static native void delete_SEAutorizeData(long jarg1);
   public final static native long new_SEAutorizeData();
-  public final static native long new_StrVector__SWIG_0();
-  public final static native void delete_StrVector(long jarg1);
+  public final static long new_StrVector__SWIG_0() {
+    return EngineHandles.add(new ArrayList<StringBuilder>());
+  }
+  public final static void delete_StrVector(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native void delete_SEAutorizeField(long jarg1);
   public final static native long new_BankItem();
   public final static native void delete_BankItem(long jarg1);
@@ -2618,8 +2817,12 @@ public class COEngine_WrapperJNI {
   public final static native void delete_AdviceInfoVector(long jarg1);
   public final static native long new_AdviceInfo();
   public final static native void delete_AdviceInfo(long jarg1);
-  public final static native long new_ErrorInfo();
-  public final static native void delete_ErrorInfo(long jarg1);
+  public final static long new_ErrorInfo() {
+    return EngineHandles.add(new EngineHandles.ErrorData());
+  }
+  public final static void delete_ErrorInfo(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native void delete_NotifyHelper(long jarg1);
   public final static native long new_NotifyInfoVector__SWIG_0();
   public final static native void delete_NotifyInfoVector(long jarg1);
@@ -2638,9 +2841,15 @@ public class COEngine_WrapperJNI {
    * CalcHelper has two constructors, one taking an int and one with none. Both return addresses
    * that delete_CalcHelper releases.
    */
-  public final static native long new_CalcHelper__SWIG_0(int jarg1);
-  public final static native long new_CalcHelper__SWIG_1();
-  public final static native void delete_CalcHelper(long jarg1);
+  public final static long new_CalcHelper__SWIG_0(int jarg1) {
+    return EngineHandles.add(new EngineCalc(jarg1));
+  }
+  public final static long new_CalcHelper__SWIG_1() {
+    return EngineHandles.add(new EngineCalc(2));
+  }
+  public final static void delete_CalcHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native void delete_Report(long jarg1);
   public final static native long new_ReportFilter();
   public final static native void delete_ReportFilter(long jarg1);

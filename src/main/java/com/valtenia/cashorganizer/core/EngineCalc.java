@@ -50,19 +50,20 @@ final class EngineCalc {
       input = plain(percent);
     } else if (key == CalcHelper.KEY_EQUAL) {
       BigDecimal result = total();
-      negative ^= result.signum() < 0;
+      negative ^= (result.signum() < 0);
       init(result, negative);
     } else if (key == CalcHelper.KEY_SIGN) {
       negative = !negative;
     } else if (key == CalcHelper.KEY_BACK) {
-      if (input.length() == 0 && op == 0)
-        input = plain(value);
-      if (input.length() > 0)
+      if (input.length() == 0 && op != 0) {
+        init(left, negative ^ (left.signum() < 0));
+      } else {
+        if (input.length() == 0)
+          input = plain(value);
         input = input.substring(0, input.length() - 1);
-      else
-        op = 0;
-      if (input.length() == 0 && op == 0)
-        value = BigDecimal.ZERO;
+        if (input.length() == 0 && op == 0)
+          value = BigDecimal.ZERO;
+      }
     } else if (key == CalcHelper.KEY_CLEAR) {
       init(BigDecimal.ZERO, negative);
     }
@@ -89,11 +90,11 @@ final class EngineCalc {
   /** The result with its sign. */
   BigDecimal result() {
     BigDecimal result = total();
-    return negative ^ result.signum() < 0 ? result.abs().negate() : result.abs();
+    return negative ^ (result.signum() < 0) ? result.abs().negate() : result.abs();
   }
 
   boolean isNegative() {
-    return negative ^ total().signum() < 0;
+    return negative ^ (total().signum() < 0);
   }
 
   long amount() {
@@ -106,7 +107,7 @@ final class EngineCalc {
     if (op == 0)
       text = input.length() > 0 ? EngineLocal.number(input) : EngineLocal.number(plain(value));
     else
-      text = EngineLocal.number(plain(left.abs())) + " " + (op == CalcHelper.KEY_MUL ? "\u00d7" : op == CalcHelper.KEY_DIV ? "\u00f7" : String.valueOf(op))
+      text = (left.signum() < 0 ? "-" : "") + EngineLocal.number(plain(left.abs())) + " " + (op == CalcHelper.KEY_MUL ? "\u00d7" : op == CalcHelper.KEY_DIV ? "\u00f7" : String.valueOf(op))
           + " " + (input.length() > 0 ? EngineLocal.number(input) : "");
     return (negative ? "-" : "") + text.trim();
   }

@@ -69,13 +69,6 @@ final class EngineHandles {
     return obj == null ? "" : obj.toString();
   }
 
-  /** Replaces the text of a Str that the caller passed in to be filled. */
-  static void setText(long handle, String text) {
-    StringBuilder sb = get(handle);
-    if (sb != null)
-      sb.replace(0, sb.length(), text == null ? "" : text);
-  }
-
   /** The engine side of Amount: a value in hundredths, its formatted text and its sign. */
   static final class AmountData {
     long val;
@@ -88,5 +81,16 @@ final class EngineHandles {
     int err;
     final StringBuilder title = new StringBuilder();
     final StringBuilder msg = new StringBuilder();
+  }
+
+  /** The engine side of Period: a Period.Type ordinal, or -1 for the range from..to. */
+  static final class PeriodData {
+    int type = -1;
+    long from;
+    long to;
+
+    long[] range() {
+      return type < 0 ? new long[] { from, to } : EngineLocal.range(type);
+    }
   }
 }

@@ -46,7 +46,7 @@ final class EngineLocal {
     return id;
   }
 
-  /** Rows of a raw data file of the current locale, split at tabs; '#' starts a comment line. */
+  /** Rows of a raw data file of a locale, split at tabs; '#' starts a comment line. */
   static List<String[]> table(String localId, int type) {
     List<String[]> rows = new ArrayList<String[]>();
     byte[] data = PlatformHelper.loadRawResources(localId, type);
@@ -62,7 +62,7 @@ final class EngineLocal {
     Map<String, String> map = new HashMap<String, String>();
     for (String[] row : table(localId, RAW_STRING))
       if (row.length > 1)
-        map.put(row[0], row[1].replace("\\n", "\n"));
+        map.put(row[0].replace("\\n", "\n"), row[1].replace("\\n", "\n"));
     return map;
   }
 

@@ -261,7 +261,7 @@ public abstract class BaseSelectHeaderedMultiTypeDialogFragment extends BaseDial
 
         _toolbar.setOverflowIcon(IconStore.getOverflowIcon(getActivity()));
 
-        _toolbar.setNavigationIcon(IconStore.getNavigationIcon(getActivity()));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
         _toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -206,7 +206,7 @@ public class ChangeCreditInfoDialogFragment extends BaseDialogFragment implement
     }
 
     private void setupToolbar () {
-        _toolbar.setNavigationIcon(IconStore.getIcon2(getActivity()));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
         _toolbar.setNavigationOnClickListener(this::onNavigationClick);
         _toolbar.setTitle(Localization.getString2(2131296427));
     }

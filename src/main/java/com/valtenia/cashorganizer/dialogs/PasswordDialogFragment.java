@@ -141,7 +141,7 @@ public class PasswordDialogFragment extends BaseDialogFragment {
             }
         });
 
-        _toolbar.setNavigationIcon(IconStore.getIcon(getActivity()));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
         _toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

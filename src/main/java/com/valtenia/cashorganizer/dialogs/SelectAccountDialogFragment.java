@@ -274,7 +274,7 @@ public class SelectAccountDialogFragment extends BaseDialogFragment {
 
     private void setupToolbar() {
         _toolbar.setOverflowIcon(IconStore.getOverflowIcon(getActivity()));
-        _toolbar.setNavigationIcon(IconStore.getNavigationIcon(getActivity()));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
         _toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

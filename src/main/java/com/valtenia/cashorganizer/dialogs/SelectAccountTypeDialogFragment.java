@@ -184,7 +184,7 @@ public class SelectAccountTypeDialogFragment extends BaseDialogFragment {
     }
 
     private void setupToolbar() {
-        _toolbar.setNavigationIcon(IconStore.getNavigationIcon(getActivity()));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
         _toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
 
         _toolbar.setTitle(Localization.getString2(R.string.ACCOUNT_TYPE));

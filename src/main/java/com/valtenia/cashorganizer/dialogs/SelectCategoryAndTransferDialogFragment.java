@@ -41,7 +41,7 @@ public class SelectCategoryAndTransferDialogFragment extends BaseSelectHeaderedM
         this._toolbar.getMenu().findItem(2131755873).setTitle(Localization.getString2(2131297462));
         _toolbar.setOverflowIcon(IconStore.getOverflowIcon(getActivity()));
 
-        this._toolbar.setNavigationIcon(IconStore.getNavigationIcon(getActivity()));
+        this._toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
         this._toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

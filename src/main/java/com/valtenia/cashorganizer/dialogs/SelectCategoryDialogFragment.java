@@ -548,7 +548,7 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 		}
 
 		_toolbar.setOverflowIcon(IconStore.getOverflowIcon(getActivity()));
-		_toolbar.setNavigationIcon(IconStore.getNavigationIcon(getActivity()));
+		_toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
 		_toolbar.setNavigationOnClickListener(this::onCancelClicked);
 		_toolbar.setTitle(Localization.getString2(R.string.TEXT_CATEGORIES));
 		_toolbar.setOnMenuItemClickListener(this::onToolbarMenuItemSelected);

@@ -287,7 +287,7 @@ public class SelectContactDialogFragment extends BaseDialogFragment implements S
 	private void setupToolbar() {
 
 		_toolbar.setOverflowIcon(IconStore.getOverflowIcon(getActivity()));
-		_toolbar.setNavigationIcon(IconStore.getNavigationIcon(getActivity()));
+		_toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
 		_toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -256,7 +256,7 @@ public class SelectCurrencyDialogFragment extends BaseDialogFragment {
     }
 
     private void setupToolbar() {
-        _toolbar.setNavigationIcon(IconStore.getIcon(getActivity()));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
         _toolbar.setNavigationOnClickListener(this::onNavigationClick);
         _toolbar.setTitle(Localization.getString2(R.string.select_currency));
     }

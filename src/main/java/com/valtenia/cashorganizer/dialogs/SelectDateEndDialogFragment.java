@@ -116,7 +116,7 @@ public class SelectDateEndDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
 
         setStyle(DialogFragment.STYLE_NO_FRAME, 2131427694);
-        checkIcon = IconStore.getCheckIcon(getActivity());
+        checkIcon = IconStore.getGreenDoneIcon(getActivity());
     }
 
     @Override
@@ -215,7 +215,7 @@ public class SelectDateEndDialogFragment extends DialogFragment {
     }
 
     private void setupToolbar() {
-        _toolbar.setNavigationIcon(IconStore.getNavigationIcon(getActivity()));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
         _toolbar.setNavigationOnClickListener(this::onNavigationClick);
         _toolbar.setTitle(Localization.getString2(2131297208));
 

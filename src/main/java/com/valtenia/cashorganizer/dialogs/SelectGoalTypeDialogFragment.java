@@ -170,7 +170,7 @@ public class SelectGoalTypeDialogFragment extends BaseDialogFragment
         // Only configured when the layout provides a toolbar.
         if (_toolbar != null)
         {
-            _toolbar.setNavigationIcon(IconStore.getIcon2(getActivity()));
+            _toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
             _toolbar.setTitle(Localization.getString2(R.string.s638_select_goal));
             _toolbar.setNavigationOnClickListener(this::onNavigationClick);
         }

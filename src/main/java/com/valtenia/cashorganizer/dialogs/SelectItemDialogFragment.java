@@ -223,7 +223,7 @@ public class SelectItemDialogFragment extends BaseDialogFragment {
     }
 
     private void setupToolbar() {
-        _toolbar.setNavigationIcon(IconStore.getIcon2(getActivity()));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
         _toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         _toolbar.setTitle(title);
     }

@@ -176,7 +176,7 @@ public class SelectMainCurrencyDialogFragment extends BaseDialogFragment {
     }
 
     private void setupToolbar() {
-        _toolbar.setNavigationIcon(IconStore.getIcon2(getActivity()));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
         _toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         _toolbar.setTitle(Localization.getString2(R.string.mtitle_main_currency));
     }

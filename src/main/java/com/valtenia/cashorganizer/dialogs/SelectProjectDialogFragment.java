@@ -456,8 +456,8 @@ public class SelectProjectDialogFragment extends BaseDialogFragment {
         } else
             _toolbar.getMenu().findItem(R.id.menu_action_new_category).setVisible(false);
 
-        _toolbar.setOverflowIcon(IconStore.getIcon30(getActivity()));
-        _toolbar.setNavigationIcon(IconStore.getIcon2(getActivity()));
+        _toolbar.setOverflowIcon(IconStore.getOverflowIcon(getActivity()));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
         _toolbar.setNavigationOnClickListener(this::onCancelPressed);
         _toolbar.setTitle(Localization.getString2(R.string.transfer_category));
         _toolbar.setOnMenuItemClickListener(this::onToolbarItemSelected);

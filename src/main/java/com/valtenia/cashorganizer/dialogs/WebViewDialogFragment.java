@@ -75,7 +75,7 @@ public class WebViewDialogFragment  extends BaseDialogFragment {
     private void setupToolbar(final Toolbar toolbar) {
         // The navigation icon always closes the dialog. It does not navigate back inside the
         // WebView.
-        _toolbar.setNavigationIcon(IconStore.getIcon2(getActivity()));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(getActivity()));
         _toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -79,6 +79,14 @@ public class EngineHelper
 	}
 
 	/**
+	 * Red text for a negative amount, green text otherwise.
+	 */
+	public static int getAmountColor(boolean negative)
+	{
+		return MyApplication.getAppContext().getResources().getColor(negative ? R.color.red_text : R.color.green_text);
+	}
+
+	/**
 	 * highlight wins over active; active matters only when highlight is false.
 	 */
 	public static int getHighlightColor (boolean active, boolean highlight){

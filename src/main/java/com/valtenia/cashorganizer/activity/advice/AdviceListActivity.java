@@ -114,7 +114,7 @@ public class AdviceListActivity extends MyPinActivity {
         if (_toolbar != null) {
             setSupportActionBar(_toolbar);
 
-            _toolbar.setNavigationIcon(IconStore.getIcon2(this));
+            _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
 
             getSupportActionBar().setTitle(Localization.getString2(2131297031));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

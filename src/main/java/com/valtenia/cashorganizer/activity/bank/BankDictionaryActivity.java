@@ -226,7 +226,7 @@ public class BankDictionaryActivity extends MyPinActivity {
         if (_toolbar != null) {
             setSupportActionBar(_toolbar);
 
-            _toolbar.setNavigationIcon(IconStore.getIcon2(this));
+            _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
 
             getSupportActionBar().setTitle(Localization.getString2(2131297519));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -105,7 +105,7 @@ public class BankViewActivity extends MyPinActivity {
         getMenuInflater().inflate(2131820573, menu);
 
         MenuItem item = menu.findItem(R.id.menuDelete);
-        item.setTitle(Localization.getString2(2131296891)).setIcon(IconStore.getIcon5(this));
+        item.setTitle(Localization.getString2(2131296891)).setIcon(IconStore.getDeleteIcon(this));
 
         return true;
     }
@@ -114,7 +114,7 @@ public class BankViewActivity extends MyPinActivity {
         // Without a toolbar in the layout, the screen has no up button, title or delete menu.
         if (_toolbar != null) {
             setSupportActionBar(_toolbar);
-            _toolbar.setNavigationIcon(IconStore.getIcon2(this));
+            _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(Localization.getString2(2131296975));
             _toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {

@@ -197,7 +197,7 @@ public class GoalListActivity extends SyncRefreshableMyPinActivity {
      */
     @Override
     protected void refreshAfterSync() {
-        _imgExpandedIndicator.setImageDrawable(expanded ? IconStore.getIcon10(this) : IconStore.getIcon11(this));
+        _imgExpandedIndicator.setImageDrawable(expanded ? IconStore.getExpandedIndicatorIcon(this) : IconStore.getCollapsedIndicatorIcon(this));
         _infoHolder.setVisibility(expanded ? View.VISIBLE : View.GONE);
 
         IntVector goals = new IntVector();
@@ -243,7 +243,7 @@ public class GoalListActivity extends SyncRefreshableMyPinActivity {
         if(_toolbar == null) return;
         setSupportActionBar(_toolbar);
 
-        _toolbar.setNavigationIcon(IconStore.getIcon2(this));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
         getSupportActionBar().setTitle(Localization.getString2(R.string.TITLE_GOAL_LIST));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -108,7 +108,7 @@ public class PlanEditActivity
     private static final String TRANSACTION_STATE = "TRANSACTION_STATE";
 
     /**
-     * Request codes must be distinct, because onSelectResult, onCalculatorResult and
+     * Request codes must be distinct, because onResult, onCalculatorResult and
      * onActivityResult route results only by code.
      */
     private static final int PLAN_AMOUNT_REQUEST = 1;
@@ -267,7 +267,7 @@ public class PlanEditActivity
     }
 
     @Override
-    protected TaskResult loadPlan() {
+    protected TaskResult createNewItem() {
         title = Localization.getString2(R.string.transaction_edit_draft_title);
         ErrorInfo errorInfo = new ErrorInfo();
         int account = getIntent().getIntExtra("ACCOUNT_ID_ARG", -1);
@@ -286,7 +286,7 @@ public class PlanEditActivity
     }
 
     @Override
-    protected TaskResult loadSharedPlan(int planId) {
+    protected TaskResult loadItem(int planId) {
         title = Localization.getString2(R.string.transaction_edit_shared_draft_title);
         ErrorInfo errorInfo = new ErrorInfo();
         boolean isOk = planHelper.startEdit(planId, errorInfo);
@@ -301,7 +301,7 @@ public class PlanEditActivity
     }
 
     @Override
-    protected TaskResult copyPlan(int planId) {
+    protected TaskResult cloneModel(int planId) {
         title = Localization.getString2(R.string.transaction_edit_shared_draft_title);
         ErrorInfo errorInfo = new ErrorInfo();
         boolean isOk = planHelper.startClone(planId, errorInfo);
@@ -309,7 +309,7 @@ public class PlanEditActivity
     }
 
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
         // The helper is restored before anything below reads isReadOnly, so the editable states
         // and listeners match the restored plan and not a fresh one.
@@ -379,7 +379,7 @@ public class PlanEditActivity
     }
 
     private void selectPayee(View view) {
-        request.selectPayee(this, SELECT_PAYEE_REQUEST, planHelper.getPayeeId());
+        request.showPayeeDialog(this, SELECT_PAYEE_REQUEST, planHelper.getPayeeId());
     }
 
     /**
@@ -407,7 +407,7 @@ public class PlanEditActivity
      * Вызывается при клике на примечание
      */
     private void onNoteClick(View v) {
-        request.selectNote(this, SELECT_NOTE_REQUEST, Localization.getString2(R.string.transaction_edit_note),
+        request.showNoteDialog(this, SELECT_NOTE_REQUEST, Localization.getString2(R.string.transaction_edit_note),
                 planHelper.getNote().toStdString());
     }
 
@@ -415,7 +415,7 @@ public class PlanEditActivity
      * Вызывается при нажатии на поле номер шаблона
      */
     private void onNumberClick(View v) {
-        request.selectNumber(this, SELECT_NUMBER_REQUEST, Localization.getString2(R.string.transaction_edit_number),
+        request.showNumberDialog(this, SELECT_NUMBER_REQUEST, Localization.getString2(R.string.transaction_edit_number),
                 planHelper.getNumber().toStdString());
     }
 
@@ -524,7 +524,7 @@ public class PlanEditActivity
      * Вызывается при нажатии на "Дата начала"
      */
     private void onDateStartClick(View v) {
-        request.selectDate(this, planHelper.getDate(), this::onDateStartPicked);
+        request.showDatePickerDialog(this, planHelper.getDate(), this::onDateStartPicked);
     }
 
     /**
@@ -540,20 +540,24 @@ public class PlanEditActivity
      * Вызывается при нажатии на "Дата окончания"
      */
     private void onDateEndClick(View v) {
-        request.selectDateEnd(this, SELECT_DATE_END_REQUEST, planHelper.getDateEnd());
+        request.showDateEndDialog(this, SELECT_DATE_END_REQUEST, planHelper.getDateEnd());
     }
 
     /**
      * Вызывается при нажатии на период повторений
      */
     private void onRepeatClick(View v) {
-        // Opens with the plan's current type and count. The choice comes back in onRepeatSelected.
+        // Opens with the plan's current type and count. The choice comes back in onResultSelected.
         SelectPlanRepeatDialogFragment dlg = SelectPlanRepeatDialogFragment.newInstance(planHelper.getRepeatType(), planHelper.getRepeatCount());
         dlg.show(getSupportFragmentManager(), SELECT_PLAN_REPEAT_DIALOG);
     }
 
     @Override
-    protected void refresh() {
+    protected void initViews() {
+        refresh();
+    }
+
+    private void refresh() {
         // 0 means a full refresh of every section.
         updateViews(0);
     }
@@ -569,15 +573,15 @@ public class PlanEditActivity
     }
 
     @Override
-    protected boolean canSave() {
+    protected boolean canDelete() {
         if (planHelper.isReadOnly()) return false;
-        // Read-only plans are never saved. Otherwise saving is allowed only when
+        // Read-only plans are never deleted. Otherwise deleting is allowed only when
         // PlanEditHelper.canDelete returns the ERROR_NONE code for this plan id.
         return EngineHelper.PlanEdit.Errors.fromCode(PlanEditHelper.canDelete(planHelper.getId())) == EngineHelper.PlanEdit.Errors.ERROR_NONE;
     }
 
     @Override
-    protected void confirmAction(Action action) {
+    protected void performAction(Action action) {
         // A non-empty message means the amount needs correcting. The action runs only after the
         // user confirms, and the correction is applied first. Cancelling runs nothing.
         String msg = planHelper.getMsgCorrectAmount().toStdString();
@@ -587,7 +591,7 @@ public class PlanEditActivity
                     Localization.getString2(R.string.app_name), msg,
                     Localization.getString2(R.string.ok),
                     Localization.getString2(R.string.cancel),
-                    () -> performAction(action)
+                    () -> correctAndPerform(action)
             );
         }
         else {
@@ -595,13 +599,13 @@ public class PlanEditActivity
         }
     }
 
-    private void performAction(Action action) {
-        planHelper.correctAmount();
+    private void correctAndPerform(Action action) {
+        planHelper.correctSplitAmount();
         action.run();
     }
 
     @Override
-    protected TaskResult deletePlan() {
+    protected TaskResult deleteItem() {
         ErrorInfo errorInfo = new ErrorInfo();
         // On success, list screens are told that the plan was removed.
         boolean isOk = PlanEditHelper.delete(planHelper.getId(), errorInfo);
@@ -613,10 +617,10 @@ public class PlanEditActivity
     }
 
     @Override
-    protected TaskResult savePlan() {
+    protected TaskResult saveItem() {
         TaskResult result = null;
 
-        if (planHelper.isSplitCorrect()) {
+        if (planHelper.getMsgCorrectAmount().isEmpty()) {
         }
 
         // Non-transfer plans always pass this check. A transfer, whether by helper state or by the
@@ -683,7 +687,7 @@ public class PlanEditActivity
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        // The whole helper state is stored here and applied back onto planHelper in setupViews.
+        // The whole helper state is stored here and applied back onto planHelper in initData.
         savedInstanceState.putParcelable(TRANSACTION_STATE, PlanEditHelperWrapper.getFromPlanEditHelper(planHelper));
     }
 
@@ -1032,22 +1036,31 @@ public class PlanEditActivity
         }
     }
 
-    @Override
     protected void beforeChange() {
         // In read-only mode changes are not passed to the base class.
         if (!planHelper.isReadOnly())
-            super.beforeChange();
+            super.markDirty();
     }
 
     @Override
-    public List<Pair<String, List<Payee>>> getPayeeList(String searchString,  int requestCode) {
+    public List<Pair<String, List<Payee>>> searchPayees(String searchString,  int requestCode) {
         List<Pair<String, List<Payee>>> result = new ArrayList<>();
         result.add(new Pair<>(Localization.getString2(R.string.payee_filter_all), EngineHelper.PlanEdit.loadPayees(planHelper, searchString)));
         return result;
     }
 
     @Override
-    public void onSelectResult(SelectResult selectResult, int requestCode) {
+    public void onTagsSelected(SelectResult selectResult, int requestCode) {
+        onResult(selectResult, requestCode);
+    }
+
+    @Override
+    public void onNumberSelected(SelectResult selectResult, int requestCode) {
+        onResult(selectResult, requestCode);
+    }
+
+    @Override
+    public void onResult(SelectResult selectResult, int requestCode) {
         if (selectResult.success) {
             if (requestCode == SOURCE_ACCOUNT_REQUEST) {
                 beforeChange();
@@ -1121,12 +1134,12 @@ public class PlanEditActivity
                 updateViews(viewFlags);
             } else if (requestCode == SELECT_PAYEE_REQUEST) {
                 // The result is either an existing payee id or free text typed by the user.
-                if (selectResult.type == SelectResult.SelectResultType.ONE_ID) {
+                if (selectResult.resultType == SelectResult.SelectResultType.ONE_ID) {
                     beforeChange();
                     // The second argument is false on both payee paths.
                     int viewFlags = planHelper.setPayeeId(selectResult.ids.get(0), false);
                     updateViews(viewFlags);
-                } else if (selectResult.type == SelectResult.SelectResultType.STRING) {
+                } else if (selectResult.resultType == SelectResult.SelectResultType.STRING) {
                     // A returned 0 means no payee has this name yet, so a new one is created from
                     // the typed text.
                     int payeeId = PayeeEditHelper.descToId(new Str(selectResult.text), true);
@@ -1140,7 +1153,7 @@ public class PlanEditActivity
                             helper.setDesc(new Str(selectResult.text));
                             // If the new payee fails to save, payeeId keeps the 0 returned by
                             // descToId.
-                            if (helper.save() != PayeeEditHelper.ERROR_SAVE) {
+                            if (helper.save() != PayeeEditHelper.ERROR_SAVE_DATABASE) {
                                 payeeId = helper.getId();
                             }
                         }
@@ -1154,7 +1167,7 @@ public class PlanEditActivity
     }
 
     @Override
-    public List<Pair<String, List<CategoryItem>>> getCategoryList(String searchString, EngineHelper.CategoryListHelper.CategoryType type, int requestCode, Bundle tag) {
+    public List<Pair<String, List<CategoryItem>>> fetchCategoryItems(String searchString, EngineHelper.CategoryListHelper.CategoryType type, int requestCode, Bundle tag) {
         List<Pair<String, List<CategoryItem>>> result = new ArrayList<>();
         // Regular categories are listed under one group for every type except TRANSFER.
         if (type != EngineHelper.CategoryListHelper.CategoryType.TRANSFER) {
@@ -1198,7 +1211,7 @@ public class PlanEditActivity
     }
 
     @Override
-    public List<Pair<String, List<ProjectItem>>> getProjectList(String searchString, int requestCode, Bundle tag) {
+    public List<Pair<String, List<ProjectItem>>> queryProjects(String searchString, int requestCode, Bundle tag) {
         List<ProjectItem> projects = EngineHelper.PlanEdit.loadProjects(planHelper, searchString);
         List<Pair<String, List<ProjectItem>>> result = new ArrayList<>();
         result.add(new Pair<>(Localization.getString2(R.string.projects_title), projects));
@@ -1206,13 +1219,13 @@ public class PlanEditActivity
     }
 
     @Override
-    public List<Tag> getTagList(String searchString, int requestCode) {
+    public List<Tag> searchTags(String searchString, int requestCode) {
         List<Tag> tags = EngineHelper.PlanEdit.loadTags(planHelper, searchString);
         return tags;
     }
 
     @Override
-    public List<Pair<AccountGroup, List<AccountItem>>> getAccountList(String searchString, int requestCode) {
+    public List<Pair<AccountGroup, List<AccountItem>>> loadAccountMap(String searchString, int requestCode) {
         List<Pair<AccountGroup, List<AccountItem>>> result = new ArrayList<>();
         // Accounts are listed only for the source and target requests. A group with no matching
         // accounts is left out.
@@ -1261,7 +1274,7 @@ public class PlanEditActivity
     }
 
     @Override
-    public void onRepeatSelected(boolean wasApply, Plan.RepeatType repeatType, int count) {
+    public void onResultSelected(boolean wasApply, Plan.RepeatType repeatType, int count) {
         if (wasApply) {
             int viewFlags = planHelper.setRepeatType(repeatType);
             // Both setters' flags are ORed together so one update covers the type and the count.
@@ -1272,7 +1285,7 @@ public class PlanEditActivity
     }
 
     @Override
-    public void onDateEndPicked(boolean wasPicked, long dateTime, int requestCode) {
+    public void onDateEndSelected(boolean wasPicked, long dateTime, int requestCode) {
         // The request code is checked because this callback is shared by all date-end pickers.
         if (wasPicked && requestCode == SELECT_DATE_END_REQUEST) {
             beforeChange();
@@ -1396,7 +1409,7 @@ public class PlanEditActivity
     private void onSplitNoteClick(SplitItem splitItem, View v) {
         Bundle tag = new Bundle();
         tag.putInt(SPLIT_INDEX_KEY, splitItem.index);
-        request.selectNoteWithTag(this, SPLIT_NOTE_REQUEST, Localization.getString2(R.string.transaction_edit_note), planHelper.getSplitNote(splitItem.index).toStdString(), tag);
+        request.showNoteDialogWithArgs(this, SPLIT_NOTE_REQUEST, Localization.getString2(R.string.transaction_edit_note), planHelper.getSplitNote(splitItem.index).toStdString(), tag);
     }
 
     /**
@@ -1473,14 +1486,14 @@ public class PlanEditActivity
     protected void cancelAndClose() {
         // A save state of 0 closes directly. Any other state asks whether to save and close or
         // just close.
-        if (planHelper.getSaveState() == 0) {
+        if (planHelper.detectEditedFields() == 0) {
             super.cancelAndClose();
         }
         else {
             // The first button saves through the base class, the second closes without saving.
             new AlertDialogWrapper.Builder(this)
-                    .a(Localization.getString2(R.string.plan_edit_autoplan_ask_title))
-                    .b(Localization.getString2(R.string.plan_edit_autoplan_ask_save_and_close), new DialogInterface.OnClickListener() {
+                    .setMessage(Localization.getString2(R.string.plan_edit_autoplan_ask_title))
+                    .setPositiveButton(Localization.getString2(R.string.plan_edit_autoplan_ask_save_and_close), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -1490,7 +1503,7 @@ public class PlanEditActivity
                             PlanEditActivity.super.trySave();
                         }
                     })
-                    .a(Localization.getString2(R.string.plan_edit_autoplan_ask_just_close), new DialogInterface.OnClickListener() {
+                    .setNegativeButton(Localization.getString2(R.string.plan_edit_autoplan_ask_just_close), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -1499,7 +1512,7 @@ public class PlanEditActivity
                             PlanEditActivity.super.cancelAndClose();
                         }
                     })
-                    .b();
+                    .show();
         }
     }
 

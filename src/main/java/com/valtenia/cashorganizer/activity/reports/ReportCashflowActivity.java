@@ -355,7 +355,7 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
         _totalHolder.setOnClickListener(view13 -> onTotalClick(view13));
         _txtPeriod.setOnClickListener(view14 -> onPeriodClick(view14));
 
-        _imgEditable.setImageDrawable(IconStore.getEditableIcon(this));
+        _imgEditable.setImageDrawable(IconStore.getEditIcon(this));
     }
     final void onPrevMonthClick(View view) {
         AnalyticsHelper.logEvent("\u0414\u0435\u043d\u0435\u0436\u043d\u044b\u0439 \u043f\u043e\u0442\u043e\u043a",

@@ -238,7 +238,7 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
         _totalHolder.setOnClickListener(this::onTotalClicked);
         _txtPeriod.setOnClickListener(this::onPeriodClicked);
 
-        _imgEditable.setImageDrawable(IconStore.getEditableIcon(this));
+        _imgEditable.setImageDrawable(IconStore.getEditIcon(this));
     }
 
     final void onPrevClicked(View view) {

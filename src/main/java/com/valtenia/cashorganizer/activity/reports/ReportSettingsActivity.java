@@ -92,7 +92,7 @@ public class ReportSettingsActivity extends MyPinActivity
     // Setting types of the items in the settings list
     private static final int SET_TYPE_DATE = 0;
     /**
-     * These values must match the settingId that the adapter puts on each row; onActionItemClick
+     * These values must match the settingId that the adapter puts on each row; onItemAction
      * branches on them.
      */
     private static final int SET_TYPE_ACCOUNT = 1;
@@ -174,7 +174,7 @@ public class ReportSettingsActivity extends MyPinActivity
 
     private void setupToolbar() {
         if (_toolbar != null) {
-            _toolbar.setNavigationIcon(IconStore.getIcon2(this));
+            _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
             _toolbar.setTitle(Localization.getString2(R.string.report_settings_toolbar_title));
             _toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

@@ -105,7 +105,7 @@ public class ReportsActivity extends SyncRefreshableMyPinActivity {
         if (_toolbar == null || _toolbar == null)
             return;
 
-        _toolbar.setNavigationIcon(IconStore.getIcon2(this));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
         _toolbar.setTitle(Localization.getString2(R.string.title_reports));
         _toolbar.setNavigationOnClickListener(this::onBackClicked);
     }

@@ -173,7 +173,7 @@ public class SharedSettingsActivity extends MyPinActivity implements PasswordDia
 
     private void setupToolbar(){
         if(_toolbar != null){
-            _toolbar.setNavigationIcon(IconStore.getNavigationIcon(this));
+            _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
             _toolbar.setTitle(Localization.getString2(R.string.sharing_settings_title));
             _toolbar.inflateMenu(R.menu.menu_with_done);
             // Only the done action is used on this screen.

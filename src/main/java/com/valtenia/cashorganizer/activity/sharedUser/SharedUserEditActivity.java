@@ -262,7 +262,7 @@ public class SharedUserEditActivity extends MyPinActivity implements SelectItemD
     private void setupToolbar() {
         if (_toolbar == null)
             return;
-        _toolbar.setNavigationIcon(IconStore.getNavigationIcon(this));
+        _toolbar.setNavigationIcon(IconStore.getBackIcon(this));
 
         _toolbar.setTitle(Localization.getString2(R.string.AccountSettingTitle_EditUser));
 

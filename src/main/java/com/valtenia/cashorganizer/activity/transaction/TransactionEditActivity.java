@@ -159,7 +159,7 @@ public class TransactionEditActivity extends BaseEditActivity
     private int pendingPayeeId = 0;
 
     /**
-     * Set by each load path, and used as the title in buildOptions.
+     * Set by each load path, and used as the title in createOptions.
      */
     private String loadingMessage = "";
 
@@ -177,9 +177,9 @@ public class TransactionEditActivity extends BaseEditActivity
         ((MyApplication)getApplication()).initialize(true);
 
         if (isTaskRoot()) {
-            LockManager.a().b().a(TransactionEditActivity.class);
+            LockManager.getInstance().getAppLock().addIgnoredActivity(TransactionEditActivity.class);
         } else {
-            LockManager.a().b().b(TransactionEditActivity.class);
+            LockManager.getInstance().getAppLock().removeIgnoredActivity(TransactionEditActivity.class);
         }
     	
     	// An existing helper is kept, and a new one is made only when none exists. It is created
@@ -192,7 +192,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    protected TaskResult loadModel() {
+    protected TaskResult createNewItem() {
         loadingMessage = Localization.getString2(2131297768);
 
         prepareModel();
@@ -225,7 +225,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    protected TaskResult handleAction(String action, Intent intent) {
+    protected TaskResult handleCustomAction(String action, Intent intent) {
         TaskResult taskResult;
 
         if ("ACTION_SCHEDULED".equalsIgnoreCase(action)) {
@@ -254,7 +254,7 @@ public class TransactionEditActivity extends BaseEditActivity
             // The type, amount and note are applied after startNewAt, so they override whatever it
             // set. Missing extras read as 0, and a missing note as null.
             boolean result = editHelper.startNewAt(info, accountId, gmpDate);
-            editHelper.setActiveType(TranEditHelper.TranType.income);
+            editHelper.setActiveType(TranEditHelper.TranType.TYPE_INCOME);
             editHelper.setAmountValue(gmpAmount);
             editHelper.setNote(new Str(gmpNote));
 
@@ -271,7 +271,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    protected TaskResult loadById(int id) {
+    protected TaskResult loadItem(int id) {
         loadingMessage = Localization.getString2(2131297767);
 
         ErrorInfo info = new ErrorInfo();
@@ -288,7 +288,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    protected TaskResult updateById(int id) {
+    protected TaskResult cloneModel(int id) {
         loadingMessage = Localization.getString2(2131297767);
 
         ErrorInfo info = new ErrorInfo();
@@ -299,7 +299,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
     	// The saved helper state must be restored before anything below reads isReadOnly or
     	// isSaltEdge from editHelper. onSaveInstanceState writes it under the same key.
     	if (savedInstanceState!=null) {
@@ -384,7 +384,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     final void onDateHolderClick(View view) {
-        request.selectDate(this, editHelper.getDate(), (Long longDate) ->{ onDateSelected(longDate); });
+        request.showDatePickerDialog(this, editHelper.getDate(), (Long longDate) ->{ onDateSelected(longDate); });
     }
 
     private void onDateSelected(Long longDate) {
@@ -393,7 +393,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
     
     private void onPayeeClick(View view) {
-        request.selectPayee(this, PAYEE_NAME_DIALOG_ID, editHelper.getPayeeId());
+        request.showPayeeDialog(this, PAYEE_NAME_DIALOG_ID, editHelper.getPayeeId());
     }
 
     private void onCategoryClick(View view) {
@@ -409,7 +409,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     private void onNoteClick(View view) {
-        request.selectNote(this, NOTES_TRANSACTION_DIALOG_ID, Localization.getString2(2131297731), editHelper.getNote().toStdString());
+        request.showNoteDialog(this, NOTES_TRANSACTION_DIALOG_ID, Localization.getString2(2131297731), editHelper.getNote().toStdString());
     }
 
     private void onClearedClick(View view) {
@@ -429,7 +429,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     private void onNumberClick(View view) {
-        request.selectNumber(this, NUMBER_TRANSACTION_DIALOG_ID, Localization.getString2(2131297732), editHelper.getNumber().toStdString());
+        request.showNumberDialog(this, NUMBER_TRANSACTION_DIALOG_ID, Localization.getString2(2131297732), editHelper.getNumber().toStdString());
     }
 
     private void onSplitToggled(CompoundButton compoundButton, boolean selected) {
@@ -507,12 +507,16 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    protected void refreshFields() {
+    protected void initViews() {
+    	refreshFields();
+    }
+
+    private void refreshFields() {
     	refreshViews(0);
     }
 
     @Override
-    protected BaseEditActivity.Options buildOptions() {
+    protected BaseEditActivity.Options createOptions() {
         BaseEditActivity.Options options = new BaseEditActivity.Options();
         options.title = loadingMessage;
         options.message = Localization.getString2(2131296890);
@@ -522,14 +526,14 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    protected boolean canSave() {
-        // Saving needs a helper that is not read-only, and TranEditHelper.canDelete must report
+    protected boolean canDelete() {
+        // Deleting needs a helper that is not read-only, and TranEditHelper.canDelete must report
         // ERROR_NONE for the current id.
         return !editHelper.isReadOnly() && EngineHelper.TransactionEdit.Errors.fromCode(TranEditHelper.canDelete(editHelper.getId())) == EngineHelper.TransactionEdit.Errors.ERROR_NONE;
     }
 
     @Override
-    protected TaskResult deleteTransaction() {
+    protected TaskResult deleteItem() {
         ErrorInfo info = new ErrorInfo();
         boolean result = TranEditHelper.deleteTransaction(editHelper.getId(), info);
 
@@ -546,7 +550,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    protected void confirmAndRun(final Action action) {
+    protected void performAction(final Action action) {
         // A non-empty correction message asks for confirmation first. Confirming calls
         // correctTranSplitAmount before running the action, and without a message the action runs
         // at once.
@@ -572,7 +576,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    protected TaskResult saveTransaction() {
+    protected TaskResult saveItem() {
 
     	TaskResult trResult;
 
@@ -581,7 +585,7 @@ public class TransactionEditActivity extends BaseEditActivity
 
         // A transfer needs both accounts. An account id of 0 on either side stops the save before
         // the helper is called.
-        if ((editHelper.isTransfer() || editHelper.getActiveType() == TranEditHelper.TranType.transfer) && (editHelper.getAccountId(true) == 0 || editHelper.getAccountId(false) == 0)) {
+        if ((editHelper.isTransfer() || editHelper.getActiveType() == TranEditHelper.TranType.TYPE_TRANSFER) && (editHelper.getAccountId(true) == 0 || editHelper.getAccountId(false) == 0)) {
             return TaskResult.failureWithDetail(
                     Localization.getString2(2131296618), Localization.getString2(2131297749)
             );
@@ -646,18 +650,18 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    protected void checkAutoReplace(Action action) {
+    protected void performFallbackAction(Action action) {
         // Auto-replace is offered only for existing transactions. Both buttons run the action, but
         // only the first applies the replacement. The action may be null.
         if (!this.isNew) {
             Str autoreplaceTitle = new Str();
             final TranEditHelper.AutoReplaceType autoReplaceType = editHelper.getAutoReplaceType(autoreplaceTitle);
 
-            if (autoReplaceType != TranEditHelper.AutoReplaceType.none) {
+            if (autoReplaceType != TranEditHelper.AutoReplaceType.AUTOREPLACE_NONE) {
                 new AlertDialogWrapper.Builder(this)
-                        .b(Localization.getString2(2131297716))
-                        .a(autoreplaceTitle.toStdString())
-                        .b(Localization.getString2(2131296897), new DialogInterface.OnClickListener() {
+                        .setTitle(Localization.getString2(2131297716))
+                        .setMessage(autoreplaceTitle.toStdString())
+                        .setPositiveButton(Localization.getString2(2131296897), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int result) {
                                 editHelper.autoReplace(autoReplaceType);
@@ -667,7 +671,7 @@ public class TransactionEditActivity extends BaseEditActivity
                                 }
                             }
                         })
-                        .a(Localization.getString2(2131296718), new DialogInterface.OnClickListener() {
+                        .setNegativeButton(Localization.getString2(2131296718), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int result) {
                                         dialogInterface.dismiss();
@@ -677,7 +681,7 @@ public class TransactionEditActivity extends BaseEditActivity
                                     }
                                 }
                         )
-                        .b();
+                        .show();
                 // Return here so the action is not run a second time below while the dialog is
                 // open.
                 return;
@@ -705,30 +709,30 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    protected void onCloseRequested() {
+    protected void cancelAndClose() {
         // With no pending changes the screen closes directly. Otherwise the dialog either finishes
         // editing or closes. The calls are qualified with super so they skip this override and the
         // dialog is not asked again.
-        if (editHelper.getPendingChanges() == 0) {
-            super.onCloseRequested();
+        if (editHelper.detectEditedFields() == 0) {
+            super.cancelAndClose();
         } else {
             new AlertDialogWrapper.Builder(this)
-                    .a(Localization.getString2(2131297747))
-                    .b(Localization.getString2(2131297845), new DialogInterface.OnClickListener() {
+                    .setMessage(Localization.getString2(2131297747))
+                    .setPositiveButton(Localization.getString2(2131297845), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int result) {
                             dialogInterface.dismiss();
-                            TransactionEditActivity.super.finishEditing();
+                            TransactionEditActivity.super.trySave();
                         }
                     })
-                    .a(Localization.getString2(2131297087), new DialogInterface.OnClickListener() {
+                    .setNegativeButton(Localization.getString2(2131297087), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int result) {
                             dialogInterface.dismiss();
-                            TransactionEditActivity.super.onCloseRequested();
+                            TransactionEditActivity.super.cancelAndClose();
                         }
                     })
-                    .b();
+                    .show();
         }
     }
 
@@ -757,7 +761,7 @@ public class TransactionEditActivity extends BaseEditActivity
     private void showCalculator(int dialogId, long amount, boolean isNegative, int currencyId) {
         // A transfer, whether stored or merely selected, changes the calculator's title and one of
         // its flags.
-        boolean transfer = editHelper.isTransfer() || (editHelper.getActiveType() == TranEditHelper.TranType.transfer);
+        boolean transfer = editHelper.isTransfer() || (editHelper.getActiveType() == TranEditHelper.TranType.TYPE_TRANSFER);
         CalculatorDialogFragment
                 .newAmountInstance(
                         dialogId,
@@ -888,7 +892,7 @@ public class TransactionEditActivity extends BaseEditActivity
 	    	clearedColor = 0xff57d56f;
     	}
     	_txtClearedName.setText(Localization.getString2(clearedNameRes));
-    	DrawableHelper.setColor2(this, _txtClearedName.getBackground(), clearedColor);
+    	DrawableHelper.setColor(this, _txtClearedName.getBackground(), clearedColor);
 
         boolean sourceAmountVisible = editHelper.isAmountVisible(true);
         boolean targetAmountVisible = editHelper.isAmountVisible(false);
@@ -919,7 +923,7 @@ public class TransactionEditActivity extends BaseEditActivity
             }
             _transactionHolderWrapper.set_editableState(!editHelper.isReadOnly() && !editHelper.isSaltEdge());
 
-            normalAmountFragment.setAmount(editHelper.getAmountStr().toStdString(), editHelper.getActiveType() == TranEditHelper.TranType.expense);
+            normalAmountFragment.setAmount(editHelper.getAmountStr().toStdString(), editHelper.getActiveType() == TranEditHelper.TranType.TYPE_EXPENSE);
         }
 
         boolean sourceAccountVisible = editHelper.isAccountVisible(true);
@@ -948,7 +952,7 @@ public class TransactionEditActivity extends BaseEditActivity
 
         // A transfer hides both the category field and the whole split section. In split mode only
         // the single category field is hidden, because each split carries its own.
-        if (editHelper.getActiveType() == TranEditHelper.TranType.transfer || editHelper.isTransfer()) {
+        if (editHelper.getActiveType() == TranEditHelper.TranType.TYPE_TRANSFER || editHelper.isTransfer()) {
             _hldCategoryHolder.setVisibility(View.GONE);
             _spacerCategory.setVisibility(View.GONE);
             _actionSelector.setSelected(2);
@@ -957,12 +961,12 @@ public class TransactionEditActivity extends BaseEditActivity
             if (editHelper.isSplit()) {
                 _hldCategoryHolder.setVisibility(View.GONE);
                 _spacerCategory.setVisibility(View.GONE);
-                _actionSelector.setSelected(editHelper.getActiveType() == TranEditHelper.TranType.expense ? 1 : 0);
+                _actionSelector.setSelected(editHelper.getActiveType() == TranEditHelper.TranType.TYPE_EXPENSE ? 1 : 0);
                 _hldSplitsHolder.setVisibility(View.VISIBLE);
             } else {
                 _hldCategoryHolder.setVisibility(View.VISIBLE);
                 _spacerCategory.setVisibility(View.VISIBLE);
-                _actionSelector.setSelected(editHelper.getActiveType() == TranEditHelper.TranType.expense ? 1 : 0);
+                _actionSelector.setSelected(editHelper.getActiveType() == TranEditHelper.TranType.TYPE_EXPENSE ? 1 : 0);
                 _hldSplitsHolder.setVisibility(View.VISIBLE);
             }
         }
@@ -1126,18 +1130,18 @@ public class TransactionEditActivity extends BaseEditActivity
 
     private void setupActionSelector() {
         IntVector types = editHelper.getVisibleTypes();
-        List<Pair<Integer, String>> values = new ArrayList<>();
+        ArrayList<Pair<Integer, String>> values = new ArrayList<>();
         // Only the types the helper reports as visible become selector items. Any other type value
         // is skipped.
         for (int index = 0; index < types.size(); index++) {
             TranEditHelper.TranType tt = TranEditHelper.TranType.fromValue(types.get(index));
-            if (tt == TranEditHelper.TranType.expense) {
+            if (tt == TranEditHelper.TranType.TYPE_EXPENSE) {
                 // The selector ids must match onActionSelected and refreshViews: 0 is income, 1 is
                 // expense, 2 is transfer.
                 values.add(new Pair<Integer, String>(1, Localization.getString2(2131296735)));
-            } else if (tt == TranEditHelper.TranType.income) {
+            } else if (tt == TranEditHelper.TranType.TYPE_INCOME) {
                 values.add(new Pair<Integer, String>(0, Localization.getString2(2131296736)));
-            } else if (tt == TranEditHelper.TranType.transfer) {
+            } else if (tt == TranEditHelper.TranType.TYPE_TRANSFER) {
                 values.add(new Pair<Integer, String>(2, Localization.getString2(2131296738)));
             }
         }
@@ -1161,34 +1165,33 @@ public class TransactionEditActivity extends BaseEditActivity
     private void onActionSelected(int id) {
         switch (id) {
             case 0:
-                editHelper.setActiveType(TranEditHelper.TranType.income);
+                editHelper.setActiveType(TranEditHelper.TranType.TYPE_INCOME);
                 prepareModel();
                 refreshFields();
                 break;
             case 1:
-                editHelper.setActiveType(TranEditHelper.TranType.expense);
+                editHelper.setActiveType(TranEditHelper.TranType.TYPE_EXPENSE);
                 prepareModel();
                 refreshFields();
                 break;
             case 2:
-                editHelper.setActiveType(TranEditHelper.TranType.transfer);
+                editHelper.setActiveType(TranEditHelper.TranType.TYPE_TRANSFER);
                 prepareModel();
                 refreshFields();
                 break;
         }
     }
 
-    @Override
     protected void prepareModel() {
         // Read-only transactions skip the base preparation. Every handler here calls prepareModel
         // before it changes the helper.
         if (!editHelper.isReadOnly()) {
-            super.prepareModel();
+            super.markDirty();
         }
     }
 
     @Override
-    public List<Pair<String, List<Payee>>> getPayeeSuggestions(String query, int requestId) {
+    public List<Pair<String, List<Payee>>> searchPayees(String query, int requestId) {
         List<Pair<String, List<Payee>>> result = new ArrayList<>();
         result.add(new Pair(Localization.getString2(2131297504), EngineHelper.TransactionEdit.loadPayees(editHelper, query)));
         return result;
@@ -1268,7 +1271,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    public List<Pair<String, List<CategoryItem>>> getCategorySuggestions(String query, EngineHelper.CategoryListHelper.CategoryType categoryType, int requestId, Bundle arg) {
+    public List<Pair<String, List<CategoryItem>>> fetchCategoryItems(String query, EngineHelper.CategoryListHelper.CategoryType categoryType, int requestId, Bundle arg) {
         List<Pair<String, List<CategoryItem>>> result = new ArrayList<>();
 
         // A TRANSFER request gets no category section, only the transfer list below.
@@ -1297,7 +1300,7 @@ public class TransactionEditActivity extends BaseEditActivity
                 CatListItem catItem = new CatListItem();
                 // Transfer accounts go into the same list as categories, with their ids negated so
                 // the two id spaces cannot clash. For example, account 7 is listed as -7.
-                // onSelectResult turns it back into 7.
+                // onResult turns it back into 7.
                 catItem.setId(-transferItem.getId());
                 catItem.setDesc(transferItem.getDesc());
                 catItem.setParentId(0);
@@ -1311,7 +1314,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    public List<Pair<String, List<ProjectItem>>> getProjectSuggestions(String query, int requestId, Bundle arg) {
+    public List<Pair<String, List<ProjectItem>>> queryProjects(String query, int requestId, Bundle arg) {
         List<ProjectItem> items = EngineHelper.TransactionEdit.loadProjects(editHelper, query);
 
         List<Pair<String, List<ProjectItem>>> result = new ArrayList<>();
@@ -1320,7 +1323,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    public List<Tag> getTagSuggestions(String query, int requestId) {
+    public List<Tag> searchTags(String query, int requestId) {
         return EngineHelper.TransactionEdit.loadTags(editHelper, query);
     }
 
@@ -1331,8 +1334,8 @@ public class TransactionEditActivity extends BaseEditActivity
                 prepareModel();
                 // A transfer keeps its type. For other types, the calculator's expense flag sets
                 // expense or income.
-                if (editHelper.getActiveType() != TranEditHelper.TranType.transfer) {
-                    editHelper.setActiveType(cResult.isExpense ? TranEditHelper.TranType.expense : TranEditHelper.TranType.income);
+                if (editHelper.getActiveType() != TranEditHelper.TranType.TYPE_TRANSFER) {
+                    editHelper.setActiveType(cResult.isExpense ? TranEditHelper.TranType.TYPE_EXPENSE : TranEditHelper.TranType.TYPE_INCOME);
                 }
                 editHelper.setAmount(cResult.amount, true);
 
@@ -1363,7 +1366,7 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    public List<Pair<AccountGroup, List<AccountItem>>> getAccountSuggestions(String query, int id) {
+    public List<Pair<AccountGroup, List<AccountItem>>> loadAccountMap(String query, int id) {
         List<Pair<AccountGroup, List<AccountItem>>> result = new ArrayList<>();
         // Only the two account-selection ids get suggestions, and any other id gets an empty list.
         // Groups with no account matching the query are left out.
@@ -1388,7 +1391,17 @@ public class TransactionEditActivity extends BaseEditActivity
     }
 
     @Override
-    public void onSelectResult(SelectResult selectResult, int dialogId) {
+    public void onTagsSelected(SelectResult selectResult, int dialogId) {
+        onResult(selectResult, dialogId);
+    }
+
+    @Override
+    public void onNumberSelected(SelectResult selectResult, int dialogId) {
+        onResult(selectResult, dialogId);
+    }
+
+    @Override
+    public void onResult(SelectResult selectResult, int dialogId) {
         if (selectResult.success) {
             if (dialogId == RESULT_DATA_ACCOUNT_1) {
                 ReportFilter filter = new ReportFilter();
@@ -1396,7 +1409,7 @@ public class TransactionEditActivity extends BaseEditActivity
                 // that account is picked next and the result comes back through onActivityResult.
                 // Otherwise the account is set directly.
                 if (editHelper.passesAccountTranFilter(filter, selectResult.ids.get(0), true)) {
-                    navigator.startSelectTransaction(this, SELECT_SOURCE_TRANSACTION_REQUEST, selectResult.ids.get(0), SelectTransactionDirection.FromAccount, FilterWrapper.fromEngineReportFilter(filter),
+                    navigator.openSelectTransaction(this, SELECT_SOURCE_TRANSACTION_REQUEST, selectResult.ids.get(0), SelectTransactionDirection.FromAccount, FilterWrapper.fromEngineReportFilter(filter),
                             "ACCOUNT_ID_DATA_KEY", "CREATE_NEW_TRANSACTION_DATA_KEY", "TRANSACTION_ID_DATA_KEY");
 
                 } else {
@@ -1407,7 +1420,7 @@ public class TransactionEditActivity extends BaseEditActivity
             } else if (dialogId == RESULT_DATA_ACCOUNT_2) {
                 ReportFilter filter = new ReportFilter();
                 if (editHelper.passesAccountTranFilter(filter, selectResult.ids.get(0), false)) {
-                    navigator.startSelectTransaction(this, SELECT_TARGET_TRANSACTION_REQUEST, selectResult.ids.get(0), SelectTransactionDirection.ToAccount, FilterWrapper.fromEngineReportFilter(filter),
+                    navigator.openSelectTransaction(this, SELECT_TARGET_TRANSACTION_REQUEST, selectResult.ids.get(0), SelectTransactionDirection.ToAccount, FilterWrapper.fromEngineReportFilter(filter),
                             "ACCOUNT_ID_DATA_KEY", "CREATE_NEW_TRANSACTION_DATA_KEY", "TRANSACTION_ID_DATA_KEY");
                 } else {
                     prepareModel();
@@ -1527,7 +1540,7 @@ public class TransactionEditActivity extends BaseEditActivity
 
         SplitViewHolder holder = new SplitViewHolder(splitView);
 
-        holder.imgSplitPartDelete.setImageDrawable(IconStore.getIcon4(this));
+        holder.imgSplitPartDelete.setImageDrawable(IconStore.getDeleteIcon(this));
 
         holder.hldSplitAmountHolder.set_editableState(!editHelper.isReadOnly());
         holder.hldSplitCategoryHolder.set_editableState(!editHelper.isReadOnly());
@@ -1591,7 +1604,7 @@ public class TransactionEditActivity extends BaseEditActivity
         Bundle tag = new Bundle();
         tag.putInt(SPLIT_INDEX_KEY, splitItem.index);
 
-        request.selectNote(this, NOTES_SPLIT_DIALOG_ID, Localization.getString2(2131297731), editHelper.getSplitNote(splitItem.index).toStdString(), tag);
+        request.showNoteDialogWithArgs(this, NOTES_SPLIT_DIALOG_ID, Localization.getString2(2131297731), editHelper.getSplitNote(splitItem.index).toStdString(), tag);
     }
 
     /**

@@ -81,7 +81,7 @@ public class AccountExpandableListAdapter extends AnimatedExpandableListView.Ani
 
         // for menu
         ImageView imgMenuItemIcon = (ImageView) convertView.findViewById(R.id.imgAccountItemMenu);
-        imgMenuItemIcon.setImageDrawable(IconStore.getContextMenuIcon(context));
+        imgMenuItemIcon.setImageDrawable(IconStore.getMenuItemIcon(context));
         imgMenuItemIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,7 +162,7 @@ public class AccountExpandableListAdapter extends AnimatedExpandableListView.Ani
             imgView.setImageBitmap(bitmap);
             // for menu
             ImageView imgMenuItemIcon = (ImageView) convertView.findViewById(R.id.imgMenuItemIcon);
-            imgMenuItemIcon.setImageDrawable(IconStore.getContextMenuIcon(context));
+            imgMenuItemIcon.setImageDrawable(IconStore.getMenuItemIcon(context));
             imgMenuItemIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

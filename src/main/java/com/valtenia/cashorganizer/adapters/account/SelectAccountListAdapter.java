@@ -45,7 +45,7 @@ public class SelectAccountListAdapter extends BaseAdapter implements PinnedSecti
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
 
-        activeIcon = IconStore.getCheckIcon(this.context);
+        activeIcon = IconStore.getGreenDoneIcon(this.context);
     }
 
     /**

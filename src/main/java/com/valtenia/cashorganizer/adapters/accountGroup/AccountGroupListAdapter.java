@@ -37,7 +37,7 @@ public class AccountGroupListAdapter extends FlatListAdapter<AccountGroup> {
         ViewHolder viewHolder = (ViewHolder)baseViewHolder;
         // Only sets the icon image. Per-row state such as the click listener and divider is set in
         // bindView.
-        viewHolder.menuItemIcon.setImageDrawable(IconStore.getMenuIcon(context));
+        viewHolder.menuItemIcon.setImageDrawable(IconStore.getMenuItemIcon(context));
     }
 
     @Override

@@ -180,7 +180,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
                 }
             });
 
-            imgMenuItemIcon.setImageDrawable(IconStore.getContextMenuIcon(view.getContext()));
+            imgMenuItemIcon.setImageDrawable(IconStore.getMenuItemIcon(view.getContext()));
         }
 
         public void setClickListener(View.OnClickListener clickListener) {

@@ -60,45 +60,45 @@ public class BankListSyncAdapter extends FlatListAdapter<Integer> {
 
         // -1 is the row for the general sync rather than a bank
         if (bankId == -1) {
-            isWorking = SyncHelper.c();
-            viewHolder.txtDesc1.setText(SyncHelper.h().b());
+            isWorking = SyncHelper.isSync();
+            viewHolder.txtDesc1.setText(SyncHelper.getUserLogin().toStdString());
             viewHolder.txtDesc2.setTextColor(context.getResources().getColor(R.color.record_desc_2));
-            viewHolder.txtDesc2.setText(SyncHelper.b().b());
+            viewHolder.txtDesc2.setText(SyncHelper.getSyncStateStr().toStdString());
         }
         else {
             final BankItem bankItem = new BankItem();
             AccListHelper.getBankItem(bankItem, bankId);
-            isWorking = (bankItem.f() & BankItem.d) != 0;
-            viewHolder.txtDesc1.setText(bankItem.c().b());
+            isWorking = (bankItem.getType() & BankItem.SYNC_NOW) != 0;
+            viewHolder.txtDesc1.setText(bankItem.getDesc1().toStdString());
 
-            // The same BankItem.e bit picks the click path in onClick; keep the two checks
+            // The same BankItem.INACTIVE bit picks the click path in onClick; keep the two checks
             // matched.
-            if ((bankItem.f() & BankItem.e) != 0) {
+            if ((bankItem.getType() & BankItem.INACTIVE) != 0) {
                 viewHolder.txtDesc2.setTextColor(context.getResources().getColor(R.color.record_buy_app_title));
-                LoginItem loginItem = EngineHelper.SaltEdge.LoginHelper.a(bankId);
-                viewHolder.txtDesc2.setText(loginItem.a());
+                LoginItem loginItem = EngineHelper.SaltEdge.LoginHelper.getLogin(bankId);
+                viewHolder.txtDesc2.setText(loginItem.getMessage());
             }
             else {
                 viewHolder.txtDesc2.setTextColor(context.getResources().getColor(R.color.record_desc_2));
-                if ((bankItem.f() & BankItem.f) != 0)
-                    viewHolder.txtDesc2.setText(bankItem.d().b());
+                if ((bankItem.getType() & BankItem.GENERIC) != 0)
+                    viewHolder.txtDesc2.setText(bankItem.getDesc2().toStdString());
                 else {
                     // Parts are joined with ", " only after non-empty text, e.g. "" + SMS gives
                     // "SMS" and "X" + SMS gives "X, SMS".
-                    String text = bankItem.d().b();
+                    String text = bankItem.getDesc2().toStdString();
 
-                    if (!SELogin.a(bankId)) {
+                    if (!SELogin.isAutoFetch(bankId)) {
                         if (!text.isEmpty())
                             text = text + ", ";
                         text = text + "SMS";
                     }
 
                     new Str();
-                    long lastSuccess = SELogin.b(bankId);
+                    long lastSuccess = SELogin.getUpdateDate(bankId);
 
                     // A value of 0 is taken as no recorded success, so no age part is added.
                     if (lastSuccess != 0) {
-                        Str timeAgo = UtilFormat.b(UtilDate.a(lastSuccess));
+                        Str timeAgo = UtilFormat.formatTimeAgo(UtilDate.UtcToLocal(lastSuccess));
                         if (!timeAgo.isEmpty()) {
                             if (!text.isEmpty())
                                 text = text + ", ";
@@ -106,10 +106,10 @@ public class BankListSyncAdapter extends FlatListAdapter<Integer> {
                         }
                     }
 
-                    if (SELogin.c(bankId)) {
+                    if (SELogin.isAutoDisabled(bankId)) {
                         if (!text.isEmpty())
                             text = text + ", ";
-                        text = text + Localization.a(R.string.sync_error_suberror_608);
+                        text = text + Localization.getString2(R.string.sync_error_suberror_608);
                     }
 
                     viewHolder.txtDesc2.setText(text);
@@ -131,8 +131,8 @@ public class BankListSyncAdapter extends FlatListAdapter<Integer> {
             @Override
             public void onClick(View v) {
                 if (bankId == -1) {
-                    if (!RegHelper.b()) {
-                        UserResponseHelper.b(context, Localization.a(R.string.sync_menu_no_account));
+                    if (!RegHelper.isSyncEnabled()) {
+                        UserResponseHelper.showMessage(context, Localization.getString2(R.string.sync_menu_no_account));
                     }
                     else {
                         // Starts the animation at once, before the data changes, so the tap shows
@@ -141,7 +141,7 @@ public class BankListSyncAdapter extends FlatListAdapter<Integer> {
                         if (!anim.isRunning())
                             anim.start();
 
-                        SyncService.a(true);
+                        SyncService.requestSync(true);
                         // Rebinding after 2000 ms lets bindItem start or stop the animation from
                         // the real state. The Handler runs on the looper of the thread that makes
                         // it, here the click thread.
@@ -154,41 +154,41 @@ public class BankListSyncAdapter extends FlatListAdapter<Integer> {
                         }, 2000);
                     }
                 }
-                else if (!RegHelper.b(bankId)) {
+                else if (!RegHelper.isSyncLoginEnabled(bankId)) {
                     new AlertDialogWrapper.Builder(context)
-                            .b(Localization.a(R.string.common_warning))
-                            .a(Localization.a(R.string.bank_actions_forbidden))
-                            .b(Localization.a(R.string.common_buy), new DialogInterface.OnClickListener() {
+                            .setTitle(Localization.getString2(R.string.common_warning))
+                            .setMessage(Localization.getString2(R.string.bank_actions_forbidden))
+                            .setPositiveButton(Localization.getString2(R.string.common_buy), new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            BuyHelper.a(context, 10);
+                            BuyHelper.startProBuyActivity(context, 10);
                             dialog.dismiss();
                         }
                     })
-                    .a(Localization.a(R.string.common_cancel), new DialogInterface.OnClickListener() {
+                    .setNegativeButton(Localization.getString2(R.string.common_cancel), new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     })
-                    .b();
+                    .show();
                 }
                 else {
                     BankItem bankItem = new BankItem();
                     AccListHelper.getBankItem(bankItem, bankId);
 
-                    if ((bankItem.f() & BankItem.e) != 0) {
-                        MyApplication.d().a().a(context, bankId);
+                    if ((bankItem.getType() & BankItem.INACTIVE) != 0) {
+                        MyApplication.getComponent().getNavigator().openAccount(context, bankId);
                     } else {
                         AnimationDrawable anim = (AnimationDrawable) viewHolder.imgSync.getDrawable();
                         if (!anim.isRunning())
                             anim.start();
 
-                        // BankItem.d is the same bit that makes bindItem animate the row, so a row
-                        // in that state does not get a second manual update.
-                        if ((bankItem.f() & BankItem.d) == 0)
+                        // BankItem.SYNC_NOW is the same bit that makes bindItem animate the row, so a
+                        // row in that state does not get a second manual update.
+                        if ((bankItem.getType() & BankItem.SYNC_NOW) == 0)
                             AuthenticationService.startUpdateManual(bankId);
 
                         new Handler().postDelayed(new Runnable() {

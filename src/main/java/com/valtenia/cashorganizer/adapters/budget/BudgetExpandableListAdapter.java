@@ -107,7 +107,7 @@ public class BudgetExpandableListAdapter extends AnimatedExpandableListView.Anim
         this.groupExpandListener = groupExpandListener;
         expandedIcon = BitmapFactory.decodeResource(MyApplication.getAppContext().getResources(), R.drawable.chevron_up);
         collapsedIcon = BitmapFactory.decodeResource(MyApplication.getAppContext().getResources(), R.drawable.chevron_down);
-        editIcon = IconStore.getIcon14(this.context);
+        editIcon = IconStore.getEditIcon(this.context);
     }
 
     /**

@@ -48,7 +48,7 @@ public class BudgetListAdapter extends FlatListAdapter<MutablePair<Integer, Budg
      */
     @Override
     protected void initViews(FlatListAdapter.BaseViewHolder holder) {
-        ((ViewHolder) holder)._imgEditable.setImageDrawable(IconStore.getIcon14(context));
+        ((ViewHolder) holder)._imgEditable.setImageDrawable(IconStore.getEditIcon(context));
     }
 
     @Override

@@ -142,7 +142,7 @@ public class SelectCategoryListAdapter extends BaseAdapter implements PinnedSect
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
-        activeIcon = IconStore.getActiveIcon(this.context);
+        activeIcon = IconStore.getGreenDoneIcon(this.context);
     }
 
     //endregion

@@ -241,7 +241,7 @@ public class SelectHeaderedMultiTypeListAdapter extends BaseAdapter implements P
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
         // Loaded once and shared by every selected row.
-        activeIcon = IconStore.getActiveIcon(this.context);
+        activeIcon = IconStore.getGreenDoneIcon(this.context);
     }
 
     //endregion

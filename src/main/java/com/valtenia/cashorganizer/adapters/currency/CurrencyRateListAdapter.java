@@ -30,7 +30,7 @@ public class CurrencyRateListAdapter  extends FlatListAdapter<CurrencyRate> {
     protected void initViews(BaseViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // The menu icon drawable is the same for every row and does not depend on the item.
-        viewHolder.menuItemIcon.setImageDrawable(IconStore.getMenuIcon(this.context));
+        viewHolder.menuItemIcon.setImageDrawable(IconStore.getMenuItemIcon(this.context));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class SelectCurrencyListAdapter extends BaseAdapter implements ListAdapte
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inScaled = false;
 
-        activeIcon = IconStore.getCheckIcon(this.context);
+        activeIcon = IconStore.getGreenDoneIcon(this.context);
     }
 
     /**

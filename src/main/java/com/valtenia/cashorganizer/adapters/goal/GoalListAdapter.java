@@ -307,7 +307,7 @@ public class GoalListAdapter extends BaseAdapter implements PinnedSectionListVie
                 itemHolder.progressBar.setProgress(item.getDonePercent());
                 itemHolder.progressBar.setMark(item.getTimePercent(), null);
 
-                Drawable moreoverflow = IconStore.getIcon9(context);
+                Drawable moreoverflow = IconStore.getMenuItemIcon(context);
                 itemHolder.imgMoreoverflow.setImageDrawable(moreoverflow);
                 // Each bind replaces the listener. A tap opens the context menu from the overflow
                 // icon's view.

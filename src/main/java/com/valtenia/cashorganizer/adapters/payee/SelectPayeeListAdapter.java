@@ -75,7 +75,7 @@ public class SelectPayeeListAdapter extends BaseAdapter
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inScaled = false;
-        activeIcon = IconStore.getCheckIcon(this.context);
+        activeIcon = IconStore.getGreenDoneIcon(this.context);
 	}
 	
 	/**

@@ -358,7 +358,7 @@ public class PlanListAdapter extends BaseAdapter
                 scheduledViewHolder_.dateTextView.setText(transactionItem.getCategory());
                 scheduledViewHolder_.dateTextView.setVisibility(View.VISIBLE);
 			}
-            scheduledViewHolder_.imgMoreoverflow.setImageDrawable(IconStore.getMoreOverflowIcon(context));
+            scheduledViewHolder_.imgMoreoverflow.setImageDrawable(IconStore.getMenuItemIcon(context));
             // Each bind sets a new listener, replacing any listener left on a recycled view.
             scheduledViewHolder_.imgMoreoverflow.setOnClickListener(new View.OnClickListener() {
                 @Override

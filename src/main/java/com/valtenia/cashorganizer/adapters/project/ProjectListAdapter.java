@@ -32,7 +32,7 @@ public class ProjectListAdapter extends FlatListAdapter<ProjectItem> {
 
         // The menu icon does not depend on the item, so it is set once per holder rather than on
         // every bind.
-        viewHolder.menuItemIcon.setImageDrawable(IconStore.getMenuIcon(context));
+        viewHolder.menuItemIcon.setImageDrawable(IconStore.getMenuItemIcon(context));
     }
 
     @Override

@@ -143,7 +143,7 @@ public class SelectProjectListAdapter
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
 
-        activeIcon = IconStore.getCheckIcon(this.context);
+        activeIcon = IconStore.getGreenDoneIcon(this.context);
     }
 
     /**

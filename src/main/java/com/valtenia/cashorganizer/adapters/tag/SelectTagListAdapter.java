@@ -86,7 +86,7 @@ public class SelectTagListAdapter extends BaseAdapter implements ListAdapter {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inScaled = false;
-        activeIcon = IconStore.getIcon6(this.context);
+        activeIcon = IconStore.getGreenDoneIcon(this.context);
     }
     /**
      * Copies the tags, so later changes to the caller's list are not shown until this is called

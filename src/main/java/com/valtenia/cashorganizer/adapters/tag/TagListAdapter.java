@@ -37,7 +37,7 @@ public class TagListAdapter extends FlatListAdapter<Tag> {
     protected void initViews(BaseViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        viewHolder.menuItemIcon.setImageDrawable(IconStore.getIcon7(context));
+        viewHolder.menuItemIcon.setImageDrawable(IconStore.getEditIcon(context));
     }
 
     @Override

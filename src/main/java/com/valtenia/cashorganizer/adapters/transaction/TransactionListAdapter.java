@@ -308,7 +308,7 @@ public class TransactionListAdapter extends BaseAdapter implements PinnedSection
                 // On reuse the click listener replaces the previous one, and a click opens the
                 // context menu for the icon's view.
                 if(_showOverflowMenu){
-                    holder.imgMoreoverflow.setImageDrawable(IconStore.getIcon9(_context));
+                    holder.imgMoreoverflow.setImageDrawable(IconStore.getMenuItemIcon(_context));
                     holder.imgMoreoverflow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -326,7 +326,7 @@ public class TransactionListAdapter extends BaseAdapter implements PinnedSection
                 // Overdue scheduled items get a different icon; scheduled transfers color the note
                 // text like transfers in type 0 rows.
                 scheduledHolder.imgScheduled.setImageDrawable(_tran.getScheduledTypes().contains(TransactionItem.ScheduledType.OVERDUE)?
-                        IconStore.getIcon23(_context) : IconStore.getIcon22(_context));
+                        IconStore.getScheduledOverdueIcon(_context) : IconStore.getScheduledIcon(_context));
                 // transaction name
                 scheduledHolder.nameTextView.setVisibility(Strings.isEmpty(_tran.getName()) ? View.GONE : View.VISIBLE);
                 scheduledHolder.nameTextView.setText(_tran.getName());
@@ -354,7 +354,7 @@ public class TransactionListAdapter extends BaseAdapter implements PinnedSection
                 // overflow icon
                 scheduledHolder.imgMoreoverflow.setVisibility(_showOverflowMenu ? View.VISIBLE : View.INVISIBLE);
                 if(_showOverflowMenu){
-                    scheduledHolder.imgMoreoverflow.setImageDrawable(IconStore.getIcon9(_context));
+                    scheduledHolder.imgMoreoverflow.setImageDrawable(IconStore.getMenuItemIcon(_context));
                     scheduledHolder.imgMoreoverflow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -52,6 +52,32 @@ public class IconStore {
     private static Drawable redInterval200Icon;
     private static Drawable greenInterval200Icon;
     private static Drawable redTransaction100Icon;
+    private static Drawable backIcon;
+    private static Drawable closeIcon;
+    private static Drawable menuIcon;
+    private static Drawable searchIcon;
+    private static Drawable overflowIcon;
+    private static Drawable menuItemIcon;
+    private static Drawable editIcon;
+    private static Drawable deleteIcon;
+    private static Drawable saveIcon;
+    private static Drawable expandedIndicatorIcon;
+    private static Drawable collapsedIndicatorIcon;
+    private static Drawable calendarExpandedIcon;
+    private static Drawable calendarCollapsedIcon;
+    private static Drawable scheduledOnIcon;
+    private static Drawable scheduledOffIcon;
+    private static Drawable scheduledIcon;
+    private static Drawable scheduledOverdueIcon;
+    private static Drawable filterIcon;
+    private static Drawable resultsIcon;
+    private static Drawable bankIcon;
+    private static Drawable cashAccountIcon;
+    private static Drawable budgetGroupIcon;
+    private static Drawable tagIcon;
+    private static Drawable accountGroupIcon;
+    private static Drawable transactionIcon;
+    private static Drawable goalIcon;
 
 
     /**
@@ -433,5 +459,195 @@ public class IconStore {
     private static Drawable loadTransaction100Icon(Context context,
                                        int colorId) {
         return BitmapHelper.createBitmapDrawable(context, R.drawable.transaction_100, colorId);
+    }
+
+    public static Drawable getBackIcon(Context context) {
+        if (backIcon == null) {
+            backIcon = loadPlainIcon(context, R.drawable.ic_back);
+        }
+        return backIcon;
+    }
+
+    public static Drawable getCloseIcon(Context context) {
+        if (closeIcon == null) {
+            closeIcon = loadPlainIcon(context, R.drawable.ic_close);
+        }
+        return closeIcon;
+    }
+
+    public static Drawable getMenuIcon(Context context) {
+        if (menuIcon == null) {
+            menuIcon = loadPlainIcon(context, R.drawable.ic_menu);
+        }
+        return menuIcon;
+    }
+
+    public static Drawable getSearchIcon(Context context) {
+        if (searchIcon == null) {
+            searchIcon = loadPlainIcon(context, R.drawable.ic_search);
+        }
+        return searchIcon;
+    }
+
+    public static Drawable getOverflowIcon(Context context) {
+        if (overflowIcon == null) {
+            overflowIcon = loadPlainIcon(context, R.drawable.ic_overflow);
+        }
+        return overflowIcon;
+    }
+
+    public static Drawable getMenuItemIcon(Context context) {
+        if (menuItemIcon == null) {
+            menuItemIcon = loadPlainIcon(context, R.drawable.ic_menu_item);
+        }
+        return menuItemIcon;
+    }
+
+    public static Drawable getEditIcon(Context context) {
+        if (editIcon == null) {
+            editIcon = loadPlainIcon(context, R.drawable.ic_edit);
+        }
+        return editIcon;
+    }
+
+    public static Drawable getDeleteIcon(Context context) {
+        if (deleteIcon == null) {
+            deleteIcon = loadPlainIcon(context, R.drawable.ic_delete);
+        }
+        return deleteIcon;
+    }
+
+    public static Drawable getSaveIcon(Context context) {
+        if (saveIcon == null) {
+            saveIcon = loadPlainIcon(context, R.drawable.icon_cab_done_holo_dark);
+        }
+        return saveIcon;
+    }
+
+    public static Drawable getExpandedIndicatorIcon(Context context) {
+        if (expandedIndicatorIcon == null) {
+            expandedIndicatorIcon = loadPlainIcon(context, R.drawable.arrow_down2);
+        }
+        return expandedIndicatorIcon;
+    }
+
+    public static Drawable getCollapsedIndicatorIcon(Context context) {
+        if (collapsedIndicatorIcon == null) {
+            collapsedIndicatorIcon = loadPlainIcon(context, R.drawable.arrow_right2);
+        }
+        return collapsedIndicatorIcon;
+    }
+
+    public static Drawable getCalendarExpandedIcon(Context context) {
+        if (calendarExpandedIcon == null) {
+            calendarExpandedIcon = loadPlainIcon(context, R.drawable.ic_calendar_expanded);
+        }
+        return calendarExpandedIcon;
+    }
+
+    public static Drawable getCalendarCollapsedIcon(Context context) {
+        if (calendarCollapsedIcon == null) {
+            calendarCollapsedIcon = loadPlainIcon(context, R.drawable.ic_calendar_collapsed);
+        }
+        return calendarCollapsedIcon;
+    }
+
+    public static Drawable getScheduledOnIcon(Context context) {
+        if (scheduledOnIcon == null) {
+            scheduledOnIcon = loadPlainIcon(context, R.drawable.ic_scheduled_on);
+        }
+        return scheduledOnIcon;
+    }
+
+    public static Drawable getScheduledOffIcon(Context context) {
+        if (scheduledOffIcon == null) {
+            scheduledOffIcon = loadPlainIcon(context, R.drawable.ic_scheduled_off);
+        }
+        return scheduledOffIcon;
+    }
+
+    public static Drawable getScheduledIcon(Context context) {
+        if (scheduledIcon == null) {
+            scheduledIcon = loadPlainIcon(context, R.drawable.ic_scheduled);
+        }
+        return scheduledIcon;
+    }
+
+    public static Drawable getScheduledOverdueIcon(Context context) {
+        if (scheduledOverdueIcon == null) {
+            scheduledOverdueIcon = loadPlainIcon(context, R.drawable.ic_scheduled_overdue);
+        }
+        return scheduledOverdueIcon;
+    }
+
+    public static Drawable getFilterIcon(Context context) {
+        if (filterIcon == null) {
+            filterIcon = loadPlainIcon(context, R.drawable.ic_filter);
+        }
+        return filterIcon;
+    }
+
+    public static Drawable getResultsIcon(Context context) {
+        if (resultsIcon == null) {
+            resultsIcon = loadPlainIcon(context, R.drawable.ic_results);
+        }
+        return resultsIcon;
+    }
+
+    public static Drawable getBankIcon(Context context) {
+        if (bankIcon == null) {
+            bankIcon = loadPlainIcon(context, R.drawable.ic_bank);
+        }
+        return bankIcon;
+    }
+
+    public static Drawable getCashAccountIcon(Context context) {
+        if (cashAccountIcon == null) {
+            cashAccountIcon = loadPlainIcon(context, R.drawable.ic_cash_account);
+        }
+        return cashAccountIcon;
+    }
+
+    public static Drawable getBudgetGroupIcon(Context context) {
+        if (budgetGroupIcon == null) {
+            budgetGroupIcon = loadPlainIcon(context, R.drawable.ic_budget_group);
+        }
+        return budgetGroupIcon;
+    }
+
+    public static Drawable getTagIcon(Context context) {
+        if (tagIcon == null) {
+            tagIcon = loadPlainIcon(context, R.drawable.ic_tag);
+        }
+        return tagIcon;
+    }
+
+    public static Drawable getAccountGroupIcon(Context context) {
+        if (accountGroupIcon == null) {
+            accountGroupIcon = loadPlainIcon(context, R.drawable.ic_account_group);
+        }
+        return accountGroupIcon;
+    }
+
+    public static Drawable getTransactionIcon(Context context) {
+        if (transactionIcon == null) {
+            transactionIcon = loadPlainIcon(context, R.drawable.ic_transaction);
+        }
+        return transactionIcon;
+    }
+
+    public static Drawable getGoalIcon(Context context) {
+        if (goalIcon == null) {
+            goalIcon = loadPlainIcon(context, R.drawable.ic_goal);
+        }
+        return goalIcon;
+    }
+
+    /**
+     * Uncolored, like getTransaction1100Icon: decoded from the application context's resources.
+     */
+    private static Drawable loadPlainIcon(Context context, int drawableId) {
+        return new BitmapDrawable(context.getResources(), BitmapFactory.decodeResource(MyApplication.getAppContext().getResources(),
+                drawableId));
     }
 }

@@ -118,7 +118,7 @@ public class AppCompatSearchViewWrapper {
                 (ImageView) searchView.findViewById(R.id.search_mag_icon);
         // This sets the magnifier drawable again. If setSearchIconVisible(false) ran before
         // configure, its cleared drawable is replaced here.
-        searchViewIcon.setImageDrawable(IconStore.getIcon12(context));
+        searchViewIcon.setImageDrawable(IconStore.getSearchIcon(context));
         return this;
     }
 
