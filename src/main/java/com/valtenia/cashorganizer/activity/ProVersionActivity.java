@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.controls.ProportionalImageView;
-import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.core.CurrListHelper;
 import com.valtenia.cashorganizer.core.Str;
+import com.valtenia.cashorganizer.core.UtilDate;
 import com.valtenia.cashorganizer.core.UtilFormat;
 import com.valtenia.cashorganizer.infrastructure.ListChangedEvent;
 import com.valtenia.cashorganizer.infrastructure.Localization;
@@ -111,7 +111,7 @@ public class ProVersionActivity extends MyPinActivity implements IabBroadcastRec
         setContentView(2130968635);
         ButterKnife.bind(this);
 
-        PlatformHelper.Local local = PlatformHelper.Local.fromValue(AppSettingsStore.getLanguage(this));
+        PlatformHelper.Local local = PlatformHelper.Local.fromCode(AppSettingsStore.getUserLocal(this));
 
         Bitmap bodyBitmap = null;
         Bitmap headerBitmap = null;
@@ -221,7 +221,7 @@ public class ProVersionActivity extends MyPinActivity implements IabBroadcastRec
         registerReceiver(broadcastReceiver, filter);
 
         // Both branches of inventoryListener dismiss this indicator.
-        progressHud = BusyHelper.show(ProVersionActivity.this);
+        progressHud = BusyHelper.createBusyHud(ProVersionActivity.this);
 
         // Both subscription SKUs are requested explicitly so their prices come back in the
         // inventory.
@@ -266,7 +266,7 @@ public class ProVersionActivity extends MyPinActivity implements IabBroadcastRec
                 monthSkuDetails = inventory.getSkuDetails("month_subscribe");
 
                 // Tells other screens that the subscription state may have changed.
-                EventBusHelper.post(ListChangedEvent.create(ListChangedEvent.EntityType.SUBSCRIBE));
+                EventBusHelper.postEvent(ListChangedEvent.ofReset(ListChangedEvent.EntityType.SUBSCRIBE));
 
                 refreshPlanViews();
             }
@@ -376,10 +376,10 @@ public class ProVersionActivity extends MyPinActivity implements IabBroadcastRec
             // is saved and both plans show as unsubscribed.
             if (info.getProductId().equals("month_subscribe")) {
                 premiumInfo = new PlayStore.PremiumSubscribeInfo(PlayStore.PremiumSubscribeType.OneMonth,
-                        info.isAutoRenewing(), COEngine_Wrapper.getCurrentDate(), info.getToken());
+                        info.isAutoRenewing(), UtilDate.GetLocalDate(), info.getToken());
             } else if (info.getProductId().equals("year_subscribe")) {
                 premiumInfo = new PlayStore.PremiumSubscribeInfo(PlayStore.PremiumSubscribeType.OneYear,
-                        info.isAutoRenewing(), COEngine_Wrapper.getCurrentDate(), info.getToken());
+                        info.isAutoRenewing(), UtilDate.GetLocalDate(), info.getToken());
             } else {
                 premiumInfo = null;
             }
@@ -391,19 +391,19 @@ public class ProVersionActivity extends MyPinActivity implements IabBroadcastRec
                     // sync.
                     default:
                         Str str = new Str();
-                        AppSettingsStore.saveSubscribeState(ProVersionActivity.this, str.getValue());
+                        AppSettingsStore.setKeychain(ProVersionActivity.this, str.toStdString());
 
                         // Skipped while sync is already running, so repeated purchases don't start
                         // it twice.
                         if (!SyncService.isRunning()) {
-                            SyncService.start(false);
+                            SyncService.requestSync(false);
                         }
                         break;
 
                 }
             }
 
-            EventBusHelper.post(ListChangedEvent.create(ListChangedEvent.EntityType.SUBSCRIBE));
+            EventBusHelper.postEvent(ListChangedEvent.ofReset(ListChangedEvent.EntityType.SUBSCRIBE));
 
             refreshPlanViews();
         }
@@ -449,11 +449,11 @@ public class ProVersionActivity extends MyPinActivity implements IabBroadcastRec
             // a currency and the store's currency code is appended.
             int index = CurrListHelper.indexOfCurrency(yearSkuDetails.getPriceCurrencyCode());
             if (index != -1) {
-                subsYear = UtilFormat.formatMoney(subsYearCost, index).getValue();
-                subsMonth = UtilFormat.formatMoney(subsMonthCost, index).getValue();
+                subsYear = UtilFormat.formatCurrency(subsYearCost, index, false, true, false).toStdString();
+                subsMonth = UtilFormat.formatCurrency(subsMonthCost, index, false, true, false).toStdString();
             } else {
-                subsYear = UtilFormat.formatMoney(subsYearCost).getValue() + " " + yearSkuDetails.getPriceCurrencyCode();
-                subsMonth = UtilFormat.formatMoney(subsMonthCost).getValue() + " " + yearSkuDetails.getPriceCurrencyCode();
+                subsYear = UtilFormat.formatCurrency(subsYearCost, index, false, false, false).toStdString() + " " + yearSkuDetails.getPriceCurrencyCode();
+                subsMonth = UtilFormat.formatCurrency(subsMonthCost, index, false, false, false).toStdString() + " " + yearSkuDetails.getPriceCurrencyCode();
             }
 
             _txtUseYear2.setText(String.format("%s/%s", subsMonth, Localization.getString2(2131297429)));
@@ -469,11 +469,11 @@ public class ProVersionActivity extends MyPinActivity implements IabBroadcastRec
             String subsMonth2;
             int index = CurrListHelper.indexOfCurrency(monthSkuDetails.getPriceCurrencyCode());
             if (index != -1) {
-                subsMonth = UtilFormat.formatMoney(subsMonthCost, index).getValue();
-                subsMonth2 = UtilFormat.formatMoney(subsMonthCost2, index).getValue();
+                subsMonth = UtilFormat.formatCurrency(subsMonthCost, index, false, true, false).toStdString();
+                subsMonth2 = UtilFormat.formatCurrency(subsMonthCost2, index, false, true, false).toStdString();
             } else {
-                subsMonth = UtilFormat.formatMoney(subsMonthCost).getValue() + " " + monthSkuDetails.getPriceCurrencyCode();
-                subsMonth2 = UtilFormat.formatMoney(subsMonthCost2).getValue() + " " + monthSkuDetails.getPriceCurrencyCode();
+                subsMonth = UtilFormat.formatCurrency(subsMonthCost, index, false, false, false).toStdString() + " " + monthSkuDetails.getPriceCurrencyCode();
+                subsMonth2 = UtilFormat.formatCurrency(subsMonthCost2, index, false, false, false).toStdString() + " " + monthSkuDetails.getPriceCurrencyCode();
             }
 
             _txtUseMonth2.setText(String.format("%s/%s", subsMonth2, Localization.getString2(2131297429)));

@@ -9,13 +9,12 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-// Native JNI bindings for account editing, account and group lists, account users, and advice.
+// Engine entry points for account editing, account and group lists, account users, and advice.
 public class COEngine_WrapperJNI {
   /**
-   * Each method here links to a native symbol built from the package, class and method name, with
-   * every underscore in a name escaped as "_1". Renaming a method, the class or the package breaks
-   * that link, and the first call then throws UnsatisfiedLinkError. Calling any method before the
-   * native library is loaded throws the same error.
+   * A method with a body runs in the Java engine of this package (EngineHandles, EngineDb,
+   * EngineLocal, EngineCalc); the names and signatures are the ones SWIG gave them. A method still
+   * declared native has no implementation yet, and calling it throws UnsatisfiedLinkError.
    */
   public static final long AccEditHelper_VIEW_DESC_get() { return 1L; }
   public static final long AccEditHelper_VIEW_TYPE_get() { return 2L; }
@@ -120,7 +119,7 @@ public class COEngine_WrapperJNI {
   public static final native long AccEditHelper_GetSharePayeeArr(long jarg1, AccEditHelper jarg1_);
   public static final native boolean AccEditHelper_GetSharePayeeOnly(long jarg1, AccEditHelper jarg1_);
   /**
-   * These constant getters cross into native code on every call. Their results are not
+   * These constant getters return the engine's values. Their results are not
    * compile-time constants, so they cannot be case labels in a switch. Read each once and keep it
    * if it is compared often.
    */
@@ -225,7 +224,7 @@ public class COEngine_WrapperJNI {
   public static final native long AccUserObjVector_size(long jarg1, AccUserObjVector jarg1_);
   public static final native long AccUserObjVector_get(long jarg1, AccUserObjVector jarg1_, int jarg2);
   /**
-   * The Account_F_ field masks come back as BigInteger because the native values are unsigned
+   * The Account_F_ field masks come back as BigInteger because the masks are unsigned
    * 64-bit. A mask with the top bit set would turn negative in a Java long. Combine masks with
    * BigInteger.or and test them with BigInteger.and, without converting to long first.
    */
@@ -320,7 +319,7 @@ public class COEngine_WrapperJNI {
   public static final int Account_FIELD_WRONG_NAME_get() { return 2; }
   /**
    * This constant is the only one that comes back as a Java String. The other constants return
-   * numbers or native addresses.
+   * numbers or handles.
    */
   public static final String AMOUNT_STR_FUNC_get() { return "amount_str"; }
   /**
@@ -382,7 +381,8 @@ public class COEngine_WrapperJNI {
     return EngineHandles.<EngineHandles.AmountData>get(jarg1).negative;
   }
   /**
-   * Only the sign crosses as a Java value; val and str arrive as native addresses.
+   * val is the amount in hundredths and negative its sign; str comes back as the handle of a Str
+   * that the Amount owns.
    */
   public final static long Amount_val_get(long jarg1, Amount jarg1_) {
     return EngineHandles.<EngineHandles.AmountData>get(jarg1).val;
@@ -395,8 +395,8 @@ public class COEngine_WrapperJNI {
   public final static native long AutorizeFieldVector_size(long jarg1, AutorizeFieldVector jarg1_);
 
   /**
-   * Constant getters take no arguments and read the value from the native library at call time, so
-   * the Java side holds no literal that could drift from the native definition.
+   * Constant getters take no arguments and return the engine's value, so callers hold no literal
+   * that could drift from the engine's definition.
    */
   public final static long BankAccountItem_GENERIC_get() { return 1L; }
   public final static long BankAccountItem_SALTEDGE_get() { return 2L; }
@@ -558,8 +558,8 @@ public class COEngine_WrapperJNI {
     return EngineHandles.<EngineCalc>get(jarg1).amount();
   }
   /**
-   * The Init overloads differ in how the starting value arrives: as a native address in one and as
-   * a Java double in the other. The boolean goes with either.
+   * The Init overloads differ in how the starting value arrives: as an amount in hundredths in one
+   * and as a Java double in the other. The boolean (the negative sign) goes with either.
    */
   public final static void CalcHelper_Init__SWIG_0(long jarg1, CalcHelper jarg1_, long jarg2, boolean jarg3) {
     EngineHandles.<EngineCalc>get(jarg1).init(BigDecimal.valueOf(jarg2, 2), jarg3);
@@ -571,8 +571,8 @@ public class COEngine_WrapperJNI {
     return EngineHandles.<EngineCalc>get(jarg1).isNegative();
   }
   /**
-   * KeyPress takes a char, and the KEY_* values below are the same char type read from the native
-   * side, so they can be passed straight in.
+   * KeyPress takes a char, and the KEY_* values below are the same char type the engine defines, so
+   * they can be passed straight in.
    */
   public final static void CalcHelper_KeyPress(long jarg1, CalcHelper jarg1_, char jarg2) {
     EngineHandles.<EngineCalc>get(jarg1).keyPress(jarg2);
@@ -678,7 +678,7 @@ public class COEngine_WrapperJNI {
   public final static long Category_SORT_TYPE_get() { return 2L; }
   public final static long Category_SORT_FULL_DESC_get() { return 4L; }
   /**
-   * The separator is a single char read from the native side. Code that splits or joins a full
+   * The separator is a single char the engine defines. Code that splits or joins a full
    * description must use this value rather than a literal.
    */
   public final static char Category_FULL_DESC_SEPARATOR_get() { return ':'; }
@@ -748,8 +748,8 @@ public class COEngine_WrapperJNI {
   public final static native boolean CurrEditHelper_Save(long jarg1, CurrEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
   public final static native boolean CurrEditHelper_StartEdit(long jarg1, CurrEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_);
   /**
-   * Methods ending in _get with no arguments read a native constant or static member. Each call
-   * crosses into native code, and the numeric values are defined only on the native side.
+   * Methods ending in _get with no arguments return the engine's constants; their numeric values
+   * are defined only here.
    */
   public final static long CurrEditHelper_VIEW_DESC_get() { return 1L; }
   public final static long CurrEditHelper_VIEW_ISO_get() { return 2L; }
@@ -780,8 +780,8 @@ public class COEngine_WrapperJNI {
   public final static native long CurrListItem_rate1_get(long jarg1, CurrListItem jarg1_);
   public final static native long CurrListItem_rate2_get(long jarg1, CurrListItem jarg1_);
   /**
-   * Methods with no pointer argument act on engine-wide native state rather than on a helper
-   * object.
+   * Methods with no pointer argument act on engine-wide state (EngineDb, EngineLocal) rather than
+   * on a helper object.
    */
   public final static boolean DB_IsOpen() {
     return EngineDb.isOpen();
@@ -1024,7 +1024,7 @@ public class COEngine_WrapperJNI {
   }
   public final static native boolean IsAnyTransaction();
   /**
-   * These two constants are returned as Java strings directly, not as Str addresses, so no proxy
+   * These two constants are returned as Java strings directly, not as Str handles, so no proxy
    * wrapping is needed.
    */
   public final static String LIKE_ANY_get() { return "%"; }
@@ -1034,7 +1034,7 @@ public class COEngine_WrapperJNI {
   }
   /**
    * The single-argument overload returns a Java String. The overload with an extra int returns a
-   * native Str address instead.
+   * Str handle instead.
    */
   public final static String LocalStr__SWIG_0(String arg1) {
     return EngineLocal.str(arg1);
@@ -1131,8 +1131,8 @@ public class COEngine_WrapperJNI {
   public final static native int PayeeEditHelper_StartNew(long jarg1, PayeeEditHelper jarg1_);
   public final static long PayeeEditHelper_VIEW_DESC_get() { return 1L; }
   /**
-   * Constants are fetched from native code on every call instead of being stored here, so Java
-   * always sees the values the library was built with. They come back as long while Save and the
+   * Constants are the engine's values, returned on every call rather than copied by callers. They
+   * come back as long while Save and the
    * setters return int; Java widens the int in a comparison, so no cast is needed.
    */
   public final static long PayeeEditHelper_ERROR_NONE_get() { return 0L; }
@@ -1386,8 +1386,7 @@ public class COEngine_WrapperJNI {
   public final static long PlanEditHelper_VIEW_STOPPED_get() { return 0x1000L; }
   /**
    * These error constants are separate from the PayeeEditHelper ones above. Compare a plan result
-   * only against the PlanEditHelper_ERROR_ set, since the two sets are read from different native
-   * members.
+   * only against the PlanEditHelper_ERROR_ set, since the two sets are separate.
    */
   public final static long PlanEditHelper_ERROR_NONE_get() { return 0L; }
   public final static long PlanEditHelper_ERROR_UNKNOWN_get() { return 1L; }
@@ -1414,11 +1413,7 @@ public class COEngine_WrapperJNI {
 
 
   /**
-   * Each method binds to its native function by name, so the package, class and method names must
-   * not change. JNI writes an underscore as "_1", so Plan_F_NOTE_get links to
-   * Java_com_valtenia_cashorganizer_core_COEngine_1WrapperJNI_Plan_1F_1NOTE_1get. Renaming either
-   * side gives UnsatisfiedLinkError at the first call. So does calling any method before the
-   * library that implements it is loaded.
+   * The Plan_F_ field masks, one bit per field of a plan.
    */
   public final static long Plan_F_MEASURE_GUID_get() { return 0x4000L; }
   public final static long Plan_F_NOTE_get() { return 0x8000L; }
@@ -1717,9 +1712,9 @@ public class COEngine_WrapperJNI {
   public final static long ReportSetting_TYPE_MARK_get() { return 5L; }
 
   /**
-   * Methods ending in "_get" with no arguments return constants owned by the native side. Read
-   * them at runtime rather than copying their numbers into Java, so the two sides cannot drift
-   * apart.
+   * Methods ending in "_get" with no arguments return the engine's constants. Read them through
+   * these getters rather than copying their numbers, so callers cannot drift apart from the
+   * engine.
    */
   public final static long ReportSetting_TYPE_PAYEE_get() { return 6L; }
   public final static long ReportSetting_TYPE_PROJECT_get() { return 7L; }
@@ -1884,7 +1879,7 @@ public class COEngine_WrapperJNI {
   public final static native long SE_Credential_name_get(long jarg1, SE_Credential jarg1_);
   public final static native long SE_Credential_val_get(long jarg1, SE_Credential jarg1_);
   /**
-   * These three constants come back as Java Strings rather than Str addresses, so no wrapping is
+   * These three constants come back as Java Strings rather than Str handles, so no wrapping is
    * needed before comparing them.
    */
   public final static String SE_ERRCLASS_CREDENTIALSNOTMATCH_get() { return "CredentialsNotMatch"; }
@@ -1987,7 +1982,7 @@ public class COEngine_WrapperJNI {
   public final static native void SetAutoUpdateRates(boolean jarg1);
   /**
    * Two overloads set the default currency, one from an int and one from a Java String. The
-   * numbered suffix picks the native overload.
+   * numbered suffix keeps SWIG's overload names.
    */
   public final static void SetDefaultCurr__SWIG_0(int jarg1) {
     EngineDb.setDefaultCurr(jarg1, null);
@@ -2032,7 +2027,7 @@ public class COEngine_WrapperJNI {
   public final static native long ShareAccUserInfo_share_guid_get(long jarg1, ShareAccUserInfo jarg1_);
   public final static native void ShareAccUserInfo_share_guid_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_);
   /**
-   * Entries come back as Str addresses, to be wrapped before reading. Valid indexes run from 0 to
+   * Entries come back as Str handles that the vector lends, to be wrapped before reading. Valid indexes run from 0 to
    * size minus 1, and size is a long.
    */
   public final static long StrVector_get(long jarg1, StrVector jarg1_, int jarg2) {
@@ -2045,8 +2040,8 @@ public class COEngine_WrapperJNI {
     return EngineHandles.text(jarg1).length() == 0;
   }
   /**
-   * This is where native string data becomes a Java String. The other string-valued getters hand
-   * back addresses that end up here.
+   * This is where an engine Str becomes a Java String. The other string-valued getters hand back
+   * Str handles that end up here.
    */
   public final static String Str_ToStdStr(long jarg1, Str jarg1_) {
     return EngineHandles.text(jarg1);
@@ -2113,8 +2108,8 @@ public class COEngine_WrapperJNI {
   public final static native void SyncUserData_last_name_set(long jarg1, SyncUserData jarg1_, long jarg2, Str jarg2_);
 
   /**
-   * Error codes are read from the native side at run time, not copied as Java literals, so they
-   * always match the native values. They come back as long while TagEditHelper operations return
+   * Error codes are the engine's values, read through these getters rather than copied as
+   * literals. They come back as long while TagEditHelper operations return
    * int; an int result widens to long when compared with ==, so a direct comparison works.
    */
   public final static long TagEditHelper_ERROR_NONE_get() { return 0L; }
@@ -2404,7 +2399,7 @@ public class COEngine_WrapperJNI {
    */
   public final static native void delete_TranListHelper(long jarg1);
   /**
-   * Each _get with no arguments reads a value held on the native side at call time. The type is
+   * Each _get with no arguments returns the engine's value. The type is
    * long, so values above Integer.MAX_VALUE come through without wrapping.
    */
   public final static long TranListHelper_L_ALL_get() { return 0xFFFFFFFFL; }
@@ -2605,8 +2600,7 @@ public class COEngine_WrapperJNI {
   public final static BigInteger Transaction_F_SHARE_VERSION_get() { return BigInteger.ONE.shiftLeft(29); }
   public final static BigInteger Transaction_F_VERSION_get() { return BigInteger.ONE.shiftLeft(30); }
   /**
-   * F_ALL is read from the native side like the other masks, not assembled here from the
-   * individual F_ values.
+   * F_ALL has every bit set; it is not assembled from the individual F_ values.
    */
   public final static BigInteger Transaction_F_ALL_get() { return new BigInteger("FFFFFFFFFFFFFFFF", 16); }
   public final static BigInteger Transaction_F_MEASURE_GUID_get() { return BigInteger.ONE.shiftLeft(31); }
@@ -2621,7 +2615,7 @@ public class COEngine_WrapperJNI {
     return EngineDb.folder();
   }
   /**
-   * Returns the first day of the week as the native layer reports it. No range is enforced here.
+   * Returns the first day of the week as PlatformHelper reports it, 0 = Sunday to 6 = Saturday.
    */
   public final static int pl_get_first_day_week() {
     return PlatformHelper.getFirstDayOfWeek();
@@ -2685,8 +2679,8 @@ public class COEngine_WrapperJNI {
     return jarg1 + TimeZone.getDefault().getOffset(jarg1);
   }
   /**
-   * These are read from the native side, not defined in Java. For reference, one day is 24 × 60 ×
-   * 60 × 1000 = 86,400,000 milliseconds, and a week is seven times that, 604,800,000.
+   * The engine's lengths of a day, week, hour, second and minute: one day is 24 × 60 × 60 × 1000 =
+   * 86,400,000 milliseconds, and a week is seven times that, 604,800,000.
    */
   public final static long UtilDate_MILLISECONDS_IN_DAY_get() { return 86400000L; }
   public final static long UtilDate_MILLISECONDS_IN_WEEK_get() { return 604800000L; }
@@ -2694,8 +2688,8 @@ public class COEngine_WrapperJNI {
   public final static long UtilDate_MILLISECONDS_IN_SECOND_get() { return 1000L; }
   public final static long UtilDate_MILLISECONDS_IN_MINUTE_get() { return 60000L; }
   /**
-   * The long result is an address, not the formatted text. Wrap it in its proxy type before use,
-   * and release it through that proxy.
+   * The long result is the handle of a new Str, not the formatted text. Wrap it in its proxy type
+   * before use, and release it through that proxy.
    */
   public final static long UtilFormat_FormatCurrency__SWIG_5(long jarg1, int jarg2, boolean jarg3, boolean jarg4, boolean jarg5) {
     return EngineHandles.str(EngineLocal.formatCurrency(jarg1, jarg2, jarg3, jarg4, jarg5));
@@ -2716,8 +2710,7 @@ public class COEngine_WrapperJNI {
     return EngineHandles.str(EngineLocal.formatTimeAgo(jarg1));
   }
   /**
-   * The index is an int passed as it is. Whether it counts from zero is decided on the native
-   * side.
+   * The index counts from zero: month 0 is January, weekday 0 is Sunday.
    */
   public final static long UtilFormat_GetMonthLongByIndex(int jarg1) {
     return EngineHandles.str(EngineLocal.str("MONTH_" + (jarg1 + 1)));
@@ -2731,7 +2724,7 @@ public class COEngine_WrapperJNI {
   public final static native long new_ScheduledItem();
   public final static native void delete_ScheduledItem(long jarg1);
   /**
-   * Period has several native constructors, told apart by the numeric suffix: one with no
+   * Period has several constructors, told apart by the numeric suffix: one with no
    * arguments, one with an int, and one with two longs.
    */
   public final static long new_Period__SWIG_0() {
@@ -2763,8 +2756,8 @@ public class COEngine_WrapperJNI {
    */
   public final static native boolean UtilFile_RemoveFile(String jarg1);
   /**
-   * Builds a native Str from a Java String. new_Str__SWIG_0 builds one with no argument. Both
-   * return an address that delete_Str must release.
+   * Builds an engine Str from a Java String. new_Str__SWIG_0 builds one with no argument. Both
+   * return a handle that delete_Str must release.
    */
   public final static long new_Str__SWIG_4(String jarg1) {
     return EngineHandles.str(jarg1);
@@ -2838,8 +2831,8 @@ public class COEngine_WrapperJNI {
   public final static native long new_CurrListItem();
   public final static native void delete_CurrListItem(long jarg1);
   /**
-   * CalcHelper has two constructors, one taking an int and one with none. Both return addresses
-   * that delete_CalcHelper releases.
+   * CalcHelper has two constructors, one taking the number of digits allowed after the point and
+   * one with none (two digits). Both return handles that delete_CalcHelper releases.
    */
   public final static long new_CalcHelper__SWIG_0(int jarg1) {
     return EngineHandles.add(new EngineCalc(jarg1));
@@ -2966,4 +2959,13 @@ public class COEngine_WrapperJNI {
   public final static native void delete_TagListHelper(long jarg1);
   public final static native void delete_TagEditHelper(long jarg1);
   public final static native long new_TagEditHelper();
+
+  public final static native boolean ReportMonthly_IsEmpty(long jarg1, ReportMonthly jarg1_);
+  public final static native boolean ReportCat_ShouldShowHint(long jarg1, ReportCat jarg1_);
+  public final static native boolean ReportTag_ShouldShowHint(long jarg1, ReportTag jarg1_);
+  public final static native boolean OverviewExpenseHelper_IsShowLegend(long jarg1, OverviewExpenseHelper jarg1_);
+  public final static native void OverviewExpenseHelper_SetShowLegend(long jarg1, OverviewExpenseHelper jarg1_, boolean jarg2);
+  public final static native boolean OverviewExpenseHelper_IsHintVisible(long jarg1, OverviewExpenseHelper jarg1_);
+  public final static native boolean ScheduledListHelper_IsExpandable(long jarg1, ScheduledListHelper jarg1_, int jarg2);
+  public final static native boolean ScheduledListHelper_IsSelectable(long jarg1, ScheduledListHelper jarg1_, int jarg2);
 }

@@ -50,4 +50,18 @@ public class CurrListHelper {
   public static final long F_DESC = COEngine_WrapperJNI.CurrListHelper_F_DESC_get();
   public static final long F_DEFAULT = COEngine_WrapperJNI.CurrListHelper_F_DEFAULT_get();
   public static final long F_RATE = COEngine_WrapperJNI.CurrListHelper_F_RATE_get();
+
+  /**
+   * Id of the currency whose ISO code is iso (case ignored), or -1 when there is none.
+   */
+  static public int indexOfCurrency(String iso) {
+    IntVector items = new IntVector();
+    getListFull(items, new Str(iso));
+    CurrEditHelper helper = new CurrEditHelper();
+    for (int i = 0; i < items.size(); i++) {
+      if (helper.startEdit(items.get(i), null) && helper.getIso().toStdString().equalsIgnoreCase(iso))
+        return items.get(i);
+    }
+    return -1;
+  }
 }

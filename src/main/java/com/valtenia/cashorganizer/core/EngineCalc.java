@@ -109,7 +109,8 @@ final class EngineCalc {
     else
       text = (left.signum() < 0 ? "-" : "") + EngineLocal.number(plain(left.abs())) + " " + (op == CalcHelper.KEY_MUL ? "\u00d7" : op == CalcHelper.KEY_DIV ? "\u00f7" : String.valueOf(op))
           + " " + (input.length() > 0 ? EngineLocal.number(input) : "");
-    return (negative ? "-" : "") + text.trim();
+    text = text.trim();
+    return (negative && !text.equals("0") ? "-" : "") + text;
   }
 
   private String plain(BigDecimal v) {

@@ -19,13 +19,15 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The engine's database: one SQLite file, the path initEngine gave. A missing file is created
- * with every table and the current locale's default currencies and categories. Also the
- * engine's settings (table setting) and its log, cashorg.log beside the database.
+ * The engine's database: one SQLite file, the one initEngine gave (or DB_FILE in the folder it
+ * gave). A missing file is created with every table and the current locale's default currencies
+ * and categories. Also the engine's settings (table setting) and its log, cashorg.log beside the
+ * database.
  */
 final class EngineDb {
   static final int VERSION = 1;
   static final String LOG_FILE = "cashorg.log";
+  static final String DB_FILE = "cashorg.db";
 
   private static final String[] SCHEMA = {
     "CREATE TABLE setting (key TEXT PRIMARY KEY, value TEXT)",
@@ -67,9 +69,10 @@ final class EngineDb {
   private EngineDb() {
   }
 
+  /** dbPath is the database file, or a folder (the app's data folder) to keep DB_FILE in. */
   static synchronized void init(String dbPath) {
     close();
-    path = dbPath;
+    path = new File(dbPath).isDirectory() ? new File(dbPath, DB_FILE).getPath() : dbPath;
   }
 
   /** The database's folder with a trailing slash (the app's data folder before initEngine). */

@@ -84,4 +84,16 @@ public class OverviewExpenseHelper extends ReportCat {
   public void setFilter(ReportFilter filter) {
     COEngine_WrapperJNI.OverviewExpenseHelper_SetFilter(this.nativePtr4, this, ReportFilter.getCPtr(filter), filter);
   }
+
+  public boolean isShowLegend() {
+    return COEngine_WrapperJNI.OverviewExpenseHelper_IsShowLegend(nativePtr4, this);
+  }
+
+  public void setShowLegend(boolean show) {
+    COEngine_WrapperJNI.OverviewExpenseHelper_SetShowLegend(nativePtr4, this, show);
+  }
+
+  public boolean isHintVisible() {
+    return COEngine_WrapperJNI.OverviewExpenseHelper_IsHintVisible(nativePtr4, this);
+  }
 }

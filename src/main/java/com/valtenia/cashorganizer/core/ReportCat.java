@@ -88,4 +88,8 @@ public class ReportCat extends Report {
   public void setFilter(ReportFilter filter) {
     COEngine_WrapperJNI.ReportCat_SetFilter(swigCPtr3, this, ReportFilter.getCPtr(filter), filter);
   }
+
+  public boolean shouldShowHint() {
+    return COEngine_WrapperJNI.ReportCat_ShouldShowHint(swigCPtr3, this);
+  }
 }

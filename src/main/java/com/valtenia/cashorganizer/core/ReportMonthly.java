@@ -57,4 +57,7 @@ nativePtr = cPtr;
     COEngine_WrapperJNI.ReportMonthly_SetFilter(nativePtr, this, ReportFilter.getCPtr(filter), filter);
   }
 
+  public boolean isEmpty() {
+    return COEngine_WrapperJNI.ReportMonthly_IsEmpty(nativePtr, this);
+  }
 }

@@ -74,4 +74,7 @@ nativePtr = cPtr;
     COEngine_WrapperJNI.ReportTag_ResetFilter(nativePtr, this);
   }
 
+  public boolean shouldShowHint() {
+    return COEngine_WrapperJNI.ReportTag_ShouldShowHint(nativePtr, this);
+  }
 }

@@ -109,4 +109,11 @@ public class ScheduledListHelper {
     COEngine_WrapperJNI.ScheduledListHelper_ResetFilter(nativePointer, this);
   }
 
+  public boolean isExpandable(int index) {
+    return COEngine_WrapperJNI.ScheduledListHelper_IsExpandable(nativePointer, this, index);
+  }
+
+  public boolean isSelectable(int index) {
+    return COEngine_WrapperJNI.ScheduledListHelper_IsSelectable(nativePointer, this, index);
+  }
 }

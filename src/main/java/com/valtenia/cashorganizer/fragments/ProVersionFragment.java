@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.controls.ProportionalImageView;
-import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.core.CurrListHelper;
+import com.valtenia.cashorganizer.core.UtilDate;
 import com.valtenia.cashorganizer.core.UtilFormat;
 import com.valtenia.cashorganizer.infrastructure.ListChangedEvent;
 import com.valtenia.cashorganizer.infrastructure.Localization;
@@ -96,14 +96,14 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
     private ProVersionFragmentInteractionListener interactionListener;
 
     /**
-     * Every path past the null check calls c() on the busy HUD when one exists. The SKU strings
+     * Every path past the null check dismisses the busy HUD when one exists. The SKU strings
      * here must match those requested in onSetupFinished and looked up in inventoryListener.
      */
     IabHelper.OnIabPurchaseFinishedListener purchaseFinishedListener = new IabHelper.OnIabPurchaseFinishedListener() {
         @Override
-        public void a(IabResult result, Purchase info) {
+        public void onIabPurchaseFinished(IabResult result, Purchase info) {
             if (iabHelper == null) return;
-            if (result.c()){
+            if (result.isFailure()){
                 if (progressHud != null) {progressHud.c();}
                 return;
             }
@@ -119,14 +119,14 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
 
             // Only these two SKUs produce subscription info, dated with the engine's current date.
             // Any other SKU clears it, so the screen then shows both offers.
-            if (info.b().equals("month_subscribe")) {
+            if (info.getProductId().equals("month_subscribe")) {
                 premiumSubscribeInfo = new PlayStore.PremiumSubscribeInfo(PlayStore.PremiumSubscribeType.OneMonth,
-                        info.f(),
-                        COEngine_Wrapper.getCurrentDate(), info.e());
-            } else if (info.b().equals("year_subscribe")) {
+                        info.isAutoRenewing(),
+                        UtilDate.GetLocalDate(), info.getToken());
+            } else if (info.getProductId().equals("year_subscribe")) {
                 premiumSubscribeInfo = new PlayStore.PremiumSubscribeInfo(PlayStore.PremiumSubscribeType.OneYear,
-                        info.f(),
-                        COEngine_Wrapper.getCurrentDate(), info.e());
+                        info.isAutoRenewing(),
+                        UtilDate.GetLocalDate(), info.getToken());
             } else {
                 premiumSubscribeInfo = null;
             }
@@ -142,36 +142,36 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
 
             // Other screens listening for SUBSCRIBE changes reload, then this screen redraws from
             // the new state.
-            EventBusHelper.post(ListChangedEvent.create(ListChangedEvent.EntityType.SUBSCRIBE));
+            EventBusHelper.postEvent(ListChangedEvent.ofReset(ListChangedEvent.EntityType.SUBSCRIBE));
             refreshPrices();
         }
     };
 
     /**
-     * Rebuilds all subscription state from a fresh inventory query. It also runs again when g() is
+     * Rebuilds all subscription state from a fresh inventory query. It also runs again when onBroadcastReceived() is
      * called.
      */
     IabHelper.QueryInventoryFinishedListener inventoryListener = new IabHelper.QueryInventoryFinishedListener() {
         @Override
-        public void a(IabResult result, Inventory inv) {
+        public void onQueryInventoryFinished(IabResult result, Inventory inv) {
             if (iabHelper == null) return;
 
-            // Cleared before the result is checked. On the c() branch refreshPrices then hides
+            // Cleared before the result is checked. On the failure branch refreshPrices then hides
             // both offers instead of showing stale state.
             premiumSubscribeInfo = null;
             yearSkuDetails = null;
             monthSkuDetails = null;
 
-            if (result.c()) {
+            if (result.isFailure()) {
                 if (progressHud != null) {progressHud.c();}
 
                 refreshPrices();
             }
             else {
                 // Only purchases that pass verifyPurchase count as an active subscription.
-                premiumSubscribeInfo = PlayStore.companion.getInstance().findActiveSubscription(inv, new Func1<Purchase, Boolean>() {
+                premiumSubscribeInfo = PlayStore.companion.getInstance().findActiveSubscription(inv, new Func1<Boolean, Purchase>() {
                     @Override
-                    public Boolean a(Purchase t) {
+                    public Boolean call(Purchase t) {
                         return PlayStore.companion.verifyPurchase(t);
                     }
                 });
@@ -180,10 +180,10 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
 
                 // A SKU missing from the inventory gives null here, and refreshPrices then hides
                 // that offer.
-                yearSkuDetails = inv.a("year_subscribe");
-                monthSkuDetails = inv.a("month_subscribe");
+                yearSkuDetails = inv.getSkuDetails("year_subscribe");
+                monthSkuDetails = inv.getSkuDetails("month_subscribe");
 
-                EventBusHelper.post(ListChangedEvent.create(ListChangedEvent.EntityType.SUBSCRIBE));
+                EventBusHelper.postEvent(ListChangedEvent.ofReset(ListChangedEvent.EntityType.SUBSCRIBE));
                 refreshPrices();
             }
         }
@@ -208,7 +208,7 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
 
         // ru gets the Russian images; en and not_defined get the English ones. A value not listed
         // leaves both bitmaps null.
-        PlatformHelper.Local local = PlatformHelper.Local.fromValue(AppSettingsStore.getLanguage(getContext()));
+        PlatformHelper.Local local = PlatformHelper.Local.fromCode(AppSettingsStore.getUserLocal(getContext()));
 
         Bitmap bodyBitmap = null;
         Bitmap headerBitmap = null;
@@ -229,13 +229,13 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
 
         String base64EncodedPublicKey = PlayStore.companion.getPublicKey();
         iabHelper = new IabHelper(getContext(), base64EncodedPublicKey);
-        iabHelper.a(false);
+        iabHelper.enableDebugLogging(false);
 
         // Setup completes later through onSetupFinished; the receiver and the inventory query
         // depend on it.
-        iabHelper.a(new IabHelper.OnIabSetupFinishedListener() {
+        iabHelper.startSetup(new IabHelper.OnIabSetupFinishedListener() {
             @Override
-            public void a(IabResult result) {
+            public void onIabSetupFinished(IabResult result) {
                 onSetupFinished(result);
             }
         });
@@ -288,28 +288,28 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
     }
 
     /**
-     * Registers the purchase-update receiver and starts the inventory query only when result.b()
+     * Registers the purchase-update receiver and starts the inventory query only when result.isSuccess()
      * is true. Otherwise the helper is dropped, so onDestroy and the listeners skip it.
      */
     private void onSetupFinished(IabResult result) {
-        if (!result.b()) {
+        if (!result.isSuccess()) {
             iabHelper = null;
         } else {
             if (iabHelper == null) return;
 
             broadcastReceiver = new IabBroadcastReceiver(ProVersionFragment.this);
-            // Purchase updates broadcast by the store reach g(), which queries the inventory
+            // Purchase updates broadcast by the store reach onBroadcastReceived(), which queries the inventory
             // again.
             IntentFilter broadcastFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
             getContext().registerReceiver(broadcastReceiver, broadcastFilter);
 
-            // Both inventoryListener branches call c() on this HUD.
-            progressHud = BusyHelper.showBusy(getContext());
+            // Both inventoryListener branches dismiss this HUD.
+            progressHud = BusyHelper.createBusyHud(getContext());
             ArrayList<String> additionalSkuList = new ArrayList<>();
             additionalSkuList.add("month_subscribe");
             additionalSkuList.add("year_subscribe");
 
-            iabHelper.a(true, additionalSkuList,
+            iabHelper.queryInventoryAsync(true, additionalSkuList,
                     inventoryListener);
         }
     }
@@ -342,7 +342,7 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
                     getActivity(), storeActionRequestCode,
                     PlayStore.PremiumSubscribeType.OneMonth,
                     purchaseFinishedListener,
-                    yearSkuDetails.a());
+                    yearSkuDetails.getSku());
         }
     }
 
@@ -362,7 +362,7 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
                     getActivity(), storeActionRequestCode,
                     PlayStore.PremiumSubscribeType.OneYear,
                     purchaseFinishedListener,
-                    monthSkuDetails.a());
+                    monthSkuDetails.getSku());
         }
     }
 
@@ -407,31 +407,31 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
     }
 
     @Override
-    public void g() {
-        iabHelper.a(inventoryListener);
+    public void onBroadcastReceived() {
+        iabHelper.queryInventoryAsync(inventoryListener);
     }
 
     /**
-     * Prices are whole amounts from b() / 10000. For example, a year b() of 11,990,000 gives 1199
+     * Prices are whole amounts from getPriceAmountMicros() / 10000. For example, a year price of 11,990,000 gives 1199
      * per year and (11,990,000 / 12) / 10000 = 99 per month. Integer division truncates at each
      * step.
      */
     final void refreshPrices() {
         if (yearSkuDetails != null) {
-            long yearPriceAmount = yearSkuDetails.b() / 10000;
-            long monthPriceAmount = (yearSkuDetails.b() / 12) / 10000;
+            long yearPriceAmount = yearSkuDetails.getPriceAmountMicros() / 10000;
+            long monthPriceAmount = (yearSkuDetails.getPriceAmountMicros() / 12) / 10000;
 
-            // An index of -1 means the currency code is not in the list. The raw code from c() is
+            // An index of -1 means the currency code is not in the list. The raw code from getPriceCurrencyCode() is
             // then appended after the number.
-            int charCurrencyIndex = CurrListHelper.findCurrencyIndex(yearSkuDetails.c());
+            int charCurrencyIndex = CurrListHelper.indexOfCurrency(yearSkuDetails.getPriceCurrencyCode());
             String yearPriceString = "";
             String monthPriceString = "";
             if (charCurrencyIndex != -1) {
-                yearPriceString = UtilFormat.formatMoney(yearPriceAmount, charCurrencyIndex).getText();
-                monthPriceString = UtilFormat.formatMoney(monthPriceAmount, charCurrencyIndex).getText();
+                yearPriceString = UtilFormat.formatCurrency(yearPriceAmount, charCurrencyIndex, false, true, false).toStdString();
+                monthPriceString = UtilFormat.formatCurrency(monthPriceAmount, charCurrencyIndex, false, true, false).toStdString();
             } else {
-                yearPriceString = UtilFormat.formatMoney(yearPriceAmount).getText() + " " + yearSkuDetails.c();
-                monthPriceString = UtilFormat.formatMoney(monthPriceAmount).getText() + " " + yearSkuDetails.c();
+                yearPriceString = UtilFormat.formatCurrency(yearPriceAmount, charCurrencyIndex, false, false, false).toStdString() + " " + yearSkuDetails.getPriceCurrencyCode();
+                monthPriceString = UtilFormat.formatCurrency(monthPriceAmount, charCurrencyIndex, false, false, false).toStdString() + " " + yearSkuDetails.getPriceCurrencyCode();
             }
 
             // The year offer shows the derived per-month price as its headline and the full yearly
@@ -441,18 +441,18 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
         }
 
         if (monthSkuDetails != null) {
-            long monthPriceAmount = monthSkuDetails.b() / 10000;
-            long yearPriceAmount = monthSkuDetails.b() / 10000;
+            long monthPriceAmount = monthSkuDetails.getPriceAmountMicros() / 10000;
+            long yearPriceAmount = monthSkuDetails.getPriceAmountMicros() / 10000;
 
-            int monthCurrencyIndex = CurrListHelper.findCurrencyIndex(monthSkuDetails.c());
+            int monthCurrencyIndex = CurrListHelper.indexOfCurrency(monthSkuDetails.getPriceCurrencyCode());
             String monthPriceString = "";
             String yearPriceString = "";
             if (monthCurrencyIndex != -1) {
-                monthPriceString = UtilFormat.formatMoney(monthPriceAmount, monthCurrencyIndex).getText();
-                yearPriceString = UtilFormat.formatMoney(yearPriceAmount, monthCurrencyIndex).getText();
+                monthPriceString = UtilFormat.formatCurrency(monthPriceAmount, monthCurrencyIndex, false, true, false).toStdString();
+                yearPriceString = UtilFormat.formatCurrency(yearPriceAmount, monthCurrencyIndex, false, true, false).toStdString();
             } else {
-                monthPriceString = UtilFormat.formatMoney(monthPriceAmount).getText() + " " + monthSkuDetails.c();
-                yearPriceString = UtilFormat.formatMoney(yearPriceAmount).getText() + " " + monthSkuDetails.c();
+                monthPriceString = UtilFormat.formatCurrency(monthPriceAmount, monthCurrencyIndex, false, false, false).toStdString() + " " + monthSkuDetails.getPriceCurrencyCode();
+                yearPriceString = UtilFormat.formatCurrency(yearPriceAmount, monthCurrencyIndex, false, false, false).toStdString() + " " + monthSkuDetails.getPriceCurrencyCode();
             }
 
             _txtUseMonth2.setText(String.format("%s/%s", yearPriceString, Localization.getString2(R.string.month_0)));
@@ -527,7 +527,7 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
         Log.d(MyApplication.TAG, "Destroying helper.");
         // Nulling the helper makes any later billing callbacks return early.
         if (iabHelper != null) {
-            iabHelper.a();
+            iabHelper.dispose();
             iabHelper = null;
         }
     }

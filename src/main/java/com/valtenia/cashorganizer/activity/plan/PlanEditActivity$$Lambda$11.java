@@ -5,7 +5,7 @@ import android.view.View;
 import com.valtenia.cashorganizer.controls.EditableItemLayout;
 
 /**
- * Sends the editor click to onTypeClick with the same view. It carries no state besides the
+ * Sends the editor click to onDateEndClick with the same view. It carries no state besides the
  * captured activity, which it keeps alive.
  */
 final /* synthetic */ class PlanEditActivity$$Lambda$11 implements EditableItemLayout.OnEditorClickListener {
@@ -21,6 +21,6 @@ final /* synthetic */ class PlanEditActivity$$Lambda$11 implements EditableItemL
 
     @Override
     public void onEditorClick(View view) {
-        this.arg$1.onTypeClick(view);
+        this.arg$1.onDateEndClick(view);
     }
 }

@@ -3,7 +3,7 @@ package com.valtenia.cashorganizer.activity.plan;
 import android.widget.CompoundButton;
 
 /**
- * Passes the button and its new checked state to onReminderToggled. No comparison with the
+ * Passes the button and its new checked state to onSplitToggled. No comparison with the
  * previous state is made here, so every callback the button fires is delivered.
  */
 final /* synthetic */ class PlanEditActivity$$Lambda$13 implements CompoundButton.OnCheckedChangeListener {
@@ -19,6 +19,6 @@ final /* synthetic */ class PlanEditActivity$$Lambda$13 implements CompoundButto
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.arg$1.onReminderToggled(compoundButton, z);
+        this.arg$1.onSplitToggled(compoundButton, z);
     }
 }

@@ -4,7 +4,7 @@ import com.valtenia.cashorganizer.infrastructure.types.Action;
 
 /**
  * run never invokes the captured Action itself. It only passes that Action, unchanged, to
- * performAction on the captured activity.
+ * correctAndPerform on the captured activity.
  */
 final /* synthetic */ class PlanEditActivity$$Lambda$14 implements Action {
     private final PlanEditActivity arg$1;
@@ -21,6 +21,6 @@ final /* synthetic */ class PlanEditActivity$$Lambda$14 implements Action {
 
     @Override
     public void run() {
-        this.arg$1.performAction(this.arg$2);
+        this.arg$1.correctAndPerform(this.arg$2);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valtenia.cashorganizer.controls.EditableItemLayout;
 
 /**
- * Sends the editor click to onPeriodClick with the clicked view. The only state held is a strong
+ * Sends the editor click to onTagClick with the clicked view. The only state held is a strong
  * reference to the activity.
  */
 final /* synthetic */ class PlanEditActivity$$Lambda$3 implements EditableItemLayout.OnEditorClickListener {
@@ -21,6 +21,6 @@ final /* synthetic */ class PlanEditActivity$$Lambda$3 implements EditableItemLa
 
     @Override
     public void onEditorClick(View view) {
-        this.arg$1.onPeriodClick(view);
+        this.arg$1.onTagClick(view);
     }
 }

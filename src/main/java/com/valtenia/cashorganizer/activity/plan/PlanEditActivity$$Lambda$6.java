@@ -5,7 +5,7 @@ import android.view.View;
 import com.valtenia.cashorganizer.controls.EditableItemLayout;
 
 /**
- * Sends the editor click to onDateClick with the clicked view. The only state held is a strong
+ * Sends the editor click to onDateStartClick with the clicked view. The only state held is a strong
  * reference to the activity.
  */
 final /* synthetic */ class PlanEditActivity$$Lambda$6 implements EditableItemLayout.OnEditorClickListener {
@@ -21,6 +21,6 @@ final /* synthetic */ class PlanEditActivity$$Lambda$6 implements EditableItemLa
 
     @Override
     public void onEditorClick(View view) {
-        this.arg$1.onDateClick(view);
+        this.arg$1.onDateStartClick(view);
     }
 }

@@ -378,35 +378,35 @@ public class PlanEditActivity
 
     }
 
-    private void selectPayee(View view) {
+    void selectPayee(View view) {
         request.showPayeeDialog(this, SELECT_PAYEE_REQUEST, planHelper.getPayeeId());
     }
 
     /**
      * Вызывается при клике на категорию
      */
-    private void onCategoryClick(View v) {
+    void onCategoryClick(View v) {
         showCategorySelector();
     }
 
     /**
      * Вызывается при клике на проект
      */
-    private void onProjectClick(View v) {
+    void onProjectClick(View v) {
         showProjectSelector();
     }
 
     /**
      * Вызывается при клике на тег
      */
-    private void onTagClick(View v) {
+    void onTagClick(View v) {
         showTagSelector();
     }
 
     /**
      * Вызывается при клике на примечание
      */
-    private void onNoteClick(View v) {
+    void onNoteClick(View v) {
         request.showNoteDialog(this, SELECT_NOTE_REQUEST, Localization.getString2(R.string.transaction_edit_note),
                 planHelper.getNote().toStdString());
     }
@@ -414,7 +414,7 @@ public class PlanEditActivity
     /**
      * Вызывается при нажатии на поле номер шаблона
      */
-    private void onNumberClick(View v) {
+    void onNumberClick(View v) {
         request.showNumberDialog(this, SELECT_NUMBER_REQUEST, Localization.getString2(R.string.transaction_edit_number),
                 planHelper.getNumber().toStdString());
     }
@@ -422,7 +422,7 @@ public class PlanEditActivity
     /**
      * Вызывается переключении "Общий"
      */
-    private void onSharedToggled(CompoundButton compoundButton, boolean isChecked) {
+    void onSharedToggled(CompoundButton compoundButton, boolean isChecked) {
         int viewFlags = planHelper.setShared(isChecked);
         beforeChange();
         updateViews(viewFlags);
@@ -431,7 +431,7 @@ public class PlanEditActivity
     /**
      * Вызывается переключении "Автосохранение"
      */
-    private void onAutoSaveToggled(CompoundButton compoundButton, boolean isChecked) {
+    void onAutoSaveToggled(CompoundButton compoundButton, boolean isChecked) {
         // Returns early when the helper already has this value. updateViews calls setChecked,
         // which fires this listener, and without the check that would record a change that never
         // happened.
@@ -445,7 +445,7 @@ public class PlanEditActivity
     /**
      * Вызывается при переключении сплита
      */
-    private void onSplitToggled(CompoundButton compoundButton, boolean isChecked) {
+    void onSplitToggled(CompoundButton compoundButton, boolean isChecked) {
         // Both branches compare the helper state with the switch, so a setChecked that only
         // mirrors the helper, as in updateViews, does nothing here.
         if (!planHelper.isSplit() && isChecked) {
@@ -492,7 +492,7 @@ public class PlanEditActivity
     /**
      * Вызывается при нажатии на кнопку "Добавить сплит"
      */
-    private void onAddSplitClick(View v) {
+    void onAddSplitClick(View v) {
         if (planHelper.isSplit()) {
             planHelper.addSplit();
             AnalyticsHelper.logEvent("План", "Сплит. Нажата кнопка Добавить");
@@ -523,14 +523,14 @@ public class PlanEditActivity
     /**
      * Вызывается при нажатии на "Дата начала"
      */
-    private void onDateStartClick(View v) {
+    void onDateStartClick(View v) {
         request.showDatePickerDialog(this, planHelper.getDate(), this::onDateStartPicked);
     }
 
     /**
      * Вызывается при выборе новой даты
      */
-    private void onDateStartPicked(Long newDate) {
+    void onDateStartPicked(Long newDate) {
         beforeChange();
         int viewFlags = planHelper.setDate(newDate);
         updateViews(viewFlags);
@@ -539,14 +539,14 @@ public class PlanEditActivity
     /**
      * Вызывается при нажатии на "Дата окончания"
      */
-    private void onDateEndClick(View v) {
+    void onDateEndClick(View v) {
         request.showDateEndDialog(this, SELECT_DATE_END_REQUEST, planHelper.getDateEnd());
     }
 
     /**
      * Вызывается при нажатии на период повторений
      */
-    private void onRepeatClick(View v) {
+    void onRepeatClick(View v) {
         // Opens with the plan's current type and count. The choice comes back in onResultSelected.
         SelectPlanRepeatDialogFragment dlg = SelectPlanRepeatDialogFragment.newInstance(planHelper.getRepeatType(), planHelper.getRepeatCount());
         dlg.show(getSupportFragmentManager(), SELECT_PLAN_REPEAT_DIALOG);
@@ -599,7 +599,7 @@ public class PlanEditActivity
         }
     }
 
-    private void correctAndPerform(Action action) {
+    void correctAndPerform(Action action) {
         planHelper.correctSplitAmount();
         action.run();
     }
@@ -1007,7 +1007,7 @@ public class PlanEditActivity
     /**
      * Вызывается при выборе типа транзакции
      */
-    private void onActionSelected(int index) {
+    void onActionSelected(int index) {
         setPlanType(index);
     }
 
@@ -1370,7 +1370,7 @@ public class PlanEditActivity
     /**
      * Вызывается при нажатии на кнопку "Удалить сплит"
      */
-    private void onDeleteSplitClick(SplitItem splitItem, View v) {
+    void onDeleteSplitClick(SplitItem splitItem, View v) {
         if (planHelper.isSplit()) {
             // The helper is updated first, then the matching row is removed. The refresh then
             // redraws the remaining rows from the helper.
@@ -1385,28 +1385,28 @@ public class PlanEditActivity
     /**
      * Вызывается при клике на сумму сплита
      */
-    private void onSplitAmountClick(SplitItem splitItem, View v) {
+    void onSplitAmountClick(SplitItem splitItem, View v) {
         showSplitCalculator(splitItem.index);
     }
 
     /**
      * Вызывается при клике на категорию сплита
      */
-    private void onSplitCategoryClick(SplitItem splitItem, View v) {
+    void onSplitCategoryClick(SplitItem splitItem, View v) {
         showSplitCategorySelector(splitItem.index);
     }
 
     /**
      * Вызывается при клике на проект сплита
      */
-    private void onSplitProjectClick(SplitItem splitItem, View v) {
+    void onSplitProjectClick(SplitItem splitItem, View v) {
         showSplitProjectSelector(splitItem.index);
     }
 
     /**
      * Вызывается при клике на примечание сплита
      */
-    private void onSplitNoteClick(SplitItem splitItem, View v) {
+    void onSplitNoteClick(SplitItem splitItem, View v) {
         Bundle tag = new Bundle();
         tag.putInt(SPLIT_INDEX_KEY, splitItem.index);
         request.showNoteDialogWithArgs(this, SPLIT_NOTE_REQUEST, Localization.getString2(R.string.transaction_edit_note), planHelper.getSplitNote(splitItem.index).toStdString(), tag);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valtenia.cashorganizer.controls.EditableItemLayout;
 
 /**
- * Forwards an editor click to lambda$onFillViews$0 on the held activity, passing the clicked view
+ * Forwards an editor click to onNumberClick on the held activity, passing the clicked view
  * through.
  */
 final class TransactionEditActivity$$Lambda$10 implements EditableItemLayout.OnEditorClickListener {
@@ -25,6 +25,6 @@ final class TransactionEditActivity$$Lambda$10 implements EditableItemLayout.OnE
 
     @Override
     public void onEditorClick(View view) {
-        this.arg$1.lambda$onFillViews$0(view);
+        this.arg$1.onNumberClick(view);
     }
 }

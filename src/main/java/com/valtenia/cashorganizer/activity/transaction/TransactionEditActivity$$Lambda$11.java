@@ -3,7 +3,7 @@ package com.valtenia.cashorganizer.activity.transaction;
 import android.widget.CompoundButton;
 
 /**
- * Passes both the toggled button and its new checked state to lambda$changeDetailsVisibility$1
+ * Passes both the toggled button and its new checked state to onSplitToggled
  * unchanged.
  */
 final class TransactionEditActivity$$Lambda$11 implements CompoundButton.OnCheckedChangeListener {
@@ -22,6 +22,6 @@ final class TransactionEditActivity$$Lambda$11 implements CompoundButton.OnCheck
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.arg$1.lambda$changeDetailsVisibility$1(compoundButton, z);
+        this.arg$1.onSplitToggled(compoundButton, z);
     }
 }

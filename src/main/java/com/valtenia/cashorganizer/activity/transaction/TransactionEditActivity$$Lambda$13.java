@@ -3,7 +3,7 @@ package com.valtenia.cashorganizer.activity.transaction;
 import com.valtenia.cashorganizer.infrastructure.types.Action;
 
 /**
- * Runs lambda$fillSplitView$5 with the inner action fixed when this object was built. The inner
+ * Runs finishAndRun with the inner action fixed when this object was built. The inner
  * action is only handed over, never run here.
  */
 final class TransactionEditActivity$$Lambda$13 implements Action {
@@ -21,6 +21,6 @@ final class TransactionEditActivity$$Lambda$13 implements Action {
 
     @Override
     public void run() {
-        this.arg$1.lambda$fillSplitView$5(this.arg$2);
+        this.arg$1.finishAndRun(this.arg$2);
     }
 }

@@ -3,7 +3,7 @@ package com.valtenia.cashorganizer.activity.transaction;
 import android.view.View;
 
 /**
- * Binds one SplitItem when built, so every click reaches lambda$fillSplitView$6 with that same
+ * Binds one SplitItem when built, so every click reaches onSplitDeleteClick with that same
  * item, even if the item list later changes.
  */
 final class TransactionEditActivity$$Lambda$14 implements View.OnClickListener {
@@ -21,6 +21,6 @@ final class TransactionEditActivity$$Lambda$14 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.arg$1.lambda$fillSplitView$6(this.arg$2, view);
+        this.arg$1.onSplitDeleteClick(this.arg$2, view);
     }
 }

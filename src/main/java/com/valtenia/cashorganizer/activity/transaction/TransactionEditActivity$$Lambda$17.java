@@ -5,7 +5,7 @@ import android.view.View;
 import com.valtenia.cashorganizer.controls.EditableItemLayout;
 
 /**
- * Editor click listener tied to the SplitItem captured when built. Clicks go to lambda$null$9 with
+ * Editor click listener tied to the SplitItem captured when built. Clicks go to onSplitProjectClick with
  * that item and the view, so sharing one instance across rows would edit one item.
  */
 final class TransactionEditActivity$$Lambda$17 implements EditableItemLayout.OnEditorClickListener {
@@ -23,6 +23,6 @@ final class TransactionEditActivity$$Lambda$17 implements EditableItemLayout.OnE
 
     @Override
     public void onEditorClick(View view) {
-        this.arg$1.lambda$null$9(this.arg$2, view);
+        this.arg$1.onSplitProjectClick(this.arg$2, view);
     }
 }

@@ -1,7 +1,7 @@
 package com.valtenia.cashorganizer.activity.transaction;
 
 /**
- * Runs lambda$scrollToAddButtonDelayed$11. If posted with a delay, it holds the activity until it
+ * Runs scrollToAddButtonDelayed. If posted with a delay, it holds the activity until it
  * runs or is removed.
  */
 final class TransactionEditActivity$$Lambda$19 implements Runnable {
@@ -17,6 +17,6 @@ final class TransactionEditActivity$$Lambda$19 implements Runnable {
 
     @Override
     public void run() {
-        this.arg$1.lambda$scrollToAddButtonDelayed$11();
+        this.arg$1.scrollToAddButtonDelayed();
     }
 }

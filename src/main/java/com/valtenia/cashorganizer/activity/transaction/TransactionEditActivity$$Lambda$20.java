@@ -1,7 +1,7 @@
 package com.valtenia.cashorganizer.activity.transaction;
 
 /**
- * Runs lambda$scrollToAddButton$12. While queued on a handler or view, it keeps the activity
+ * Runs scrollToAddButton. While queued on a handler or view, it keeps the activity
  * reachable.
  */
 final class TransactionEditActivity$$Lambda$20 implements Runnable {
@@ -17,6 +17,6 @@ final class TransactionEditActivity$$Lambda$20 implements Runnable {
 
     @Override
     public void run() {
-        this.arg$1.lambda$scrollToAddButton$12();
+        this.arg$1.scrollToAddButton();
     }
 }

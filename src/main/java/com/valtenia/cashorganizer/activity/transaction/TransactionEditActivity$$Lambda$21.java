@@ -3,7 +3,7 @@ package com.valtenia.cashorganizer.activity.transaction;
 import com.valtenia.cashorganizer.infrastructure.types.Action1;
 
 /**
- * Single-argument callback feeding lambda$suggestTransferAccount$13.
+ * Single-argument callback feeding onDateSelected.
  */
 final class TransactionEditActivity$$Lambda$21 implements Action1 {
     private final TransactionEditActivity arg$1;
@@ -20,6 +20,6 @@ final class TransactionEditActivity$$Lambda$21 implements Action1 {
     public void accept(Object obj) {
         // Any argument that is not a Long throws ClassCastException here, while null passes the
         // cast and reaches the activity method.
-        this.arg$1.lambda$suggestTransferAccount$13((Long) obj);
+        this.arg$1.onDateSelected((Long) obj);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valtenia.cashorganizer.controls.EditableItemLayout;
 
 /**
- * Forwards an editor click to lambda$fillAmountHolderView$3 on the held activity, passing the
+ * Forwards an editor click to onTagClick on the held activity, passing the
  * clicked view through.
  */
 final class TransactionEditActivity$$Lambda$4 implements EditableItemLayout.OnEditorClickListener {
@@ -24,6 +24,6 @@ final class TransactionEditActivity$$Lambda$4 implements EditableItemLayout.OnEd
 
     @Override
     public void onEditorClick(View view) {
-        this.arg$1.lambda$fillAmountHolderView$3(view);
+        this.arg$1.onTagClick(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valtenia.cashorganizer.controls.EditableItemLayout;
 
 /**
- * Forwards an editor click to lambda$fillSplitTotalView$4 on the held activity, passing the
+ * Forwards an editor click to onNoteClick on the held activity, passing the
  * clicked view through.
  */
 final class TransactionEditActivity$$Lambda$5 implements EditableItemLayout.OnEditorClickListener {
@@ -24,6 +24,6 @@ final class TransactionEditActivity$$Lambda$5 implements EditableItemLayout.OnEd
 
     @Override
     public void onEditorClick(View view) {
-        this.arg$1.lambda$fillSplitTotalView$4(view);
+        this.arg$1.onNoteClick(view);
     }
 }

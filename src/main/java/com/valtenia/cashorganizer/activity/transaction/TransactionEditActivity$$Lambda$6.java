@@ -5,7 +5,7 @@ import android.view.View;
 import com.valtenia.cashorganizer.controls.EditableItemLayout;
 
 /**
- * Forwards an editor click to lambda$fillPayeeHolderView$5 on the held activity, passing the
+ * Forwards an editor click to onPayeeClick on the held activity, passing the
  * clicked view through.
  */
 final class TransactionEditActivity$$Lambda$6 implements EditableItemLayout.OnEditorClickListener {
@@ -24,6 +24,6 @@ final class TransactionEditActivity$$Lambda$6 implements EditableItemLayout.OnEd
 
     @Override
     public void onEditorClick(View view) {
-        this.arg$1.lambda$fillPayeeHolderView$5(view);
+        this.arg$1.onPayeeClick(view);
     }
 }

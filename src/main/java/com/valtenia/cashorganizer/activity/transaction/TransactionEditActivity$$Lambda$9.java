@@ -3,7 +3,7 @@ package com.valtenia.cashorganizer.activity.transaction;
 import android.view.View;
 
 /**
- * Forwards the clicked view to lambda$setToolbarTitle$8 on the held activity.
+ * Forwards the clicked view to onClearedClick on the held activity.
  */
 final class TransactionEditActivity$$Lambda$9 implements View.OnClickListener {
     private final TransactionEditActivity arg$1;
@@ -21,6 +21,6 @@ final class TransactionEditActivity$$Lambda$9 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.arg$1.lambda$setToolbarTitle$8(view);
+        this.arg$1.onClearedClick(view);
     }
 }

@@ -387,32 +387,32 @@ public class TransactionEditActivity extends BaseEditActivity
         request.showDatePickerDialog(this, editHelper.getDate(), (Long longDate) ->{ onDateSelected(longDate); });
     }
 
-    private void onDateSelected(Long longDate) {
+    void onDateSelected(Long longDate) {
         prepareModel();
         refreshViews(editHelper.setDate(longDate));
     }
     
-    private void onPayeeClick(View view) {
+    void onPayeeClick(View view) {
         request.showPayeeDialog(this, PAYEE_NAME_DIALOG_ID, editHelper.getPayeeId());
     }
 
-    private void onCategoryClick(View view) {
+    void onCategoryClick(View view) {
         showCategorySelector();
     }
 
-    private void onProjectClick(View view) {
+    void onProjectClick(View view) {
         showProjectSelector();
     }
 
-    private void onTagClick(View view) {
+    void onTagClick(View view) {
         showTagSelector();
     }
 
-    private void onNoteClick(View view) {
+    void onNoteClick(View view) {
         request.showNoteDialog(this, NOTES_TRANSACTION_DIALOG_ID, Localization.getString2(2131297731), editHelper.getNote().toStdString());
     }
 
-    private void onClearedClick(View view) {
+    void onClearedClick(View view) {
         // Read-only transactions ignore the tap. Otherwise the value cycles UNRECONCILED to
         // CLEARED to RECONCILED to UNRECONCILED, and any other value goes to UNRECONCILED.
         if (!editHelper.isReadOnly()) {
@@ -428,11 +428,11 @@ public class TransactionEditActivity extends BaseEditActivity
         }
     }
 
-    private void onNumberClick(View view) {
+    void onNumberClick(View view) {
         request.showNumberDialog(this, NUMBER_TRANSACTION_DIALOG_ID, Localization.getString2(2131297732), editHelper.getNumber().toStdString());
     }
 
-    private void onSplitToggled(CompoundButton compoundButton, boolean selected) {
+    void onSplitToggled(CompoundButton compoundButton, boolean selected) {
         if (!editHelper.isSplit() && selected) {
             editHelper.setSplitMode(true);
             AnalyticsHelper.logEvent("Транзакция", "Сплит. Включение режима");
@@ -478,7 +478,7 @@ public class TransactionEditActivity extends BaseEditActivity
         _scrollView.smoothScrollTo(0, (int) _splitAnotherHolder.getY() + _splitAnotherHolder.getHeight());
     }
 
-    private void onAddSplitClick(View view) {
+    void onAddSplitClick(View view) {
         if (editHelper.isSplit()) {
             editHelper.addSplit();
             AnalyticsHelper.logEvent("Транзакция", "Сплит. Нажата кнопка Добавить");
@@ -569,7 +569,7 @@ public class TransactionEditActivity extends BaseEditActivity
         }
     }
 
-    private void finishAndRun(Action action) {
+    void finishAndRun(Action action) {
         editHelper.correctTranSplitAmount();
 
         action.run();
@@ -1592,15 +1592,15 @@ public class TransactionEditActivity extends BaseEditActivity
         showSplitCalculator(splitItem.index);
     }
 
-    private void onSplitCategoryClick(SplitItem splitItem, View view) {
+    void onSplitCategoryClick(SplitItem splitItem, View view) {
         showSplitCategorySelector(splitItem.index);
     }
 
-    private void onSplitProjectClick(SplitItem splitItem, View view) {
+    void onSplitProjectClick(SplitItem splitItem, View view) {
         showSplitProjectSelector(splitItem.index);
     }
 
-    private void onSplitNoteClick(SplitItem splitItem, View view) {
+    void onSplitNoteClick(SplitItem splitItem, View view) {
         Bundle tag = new Bundle();
         tag.putInt(SPLIT_INDEX_KEY, splitItem.index);
 

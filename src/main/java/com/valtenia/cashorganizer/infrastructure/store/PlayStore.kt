@@ -56,7 +56,7 @@ class PlayStore private constructor() {
 
     private inner class SubscribeItem(val type: PremiumSubscribeType, val sku: String)
 
-    companion object {
+    companion object companion {
         private var instance: PlayStore? = null
         @JvmField
         val monthSku = "month_subscribe"
@@ -91,24 +91,24 @@ class PlayStore private constructor() {
 
         fun checkOnPremiumSync(onFinishCallback: Action1<PremiumSubscribeInfo>) {
             val base64EncodedPublicKey = getPublicKey()
-            val iabHelper = IabHelper(MyApplication.getContext(), base64EncodedPublicKey)
+            val iabHelper = IabHelper(MyApplication.getAppContext(), base64EncodedPublicKey)
             iabHelper.enableDebugLogging(false)
             iabHelper.startSetup(object : IabHelper.OnIabSetupFinishedListener {
                 override fun onIabSetupFinished(result: IabResult) {
                     if (!result.isSuccess) {
-                        onFinishCallback.call(null)
+                        onFinishCallback.accept(null)
                     } else {
                         iabHelper.queryInventoryAsync(object : IabHelper.QueryInventoryFinishedListener{
                             override fun onQueryInventoryFinished(iabResult: IabResult, inventory: Inventory?) {
                                 if (inventory == null || iabResult.isFailure) {
-                                    onFinishCallback.call(null)
+                                    onFinishCallback.accept(null)
                                 } else {
                                     val premiumSubscribeInfo = PlayStore.getInstance().findActiveSubscription(inventory, object : Func1<Boolean, Purchase>{
                                         override fun call(purchase: Purchase): Boolean {
                                             return verifyPurchase(purchase)
                                         }
                                     })
-                                    onFinishCallback.call(premiumSubscribeInfo)
+                                    onFinishCallback.accept(premiumSubscribeInfo)
                                 }
                                 iabHelper.dispose()
                             }
