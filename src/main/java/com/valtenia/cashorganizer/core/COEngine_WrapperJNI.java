@@ -16,6 +16,18 @@ public class COEngine_WrapperJNI {
    * EngineLocal, EngineCalc); the names and signatures are the ones SWIG gave them. A method still
    * declared native has no implementation yet, and calling it throws UnsatisfiedLinkError.
    */
+  private static EngineReg.Record regRecord(long handle) {
+    if (handle == 0)
+      return null;
+    EngineReg.Record record = new EngineReg.Record();
+    record.copy(EngineHandles.<EngineReg.Record>get(handle));
+    return record;
+  }
+
+  private static EngineReport.Filter filter(long handle) {
+    return EngineHandles.get(handle);
+  }
+
   public static final long AccEditHelper_VIEW_DESC_get() { return 1L; }
   public static final long AccEditHelper_VIEW_TYPE_get() { return 2L; }
   public static final long AccEditHelper_VIEW_NOTE_get() { return 4L; }
@@ -203,7 +215,9 @@ public class COEngine_WrapperJNI {
   public static final long AccListItem_SALTEDGE_get() { return 2L; }
   public static final long AccListItem_SYNC_NOW_get() { return 4L; }
   public static final native boolean AccListHelper_GetItem__SWIG_1(long jarg1, AccListItem jarg1_, int jarg2);
-  public static final native void AccListHelper_GetList__SWIG_0(long jarg1, AccListHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, boolean jarg4);
+  public static final void AccListHelper_GetList__SWIG_0(long jarg1, AccListHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, boolean jarg4) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineOverview.accounts(jarg3, jarg4));
+  }
   /**
    * Overloads of one native function get separate entry points that differ only in the __SWIG_
    * suffix. Each suffix takes a different parameter list, so one cannot stand in for another.
@@ -268,8 +282,12 @@ public class COEngine_WrapperJNI {
   public static final BigInteger Account_F_SHARE_USERS_get() { return BigInteger.ONE.shiftLeft(36); }
   public static final long AccListHelper_SORT_DESC_get() { return 1L; }
   public static final long AccListHelper_SORT_MANUAL_get() { return 2L; }
-  public static final native void AccListHelper_GetBankItem(long jarg1, BankItem jarg1_, int jarg2);
-  public static final native void AccListHelper_GetBankList__SWIG_0(long jarg1, IntVector jarg1_, boolean jarg2);
+  public static final void AccListHelper_GetBankItem(long jarg1, BankItem jarg1_, int jarg2) {
+    EngineSe.bank(EngineHandles.<EngineHandles.ItemData>get(jarg1), jarg2);
+  }
+  public static final void AccListHelper_GetBankList__SWIG_0(long jarg1, IntVector jarg1_, boolean jarg2) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineSe.banks(jarg2));
+  }
   public static final native void AccListHelper_GetBankAccountItem(long jarg1, BankAccountItem jarg1_, int jarg2);
   public static final native void AccListHelper_GetBankAccounts(long jarg1, IntVector jarg1_, int jarg2);
   public static final native long AccListHelper_GetProviderName(int jarg1);
@@ -328,10 +346,12 @@ public class COEngine_WrapperJNI {
    */
   public static final native int Account_IdToSELoginId(int id);
   /**
-   * The advice list is written into the AdviceInfoVector the caller passes in, and the boolean
-   * argument is forwarded to native code unchanged.
+   * The advice list is written into the AdviceInfoVector the caller passes in; the boolean does not
+   * change which advice is given.
    */
-  public static final native void AdviceHelper_GetList(long jarg1, AdviceInfoVector jarg1_, boolean jarg2);
+  public static final void AdviceHelper_GetList(long jarg1, AdviceInfoVector jarg1_, boolean jarg2) {
+    EngineHandles.<List<EngineAdvice.Info>>get(jarg1).addAll(EngineAdvice.list());
+  }
   public static final native void AdviceHelper_CreateBudget();
   public static final native void AdviceHelper_CreateTags();
   public static final native long AdviceHelper_GetFilterUncategory();
@@ -344,37 +364,51 @@ public class COEngine_WrapperJNI {
 
 
   /**
-   * Every call here needs the native library already loaded. Nothing in this class loads it, and a
-   * call made before loading throws UnsatisfiedLinkError. Instance calls take the native address
-   * followed by the Java object that holds it. Passing the object keeps it reachable, so its
-   * native memory cannot be released while the call runs.
+   * Instance calls take the engine object's handle followed by the Java object that holds it.
+   * Passing the object keeps it reachable, so its handle cannot be released while the call runs.
    */
-  public final static native long AdviceInfoVector_get(long jarg1, AdviceInfoVector jarg1_, int jarg2);
+  public final static long AdviceInfoVector_get(long jarg1, AdviceInfoVector jarg1_, int jarg2) {
+    return EngineHandles.ref(EngineHandles.<List<EngineAdvice.Info>>get(jarg1).get(jarg2));
+  }
   /**
    * size returns a long while get takes an int index, so valid indexes run from 0 to size minus
    * one, and a size beyond the int range cannot be fully walked with get.
    */
-  public final static native long AdviceInfoVector_size(long jarg1, AdviceInfoVector jarg1_);
+  public final static long AdviceInfoVector_size(long jarg1, AdviceInfoVector jarg1_) {
+    return EngineHandles.<List<?>>get(jarg1).size();
+  }
 
   /**
    * Getters that return long hand back a native address, and the caller has to wrap it in the
    * matching Java type before use.
    */
-  public final static native long AdviceInfo_title_get(long jarg1, AdviceInfo jarg1_);
+  public final static long AdviceInfo_title_get(long jarg1, AdviceInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineAdvice.Info>get(jarg1).title);
+  }
   /**
    * Str setters take both the address and the Str object, for the same reachability reason as the
    * other instance calls.
    */
   public final static native void AdviceInfo_title_set(long jarg1, AdviceInfo jarg1_, long jarg2, Str jarg2_);
-  public final static native long AdviceInfo_msg_short_get(long jarg1, AdviceInfo jarg1_);
+  public final static long AdviceInfo_msg_short_get(long jarg1, AdviceInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineAdvice.Info>get(jarg1).msgShort);
+  }
   public final static native void AdviceInfo_msg_short_set(long jarg1, AdviceInfo jarg1_, long jarg2, Str jarg2_);
-  public final static native long AdviceInfo_msg_long_get(long jarg1, AdviceInfo jarg1_);
+  public final static long AdviceInfo_msg_long_get(long jarg1, AdviceInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineAdvice.Info>get(jarg1).msgLong);
+  }
   public final static native void AdviceInfo_msg_long_set(long jarg1, AdviceInfo jarg1_, long jarg2, Str jarg2_);
-  public final static native long AdviceInfo_btn_get(long jarg1, AdviceInfo jarg1_);
+  public final static long AdviceInfo_btn_get(long jarg1, AdviceInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineAdvice.Info>get(jarg1).btn);
+  }
   public final static native void AdviceInfo_btn_set(long jarg1, AdviceInfo jarg1_, long jarg2, Str jarg2_);
-  public final static native int AdviceInfo_type_get(long jarg1, AdviceInfo jarg1_);
+  public final static int AdviceInfo_type_get(long jarg1, AdviceInfo jarg1_) {
+    return EngineHandles.<EngineAdvice.Info>get(jarg1).type;
+  }
   public final static native void AdviceInfo_type_set(long jarg1, AdviceInfo jarg1_, int jarg2);
-  public final static native long AdviceInfo_param1_get(long jarg1, AdviceInfo jarg1_);
+  public final static long AdviceInfo_param1_get(long jarg1, AdviceInfo jarg1_) {
+    return EngineHandles.<EngineAdvice.Info>get(jarg1).param1;
+  }
   public final static native void AdviceInfo_param1_set(long jarg1, AdviceInfo jarg1_, long jarg2);
 
   public final static boolean Amount_negative_get(long jarg1, Amount jarg1_) {
@@ -411,11 +445,21 @@ public class COEngine_WrapperJNI {
   public final static long BankItem_SALTEDGE_get() { return 2L; }
   public final static long BankItem_GENERIC_get() { return 1L; }
   public final static long BankItem_SYNC_NOW_get() { return 4L; }
-  public final static native int BankItem_id_get(long jarg1, BankItem jarg1_);
-  public final static native int BankItem_type_get(long jarg1, BankItem jarg1_);
-  public final static native long BankItem_desc1_get(long jarg1, BankItem jarg1_);
-  public final static native long BankItem_desc2_get(long jarg1, BankItem jarg1_);
-  public final static native long BankItem_info_get(long jarg1, BankItem jarg1_);
+  public final static int BankItem_id_get(long jarg1, BankItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).id;
+  }
+  public final static int BankItem_type_get(long jarg1, BankItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).type;
+  }
+  public final static long BankItem_desc1_get(long jarg1, BankItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc1);
+  }
+  public final static long BankItem_desc2_get(long jarg1, BankItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc2);
+  }
+  public final static long BankItem_info_get(long jarg1, BankItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).info);
+  }
 
   /**
    * Converts a BudgetCatListItem address to the address of its base class. With C++ inheritance
@@ -521,19 +565,45 @@ public class COEngine_WrapperJNI {
   public final static native void BudgetListHelper_GetList__SWIG_1(long jarg1, BudgetListHelper jarg1_, long jarg2, IntVector jarg2_);
   public final static native boolean BudgetListHelper_PrepareTranHelper(long jarg1, BudgetListHelper jarg1_, int jarg2, long jarg3, TranListHelper jarg3_);
 
-  public final static native int BudgetListItem_id_get(long jarg1, BudgetListItem jarg1_);
-  public final static native int BudgetListItem_parent_id_get(long jarg1, BudgetListItem jarg1_);
-  public final static native boolean BudgetListItem_child_get(long jarg1, BudgetListItem jarg1_);
-  public final static native int BudgetListItem_type_get(long jarg1, BudgetListItem jarg1_);
-  public final static native int BudgetListItem_level_get(long jarg1, BudgetListItem jarg1_);
-  public final static native long BudgetListItem_desc1_get(long jarg1, BudgetListItem jarg1_);
-  public final static native long BudgetListItem_desc2_get(long jarg1, BudgetListItem jarg1_);
-  public final static native long BudgetListItem_limit_amount_get(long jarg1, BudgetListItem jarg1_);
-  public final static native long BudgetListItem_actual_amount_get(long jarg1, BudgetListItem jarg1_);
-  public final static native long BudgetListItem_left_amount_get(long jarg1, BudgetListItem jarg1_);
-  public final static native int BudgetListItem_progress_percent_get(long jarg1, BudgetListItem jarg1_);
-  public final static native long BudgetListItem_progress_percent_str_get(long jarg1, BudgetListItem jarg1_);
-  public final static native int BudgetListItem_progress_color_get(long jarg1, BudgetListItem jarg1_);
+  public final static int BudgetListItem_id_get(long jarg1, BudgetListItem jarg1_) {
+    return EngineHandles.<EngineOverview.BudgetData>get(jarg1).id;
+  }
+  public final static int BudgetListItem_parent_id_get(long jarg1, BudgetListItem jarg1_) {
+    return EngineHandles.<EngineOverview.BudgetData>get(jarg1).parentId;
+  }
+  public final static boolean BudgetListItem_child_get(long jarg1, BudgetListItem jarg1_) {
+    return EngineHandles.<EngineOverview.BudgetData>get(jarg1).child;
+  }
+  public final static int BudgetListItem_type_get(long jarg1, BudgetListItem jarg1_) {
+    return EngineHandles.<EngineOverview.BudgetData>get(jarg1).type;
+  }
+  public final static int BudgetListItem_level_get(long jarg1, BudgetListItem jarg1_) {
+    return EngineHandles.<EngineOverview.BudgetData>get(jarg1).level;
+  }
+  public final static long BudgetListItem_desc1_get(long jarg1, BudgetListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineOverview.BudgetData>get(jarg1).desc1);
+  }
+  public final static long BudgetListItem_desc2_get(long jarg1, BudgetListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineOverview.BudgetData>get(jarg1).desc2);
+  }
+  public final static long BudgetListItem_limit_amount_get(long jarg1, BudgetListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineOverview.BudgetData>get(jarg1).limit);
+  }
+  public final static long BudgetListItem_actual_amount_get(long jarg1, BudgetListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineOverview.BudgetData>get(jarg1).actual);
+  }
+  public final static long BudgetListItem_left_amount_get(long jarg1, BudgetListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineOverview.BudgetData>get(jarg1).left);
+  }
+  public final static int BudgetListItem_progress_percent_get(long jarg1, BudgetListItem jarg1_) {
+    return EngineHandles.<EngineOverview.BudgetData>get(jarg1).percent;
+  }
+  public final static long BudgetListItem_progress_percent_str_get(long jarg1, BudgetListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineOverview.BudgetData>get(jarg1).percentStr);
+  }
+  public final static int BudgetListItem_progress_color_get(long jarg1, BudgetListItem jarg1_) {
+    return EngineHandles.<EngineOverview.BudgetData>get(jarg1).color;
+  }
 
   public final static int Budget_LIMIT_DAY_get() { return 0; }
   public final static int Budget_LIMIT_WEEK_get() { return 1; }
@@ -703,7 +773,9 @@ public class COEngine_WrapperJNI {
    * The argument crosses as a Java String, unlike the other text arguments here, which pass as Str
    * addresses.
    */
-  public final static native boolean CompressDBToFile(String jarg1);
+  public final static boolean CompressDBToFile(String jarg1) {
+    return EngineDb.compress(jarg1);
+  }
 
   public final static long CurrEditHelper_ERROR_NONE_get() { return 0L; }
   public final static long CurrEditHelper_ERROR_UNKNOWN_get() { return 1L; }
@@ -771,14 +843,28 @@ public class COEngine_WrapperJNI {
    * The boolean result reports whether the item was filled, so the item's fields mean nothing
    * after a false return.
    */
-  public final static native boolean CurrListHelper_GetListItem(long jarg1, CurrListItem jarg1_, long jarg2, int jarg3);
+  public final static boolean CurrListHelper_GetListItem(long jarg1, CurrListItem jarg1_, long jarg2, int jarg3) {
+    return EngineOverview.currency(EngineHandles.<EngineOverview.CurrData>get(jarg1), jarg3);
+  }
   public final static native void CurrListHelper_GetListActive__SWIG_1(long jarg1, IntVector jarg1_);
-  public final static native boolean CurrListItem_is_default_get(long jarg1, CurrListItem jarg1_);
-  public final static native int CurrListItem_id_get(long jarg1, CurrListItem jarg1_);
-  public final static native long CurrListItem_desc_get(long jarg1, CurrListItem jarg1_);
-  public final static native double CurrListItem_rate_get(long jarg1, CurrListItem jarg1_);
-  public final static native long CurrListItem_rate1_get(long jarg1, CurrListItem jarg1_);
-  public final static native long CurrListItem_rate2_get(long jarg1, CurrListItem jarg1_);
+  public final static boolean CurrListItem_is_default_get(long jarg1, CurrListItem jarg1_) {
+    return EngineHandles.<EngineOverview.CurrData>get(jarg1).isDefault;
+  }
+  public final static int CurrListItem_id_get(long jarg1, CurrListItem jarg1_) {
+    return EngineHandles.<EngineOverview.CurrData>get(jarg1).id;
+  }
+  public final static long CurrListItem_desc_get(long jarg1, CurrListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineOverview.CurrData>get(jarg1).desc);
+  }
+  public final static double CurrListItem_rate_get(long jarg1, CurrListItem jarg1_) {
+    return EngineHandles.<EngineOverview.CurrData>get(jarg1).rate;
+  }
+  public final static long CurrListItem_rate1_get(long jarg1, CurrListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineOverview.CurrData>get(jarg1).rate1);
+  }
+  public final static long CurrListItem_rate2_get(long jarg1, CurrListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineOverview.CurrData>get(jarg1).rate2);
+  }
   /**
    * Methods with no pointer argument act on engine-wide state (EngineDb, EngineLocal) rather than
    * on a helper object.
@@ -845,7 +931,9 @@ public class COEngine_WrapperJNI {
   public final static long FormatStr__SWIG_4(long jarg1, Str jarg1_, String jarg2) {
     return EngineHandles.str(EngineLocal.formatStr(EngineHandles.text(jarg1), jarg2));
   }
-  public final static native boolean GetAutoUpdateRates();
+  public final static boolean GetAutoUpdateRates() {
+    return !"0".equals(EngineDb.setting("auto_update_rates"));
+  }
   public final static int GetDefaultCurr() {
     String id = EngineDb.setting("default_curr");
     return id == null ? 0 : Integer.parseInt(id);
@@ -946,12 +1034,22 @@ public class COEngine_WrapperJNI {
   public final static long GoalEditHelper_ERROR_DELETE_DATABASE_get() { return 8L; }
   public final static long GoalEditHelper_ERROR_DELETE_ID_EMPTY_get() { return 9L; }
   public final static native boolean GoalListHelper_GetItem(long jarg1, GoalListHelper jarg1_, int jarg2, long jarg3, GoalListItem jarg3_);
-  public final static native void GoalListHelper_GetList__SWIG_1(long jarg1, GoalListHelper jarg1_, long jarg2, IntVector jarg2_);
+  public final static void GoalListHelper_GetList__SWIG_1(long jarg1, GoalListHelper jarg1_, long jarg2, IntVector jarg2_) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineDb.queryIds("SELECT id FROM goal ORDER BY sort_index, id"));
+  }
   /**
    * Each int[] parameter is an output slot. Native code writes the result into element 0, so the
    * caller must pass an array of at least length one.
    */
-  public final static native void GoalListHelper_GetOverviewTotalInfo(long jarg1, GoalListHelper jarg1_, int[] jarg2, long jarg3, Amount jarg3_, int[] jarg4, long jarg5, Str jarg5_);
+  public final static void GoalListHelper_GetOverviewTotalInfo(long jarg1, GoalListHelper jarg1_, int[] jarg2, long jarg3, Amount jarg3_, int[] jarg4, long jarg5, Str jarg5_) {
+    long[] goals = EngineOverview.goals();
+    int curr = EngineOverview.defaultCurr();
+    jarg2[0] = (int) goals[0];
+    EngineHandles.<EngineHandles.AmountData>get(jarg3).set(goals[1], curr);
+    jarg4[0] = goals[2] > 0 ? (int) Math.min(100, goals[1] * 100 / goals[2]) : 0;
+    EngineHandles.setText(jarg5, goals[0] == 0 ? "" : EngineLocal.formatStr(EngineLocal.str("%1$s a month"),
+        EngineLocal.formatCurrency(goals[3], curr, true, true, false)));
+  }
   /**
    * The trailing int[] follows the same rule: element 0 receives the value. The Str and Amount
    * proxies in between are filled in place.
@@ -962,7 +1060,9 @@ public class COEngine_WrapperJNI {
    * proxy must be built from this result, not from the original address, because the two can
    * differ.
    */
-  public final static native long GoalListHelper_SWIGUpcast(long jarg1);
+  public final static long GoalListHelper_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
   public final static long GoalListHelper_F_ALL_get() { return 0xFFFFFFFFL; }
   public final static long GoalListHelper_F_DATE_END_get() { return 1L; }
   public final static native int GoalListItem_time_percent_get(long jarg1, GoalListItem jarg1_);
@@ -1050,7 +1150,9 @@ public class COEngine_WrapperJNI {
   public final static int DB_Open__SWIG_2() {
     return EngineDb.open();
   }
-  public final static native boolean DecompressDBFromFile(String jarg1);
+  public final static boolean DecompressDBFromFile(String jarg1) {
+    return EngineDb.decompress(jarg1);
+  }
   public final static void LongVector_add(long jarg1, LongVector jarg1_, long jarg2) {
     EngineHandles.<List<Long>>get(jarg1).add(jarg2);
   }
@@ -1064,39 +1166,65 @@ public class COEngine_WrapperJNI {
    * The native side appends notifications to the NotifyInfoVector passed in. Its size afterwards,
    * read through NotifyInfoVector_size, tells how many to fetch.
    */
-  public final static native void NotifyHelper_GetNotify(long jarg1, NotifyInfoVector jarg1_);
-  public final static native long NotifyInfo_msg_get(long jarg1, NotifyInfo jarg1_);
-  public final static native long NotifyInfo_time_get(long jarg1, NotifyInfo jarg1_);
+  public final static void NotifyHelper_GetNotify(long jarg1, NotifyInfoVector jarg1_) {
+    EngineHandles.<List<EngineNotify.Info>>get(jarg1).addAll(EngineNotify.list());
+  }
+  public final static long NotifyInfo_msg_get(long jarg1, NotifyInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineNotify.Info>get(jarg1).msg);
+  }
+  public final static long NotifyInfo_time_get(long jarg1, NotifyInfo jarg1_) {
+    return EngineHandles.<EngineNotify.Info>get(jarg1).time;
+  }
   /**
    * This returns the address of the element, which the caller wraps as a NotifyInfo proxy.
    */
-  public final static native long NotifyInfoVector_get(long jarg1, NotifyInfoVector jarg1_, int jarg2);
-  public final static native long NotifyInfoVector_size(long jarg1, NotifyInfoVector jarg1_);
-  public final static native long OverviewExpenseItem_amount_get(long jarg1, OverviewExpenseItem jarg1_);
-  public final static native boolean OverviewExpenseItem_amount_negative_get(long jarg1, OverviewExpenseItem jarg1_);
+  public final static long NotifyInfoVector_get(long jarg1, NotifyInfoVector jarg1_, int jarg2) {
+    return EngineHandles.ref(EngineHandles.<List<EngineNotify.Info>>get(jarg1).get(jarg2));
+  }
+  public final static long NotifyInfoVector_size(long jarg1, NotifyInfoVector jarg1_) {
+    return EngineHandles.<List<?>>get(jarg1).size();
+  }
+  public final static long OverviewExpenseItem_amount_get(long jarg1, OverviewExpenseItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.str);
+  }
+  public final static boolean OverviewExpenseItem_amount_negative_get(long jarg1, OverviewExpenseItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.negative;
+  }
   public final static native boolean OverviewExpenseHelper_GetSubreportFilter(long jarg1, OverviewExpenseHelper jarg1_, int jarg2, long jarg3, ReportFilter jarg3_);
   public final static native void OverviewExpenseHelper_GetSubreportGroupList__SWIG_1(long jarg1, OverviewExpenseHelper jarg1_, int jarg2, long jarg3, IntVector jarg3_, long jarg4, IntVector jarg4_);
   /**
    * Same base-class conversion as for GoalListHelper. Use the returned address when viewing this
    * helper as its base type.
    */
-  public final static native long OverviewExpenseHelper_SWIGUpcast(long jarg1);
+  public final static long OverviewExpenseHelper_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
   /**
    * Element 0 of the boolean array receives a flag from the native side, so the array must have at
    * least one slot. The Str is filled with the total.
    */
-  public final static native void OverviewExpenseHelper_GetTotalAmount(long jarg1, OverviewExpenseHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_, boolean[] jarg4);
+  public final static void OverviewExpenseHelper_GetTotalAmount(long jarg1, OverviewExpenseHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_, boolean[] jarg4) {
+    EngineHandles.setText(jarg3, EngineHandles.<EngineOverview.Expenses>get(jarg1).total(EngineHandles.<List<Integer>>get(jarg2), jarg4));
+  }
   public final static native long OverviewExpenseHelper_GetReportFilterForTranReport__SWIG_0(long jarg1, OverviewExpenseHelper jarg1_);
   public final static native void OverviewExpenseHelper_SetFilter(long jarg1, OverviewExpenseHelper jarg1_, long jarg2, ReportFilter jarg2_);
-  public final static native void OverviewExpenseHelper_GetExpenseGroupList__SWIG_2(long jarg1, OverviewExpenseHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, IntVector jarg3_);
+  public final static void OverviewExpenseHelper_GetExpenseGroupList__SWIG_2(long jarg1, OverviewExpenseHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, IntVector jarg3_) {
+    EngineHandles.<EngineOverview.Expenses>get(jarg1).load(EngineHandles.<List<Integer>>get(jarg2), EngineHandles.<List<Integer>>get(jarg3));
+  }
   public final static native long OverviewExpenseHelper_GetReportFilterForTranReport__SWIG_1(long jarg1, OverviewExpenseHelper jarg1_, int jarg2);
-  public final static native void OverviewExpenseHelper_ResetFilter(long jarg1, OverviewExpenseHelper jarg1_);
-  public final static native long OverviewExpenseHelper_GetHeaderStatic();
+  public final static void OverviewExpenseHelper_ResetFilter(long jarg1, OverviewExpenseHelper jarg1_) {
+    EngineHandles.<EngineReport>get(jarg1).resetFilter();
+  }
+  public final static long OverviewExpenseHelper_GetHeaderStatic() {
+    return EngineHandles.str(EngineOverview.header("Expenses"));
+  }
   /**
    * The int after the item proxy selects which entry to load, and a false return leaves the item
    * unfilled.
    */
-  public final static native boolean OverviewExpenseHelper_GetItem(long jarg1, OverviewExpenseHelper jarg1_, long jarg2, OverviewExpenseItem jarg2_, int jarg3);
+  public final static boolean OverviewExpenseHelper_GetItem(long jarg1, OverviewExpenseHelper jarg1_, long jarg2, OverviewExpenseItem jarg2_, int jarg3) {
+    return EngineHandles.<EngineOverview.Expenses>get(jarg1).item(EngineHandles.<EngineHandles.ItemData>get(jarg2), jarg3);
+  }
   public final static int DEBUG_STR_get() { return 0; }
   public final static int DB_ERROR_NONE_get() { return 0; }
   public final static int DB_ERROR_CREATE_get() { return 1; }
@@ -1159,35 +1287,73 @@ public class COEngine_WrapperJNI {
   public final static long Period_PeriodToStr__SWIG_1(long jarg1, long jarg2) {
     return EngineHandles.str(EngineLocal.periodToStr(jarg1, jarg2));
   }
-  public final static native int OverviewGroup_id_get(long jarg1, OverviewGroup jarg1_);
-  public final static native long OverviewGroup_desc_get(long jarg1, OverviewGroup jarg1_);
-  public final static native int OverviewGroup_icon_get(long jarg1, OverviewGroup jarg1_);
-  public final static native long OverviewGroup_balance_get(long jarg1, OverviewGroup jarg1_);
-  public final static native int OverviewExpenseItem_id_get(long jarg1, OverviewExpenseItem jarg1_);
-  public final static native long OverviewExpenseItem_desc_get(long jarg1, OverviewExpenseItem jarg1_);
-  public final static native int OverviewExpenseItem_level_get(long jarg1, OverviewExpenseItem jarg1_);
-  public final static native long OverviewExpenseItem_amount_val_get(long jarg1, OverviewExpenseItem jarg1_);
+  public final static int OverviewGroup_id_get(long jarg1, OverviewGroup jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).id;
+  }
+  public final static long OverviewGroup_desc_get(long jarg1, OverviewGroup jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc1);
+  }
+  public final static int OverviewGroup_icon_get(long jarg1, OverviewGroup jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).type;
+  }
+  public final static long OverviewGroup_balance_get(long jarg1, OverviewGroup jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).amount);
+  }
+  public final static int OverviewExpenseItem_id_get(long jarg1, OverviewExpenseItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).id;
+  }
+  public final static long OverviewExpenseItem_desc_get(long jarg1, OverviewExpenseItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc1);
+  }
+  public final static int OverviewExpenseItem_level_get(long jarg1, OverviewExpenseItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).level;
+  }
+  public final static long OverviewExpenseItem_amount_val_get(long jarg1, OverviewExpenseItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.val;
+  }
   /**
    * The Amount is an output parameter filled by native code. Pass an Amount whose native object is
    * still alive.
    */
-  public final static native void OverviewHelper_GetTotalBalance(long jarg1, Amount jarg1_);
+  public final static void OverviewHelper_GetTotalBalance(long jarg1, Amount jarg1_) {
+    EngineHandles.<EngineHandles.AmountData>get(jarg1).set(EngineOverview.totalBalance(), EngineOverview.defaultCurr());
+  }
   /**
    * Three output Amounts are filled in one call. All have the same type, so swapping two arguments
    * still compiles but silently mixes up the figures.
    */
-  public final static native void OverviewHelper_GetCurrMonthAmount(long jarg1, Amount jarg1_, long jarg2, Amount jarg2_, long jarg3, Amount jarg3_);
-  public final static native long OverviewHelper_GetCashflowHeader();
-  public final static native int OverviewHelper_GetBudgetProgress();
-  public final static native int OverviewHelper_GetBudgetOverrunCount();
-  public final static native long OverviewHelper_GetBudgetHeader();
-  public final static native void OverviewHelper_GetBudgetItem(long jarg1, BudgetListItem jarg1_);
-  public final static native void OverviewHelper_GetGroupItem(long jarg1, OverviewGroup jarg1_, int jarg2);
+  public final static void OverviewHelper_GetCurrMonthAmount(long jarg1, Amount jarg1_, long jarg2, Amount jarg2_, long jarg3, Amount jarg3_) {
+    long[] sums = EngineOverview.monthAmount();
+    int curr = EngineOverview.defaultCurr();
+    EngineHandles.<EngineHandles.AmountData>get(jarg1).set(sums[0] + sums[1], curr);
+    EngineHandles.<EngineHandles.AmountData>get(jarg2).set(sums[0], curr);
+    EngineHandles.<EngineHandles.AmountData>get(jarg3).set(sums[1], curr);
+  }
+  public final static long OverviewHelper_GetCashflowHeader() {
+    return EngineHandles.str(EngineOverview.header("Cash flow"));
+  }
+  public final static int OverviewHelper_GetBudgetProgress() {
+    return EngineOverview.monthProgress();
+  }
+  public final static int OverviewHelper_GetBudgetOverrunCount() {
+    return EngineOverview.budgetOverrunCount();
+  }
+  public final static long OverviewHelper_GetBudgetHeader() {
+    return EngineHandles.str(EngineOverview.header("Budget"));
+  }
+  public final static void OverviewHelper_GetBudgetItem(long jarg1, BudgetListItem jarg1_) {
+    EngineOverview.budgetItem(EngineHandles.<EngineOverview.BudgetData>get(jarg1));
+  }
+  public final static void OverviewHelper_GetGroupItem(long jarg1, OverviewGroup jarg1_, int jarg2) {
+    EngineOverview.group(EngineHandles.<EngineHandles.ItemData>get(jarg1), jarg2);
+  }
   /**
    * Here the long is the IntVector's own address, and the vector receives the result list. There
    * is no helper instance because the native function is static.
    */
-  public final static native void OverviewHelper_GetGroupList(long jarg1, IntVector jarg2);
+  public final static void OverviewHelper_GetGroupList(long jarg1, IntVector jarg2) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineOverview.groups().keySet());
+  }
   public final static native void OverviewHelper_GetBudgetGroupList(long jarg1, IntVector jarg2);
   public final static native long OverviewHelper_GetBudgetGroupDesc(int jarg1);
   public final static native int OverviewHelper_GetBudgetDefaultGroup();
@@ -1196,8 +1362,15 @@ public class COEngine_WrapperJNI {
    * Two overloads of the same native function take different arguments. The suffix picks which one
    * runs.
    */
-  public final static native int OverviewHelper_GetScheduledCount__SWIG_0(long jarg1, Str jarg1_, long jarg2, long jarg3);
-  public final static native int OverviewHelper_GetScheduledCount__SWIG_2(long jarg1, Str jarg1_);
+  public final static int OverviewHelper_GetScheduledCount__SWIG_0(long jarg1, Str jarg1_, long jarg2, long jarg3) {
+    EngineHandles.setText(jarg1, EngineLocal.periodToStr(jarg2, jarg3));
+    return EngineOverview.scheduledCount(jarg2, jarg3);
+  }
+  public final static int OverviewHelper_GetScheduledCount__SWIG_2(long jarg1, Str jarg1_) {
+    long to = EngineLocal.dayStart(PlatformHelper.getLocalTime()) + (NOTIFY_SCHEDULED_PERIOD_get() + 1) * EngineLocal.DAY - 1;
+    EngineHandles.setText(jarg1, EngineLocal.formatStr(EngineLocal.str("until %1$s"), EngineLocal.formatDateShort(to)));
+    return EngineOverview.scheduledCount(Long.MIN_VALUE, to);
+  }
   public final static native boolean PayeeListHelper_GetItem(long jarg1, PayeeListItem jarg1_, long jarg2, int jarg3);
   public final static native void PayeeListHelper_GetList__SWIG_0(long jarg1, IntVector jarg2, long jarg3, Str jarg3_);
   public final static long PayeeListHelper_F_DESC1_get() { return 1L; }
@@ -1531,32 +1704,58 @@ public class COEngine_WrapperJNI {
    * Each setter passes the RegRecord pointer together with its proxy. That keeps the record
    * reachable until the native call returns.
    */
-  public final static native void RegData_rec_bank_set(long jarg1, RegData jarg1_, long jarg2, RegRecord jarg2_);
-  public final static native void RegData_rec_personal_set(long jarg1, RegData jarg1_, long jarg2, RegRecord jarg2_);
-  public final static native void RegData_rec_premium_set(long jarg1, RegData jarg1_, long jarg2, RegRecord jarg2_);
-  public final static native void RegData_rec_pro_set(long jarg1, RegData jarg1_, long jarg2, RegRecord jarg2_);
+  public final static void RegData_rec_bank_set(long jarg1, RegData jarg1_, long jarg2, RegRecord jarg2_) {
+    EngineHandles.<EngineReg.Data>get(jarg1).bank = regRecord(jarg2);
+  }
+  public final static void RegData_rec_personal_set(long jarg1, RegData jarg1_, long jarg2, RegRecord jarg2_) {
+    EngineHandles.<EngineReg.Data>get(jarg1).personal = regRecord(jarg2);
+  }
+  public final static void RegData_rec_premium_set(long jarg1, RegData jarg1_, long jarg2, RegRecord jarg2_) {
+    EngineHandles.<EngineReg.Data>get(jarg1).premium = regRecord(jarg2);
+  }
+  public final static void RegData_rec_pro_set(long jarg1, RegData jarg1_, long jarg2, RegRecord jarg2_) {
+    EngineHandles.<EngineReg.Data>get(jarg1).pro = regRecord(jarg2);
+  }
   public final static native void RegHelper_AppInit(long jarg1, Str jarg1_, long jarg2, Str jarg2_);
   public final static native void RegHelper_AppPurchase(int jarg1, long jarg2, long jarg3, Str jarg3_, long jarg4, Str jarg4_);
-  public final static native void RegHelper_AppSetData(long jarg1, RegData jarg1_, long jarg2, Str jarg2_);
+  public final static void RegHelper_AppSetData(long jarg1, RegData jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.setText(jarg2, EngineReg.setData(EngineHandles.<EngineReg.Data>get(jarg1)));
+  }
   public final static native void RegHelper_AppUpdateToServer(long jarg1, Str jarg1_);
   public final static native void RegHelper_GetRegInfo(long jarg1, RegInfo jarg1_);
   public final static native boolean RegHelper_IsCurrTrialRestricted(int jarg1);
   public final static native boolean RegHelper_IsSyncEnabled();
   public final static native boolean RegHelper_IsSyncLoginEnabled(int jarg1);
-  public final static native boolean RegHelper_IsTrial();
+  public final static boolean RegHelper_IsTrial() {
+    return EngineReg.isTrial();
+  }
   public final static native long RegInfo_date_end_bank_get(long jarg1, RegInfo jarg1_);
   public final static native long RegInfo_date_end_premium_get(long jarg1, RegInfo jarg1_);
   public final static native long RegInfo_date_end_pro_get(long jarg1, RegInfo jarg1_);
   public final static native boolean RegInfo_reg_personal_get(long jarg1, RegInfo jarg1_);
-  public final static native long RegRecord_date_end_get(long jarg1, RegRecord jarg1_);
+  public final static long RegRecord_date_end_get(long jarg1, RegRecord jarg1_) {
+    return EngineHandles.<EngineReg.Record>get(jarg1).dateEnd;
+  }
   /**
    * The date is passed as a plain long with no proxy, so it is a value, not an object pointer.
    */
-  public final static native void RegRecord_date_end_set(long jarg1, RegRecord jarg1_, long jarg2);
-  public final static native long RegRecord_token_get(long jarg1, RegRecord jarg1_);
-  public final static native void RegRecord_token_set(long jarg1, RegRecord jarg1_, long jarg2, Str jarg2_);
-  public final static native int RegRecord_type_get(long jarg1, RegRecord jarg1_);
-  public final static native void RegRecord_type_set(long jarg1, RegRecord jarg1_, int jarg2);
+  public final static void RegRecord_date_end_set(long jarg1, RegRecord jarg1_, long jarg2) {
+    EngineHandles.<EngineReg.Record>get(jarg1).dateEnd = jarg2;
+  }
+  public final static long RegRecord_token_get(long jarg1, RegRecord jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineReg.Record>get(jarg1).token);
+  }
+  public final static void RegRecord_token_set(long jarg1, RegRecord jarg1_, long jarg2, Str jarg2_) {
+    StringBuilder token = EngineHandles.<EngineReg.Record>get(jarg1).token;
+    token.setLength(0);
+    token.append(EngineHandles.text(jarg2));
+  }
+  public final static int RegRecord_type_get(long jarg1, RegRecord jarg1_) {
+    return EngineHandles.<EngineReg.Record>get(jarg1).type;
+  }
+  public final static void RegRecord_type_set(long jarg1, RegRecord jarg1_, int jarg2) {
+    EngineHandles.<EngineReg.Record>get(jarg1).type = jarg2;
+  }
   /**
    * SWIGUpcast turns a derived-class pointer into its base-class pointer. Under multiple
    * inheritance the address can shift, so build a base proxy from this result, never from the
@@ -1589,7 +1788,9 @@ public class COEngine_WrapperJNI {
   public final static native void ReportCat_GetTotalAmount(long jarg1, ReportCat jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_, boolean[] jarg4);
   public final static native void ReportCat_ResetFilter(long jarg1, ReportCat jarg1_);
   public final static long ReportCat_SORT_TYPE_get() { return 1L; }
-  public final static native long ReportCat_SWIGUpcast(long jarg1);
+  public final static long ReportCat_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
   public final static native void ReportCat_SetFilter(long jarg1, ReportCat jarg1_, long jarg2, ReportFilter jarg2_);
   public final static long ReportFilter_REPORT_BUDGET_get() { return 1L; }
   public final static long ReportFilter_REPORT_CAT_get() { return 2L; }
@@ -1600,24 +1801,40 @@ public class COEngine_WrapperJNI {
   public final static long ReportFilter_REPORT_PROJ_get() { return 7L; }
   public final static long ReportFilter_REPORT_TAG_get() { return 8L; }
   public final static long ReportFilter_REPORT_TRANSACTION_get() { return 9L; }
-  public final static native long ReportFilter_SWIGUpcast(long jarg1);
+  public final static long ReportFilter_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
   /**
    * Field accessors come in get/set pairs that work on the native struct at the given pointer. No
    * Java copy of the field exists, so a set shows through every proxy that wraps the same pointer.
    */
-  public final static native int ReportFilter_mCurrID_get(long jarg1, ReportFilter jarg1_);
+  public final static int ReportFilter_mCurrID_get(long jarg1, ReportFilter jarg1_) {
+    return filter(jarg1).currId;
+  }
   public final static native void ReportFilter_mCurrID_set(long jarg1, ReportFilter jarg1_, int jarg2);
-  public final static native boolean ReportFilter_mIncludeNormal_get(long jarg1, ReportFilter jarg1_);
+  public final static boolean ReportFilter_mIncludeNormal_get(long jarg1, ReportFilter jarg1_) {
+    return filter(jarg1).includeNormal;
+  }
   public final static native void ReportFilter_mIncludeNormal_set(long jarg1, ReportFilter jarg1_, boolean jarg2);
-  public final static native boolean ReportFilter_mIncludeScheduled_get(long jarg1, ReportFilter jarg1_);
+  public final static boolean ReportFilter_mIncludeScheduled_get(long jarg1, ReportFilter jarg1_) {
+    return filter(jarg1).includeScheduled;
+  }
   public final static native void ReportFilter_mIncludeScheduled_set(long jarg1, ReportFilter jarg1_, boolean jarg2);
-  public final static native long ReportFilter_mScheduledDateFrom_get(long jarg1, ReportFilter jarg1_);
+  public final static long ReportFilter_mScheduledDateFrom_get(long jarg1, ReportFilter jarg1_) {
+    return filter(jarg1).scheduledDateFrom;
+  }
   public final static native void ReportFilter_mScheduledDateFrom_set(long jarg1, ReportFilter jarg1_, long jarg2);
-  public final static native long ReportFilter_mScheduledDateTo_get(long jarg1, ReportFilter jarg1_);
+  public final static long ReportFilter_mScheduledDateTo_get(long jarg1, ReportFilter jarg1_) {
+    return filter(jarg1).scheduledDateTo;
+  }
   public final static native void ReportFilter_mScheduledDateTo_set(long jarg1, ReportFilter jarg1_, long jarg2);
-  public final static native boolean ReportFilter_mScheduledOriginal_get(long jarg1, ReportFilter jarg1_);
+  public final static boolean ReportFilter_mScheduledOriginal_get(long jarg1, ReportFilter jarg1_) {
+    return filter(jarg1).scheduledOriginal;
+  }
   public final static native void ReportFilter_mScheduledOriginal_set(long jarg1, ReportFilter jarg1_, boolean jarg2);
-  public final static native boolean ReportFilter_mScheduledRemind_get(long jarg1, ReportFilter jarg1_);
+  public final static boolean ReportFilter_mScheduledRemind_get(long jarg1, ReportFilter jarg1_) {
+    return filter(jarg1).scheduledRemind;
+  }
   public final static native void ReportFilter_mScheduledRemind_set(long jarg1, ReportFilter jarg1_, boolean jarg2);
   public final static native long ReportMonthlyItem_date_from_get(long jarg1, ReportMonthlyItem jarg1_);
   public final static native long ReportMonthlyItem_date_to_get(long jarg1, ReportMonthlyItem jarg1_);
@@ -1770,20 +1987,28 @@ public class COEngine_WrapperJNI {
    */
   public final static native void Report_GetFilterDateReal(long jarg1, Report jarg1_, long[] jarg2, long[] jarg3);
   public final static native boolean Report_GetFilterIncludeScheduled(long jarg1, Report jarg1_);
-  public final static native long Report_GetReportFilter(long jarg1, Report jarg1_);
+  public final static long Report_GetReportFilter(long jarg1, Report jarg1_) {
+    return EngineHandles.add(EngineHandles.<EngineReport>get(jarg1).filter.copy());
+  }
   public final static native boolean Report_IsFilterIncludeAllCatExceptTransfer(long jarg1, Report jarg1_);
   public final static native void Report_MoveFilterDate(long jarg1, Report jarg1_, boolean jarg2);
   public final static int Report_PAYEE_get() { return 6; }
   public final static int Report_PROJECT_get() { return 5; }
-  public final static native void Report_ResetFilter(long jarg1, Report jarg1_);
+  public final static void Report_ResetFilter(long jarg1, Report jarg1_) {
+    EngineHandles.<EngineReport>get(jarg1).resetFilter();
+  }
   public final static native void Report_SetFilter(long jarg1, Report jarg1_, long jarg2, ReportFilter jarg2_);
   public final static native void Report_SetFilterDate__SWIG_0(long jarg1, Report jarg1_, int jarg2);
   /**
    * The int form and the two-long form select different native overloads. One takes a single int
    * and the other takes two long values, so they cannot be merged by changing argument types.
    */
-  public final static native void Report_SetFilterDate__SWIG_1(long jarg1, Report jarg1_, long jarg2, long jarg3);
-  public final static native void Report_SetFilterIncludeScheduled(long jarg1, Report jarg1_, boolean jarg2);
+  public final static void Report_SetFilterDate__SWIG_1(long jarg1, Report jarg1_, long jarg2, long jarg3) {
+    EngineHandles.<EngineReport>get(jarg1).setFilterDate(jarg2, jarg3);
+  }
+  public final static void Report_SetFilterIncludeScheduled(long jarg1, Report jarg1_, boolean jarg2) {
+    EngineHandles.<EngineReport>get(jarg1).filter.includeScheduled = jarg2;
+  }
   public final static native void Report_SetFilterText(long jarg1, Report jarg1_, long jarg2, Str jarg2_);
   public final static int Report_TAG_get() { return 9; }
   public final static int Report_TEXT_get() { return 0; }
@@ -1840,16 +2065,24 @@ public class COEngine_WrapperJNI {
   public final static native int SEHelper_AddLogin(int jarg1, long jarg2, SEData jarg2_);
   public final static native int SEHelper_Authorize(long jarg1, SEData jarg1_);
   public final static native void SEHelper_AuthorizeCancel(long jarg1, SEData jarg1_);
-  public final static native int SEHelper_CreateSeCustomerId();
-  public final static native boolean SEHelper_CustomerExist();
+  public final static int SEHelper_CreateSeCustomerId() {
+    return EngineSe.createCustomer();
+  }
+  public final static boolean SEHelper_CustomerExist() {
+    return EngineSe.customerExists();
+  }
   public final static native int SEHelper_DeleteLogin(int jarg1);
   public final static native void SEHelper_GetCountryCodeList__SWIG_0(long jarg1, StrVector jarg1_, long jarg2, Str jarg2_);
   public final static native long SEHelper_GetCountryName(String jarg1);
   public final static native void SEHelper_GetLoginItem(int jarg1, long jarg2, SELoginItem jarg2_);
-  public final static native void SEHelper_GetLoginList(long jarg1, IntVector jarg1_);
+  public final static void SEHelper_GetLoginList(long jarg1, IntVector jarg1_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineSe.logins());
+  }
   public final static native void SEHelper_GetMobProviderList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_, long jarg3, Str jarg3_);
   public final static native void SEHelper_GetSeProviderList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_, long jarg3, Str jarg3_);
-  public final static native int SEHelper_GetSyncLoginCount();
+  public final static int SEHelper_GetSyncLoginCount() {
+    return EngineSe.syncLoginCount();
+  }
   public final static native boolean SEHelper_LoginIdToSyncNow(int jarg1);
   public final static native long SEHelper_ProviderIdToCode(int jarg1);
   public final static native long SEHelper_ProviderIdToInfo(int jarg1);
@@ -2062,11 +2295,17 @@ public class COEngine_WrapperJNI {
   public final static native boolean SyncHelper_CheckNeedSync__SWIG_0(int jarg1);
   public final static native long SyncHelper_ErrorToMsg(int jarg1);
   public final static native long SyncHelper_GetLastSyncTimeStr();
-  public final static native int SyncHelper_GetRefreshTime();
+  public final static int SyncHelper_GetRefreshTime() {
+    return EngineSync.refreshTime();
+  }
   public final static native long SyncHelper_GetSyncStateStr();
   public final static native int SyncHelper_GetUserData(long jarg1, SyncUserData jarg1_);
-  public final static native long SyncHelper_GetUserLogin();
-  public final static native boolean SyncHelper_IsSync();
+  public final static long SyncHelper_GetUserLogin() {
+    return EngineHandles.str(EngineSync.userLogin());
+  }
+  public final static boolean SyncHelper_IsSync() {
+    return EngineSync.isSync();
+  }
 
 
   /**
@@ -2078,7 +2317,9 @@ public class COEngine_WrapperJNI {
    * returns.
    */
   public final static native boolean SyncHelper_IsWaitInfo();
-  public final static native boolean SyncHelper_IsUserConnected();
+  public final static boolean SyncHelper_IsUserConnected() {
+    return EngineSync.isUserConnected();
+  }
   /**
    * The "__SWIG_n" suffix keeps apart C++ overloads that share a name. It is part of the native
    * symbol, so it has to stay exactly as written.
@@ -2357,47 +2598,69 @@ public class COEngine_WrapperJNI {
    * address together with its proxy. The long returned by the Period and IntVector getters is a
    * native address, not a value.
    */
-  public final static native long TranFilter_mPeriod_get(long jarg1, TranFilter jarg1_);
+  public final static long TranFilter_mPeriod_get(long jarg1, TranFilter jarg1_) {
+    return EngineHandles.ref(filter(jarg1).period);
+  }
   public final static native void TranFilter_mPeriod_set(long jarg1, TranFilter jarg1_, long jarg2, Period jarg2_);
   /**
    * The array fields cross as IntVector in both directions, so a filter list is replaced as a
    * whole, not element by element.
    */
   public final static native void TranFilter_mAccArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_);
-  public final static native long TranFilter_mAccArr_get(long jarg1, TranFilter jarg1_);
+  public final static long TranFilter_mAccArr_get(long jarg1, TranFilter jarg1_) {
+    return EngineHandles.ref(filter(jarg1).acc);
+  }
   public final static native void TranFilter_mCatArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_);
-  public final static native long TranFilter_mCatArr_get(long jarg1, TranFilter jarg1_);
+  public final static long TranFilter_mCatArr_get(long jarg1, TranFilter jarg1_) {
+    return EngineHandles.ref(filter(jarg1).cat);
+  }
   public final static native void TranFilter_mPayeeArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_);
-  public final static native long TranFilter_mPayeeArr_get(long jarg1, TranFilter jarg1_);
+  public final static long TranFilter_mPayeeArr_get(long jarg1, TranFilter jarg1_) {
+    return EngineHandles.ref(filter(jarg1).payee);
+  }
   public final static native void TranFilter_mTagArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_);
-  public final static native long TranFilter_mTagArr_get(long jarg1, TranFilter jarg1_);
+  public final static long TranFilter_mTagArr_get(long jarg1, TranFilter jarg1_) {
+    return EngineHandles.ref(filter(jarg1).tag);
+  }
   public final static native void TranFilter_mProjArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_);
-  public final static native long TranFilter_mProjArr_get(long jarg1, TranFilter jarg1_);
+  public final static long TranFilter_mProjArr_get(long jarg1, TranFilter jarg1_) {
+    return EngineHandles.ref(filter(jarg1).proj);
+  }
 
   public final static native void TranFilter_mClearedArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_);
-  public final static native long TranFilter_mClearedArr_get(long jarg1, TranFilter jarg1_);
+  public final static long TranFilter_mClearedArr_get(long jarg1, TranFilter jarg1_) {
+    return EngineHandles.ref(filter(jarg1).cleared);
+  }
   /**
    * The exclude flags are plain booleans, so they are passed by value with no address pair.
    */
   public final static native void TranFilter_mExcludeSplits_set(long jarg1, TranFilter jarg1_, boolean jarg2);
-  public final static native boolean TranFilter_mExcludeSplits_get(long jarg1, TranFilter jarg1_);
+  public final static boolean TranFilter_mExcludeSplits_get(long jarg1, TranFilter jarg1_) {
+    return filter(jarg1).excludeSplits;
+  }
   public final static native void TranFilter_mExcludeTransfers_set(long jarg1, TranFilter jarg1_, boolean jarg2);
-  public final static native boolean TranFilter_mExcludeTransfers_get(long jarg1, TranFilter jarg1_);
+  public final static boolean TranFilter_mExcludeTransfers_get(long jarg1, TranFilter jarg1_) {
+    return filter(jarg1).excludeTransfers;
+  }
   public final static native void TranFilter_mExcludeUnbalanced_set(long jarg1, TranFilter jarg1_, boolean jarg2);
-  public final static native boolean TranFilter_mExcludeUnbalanced_get(long jarg1, TranFilter jarg1_);
+  public final static boolean TranFilter_mExcludeUnbalanced_get(long jarg1, TranFilter jarg1_) {
+    return filter(jarg1).excludeUnbalanced;
+  }
 
   /**
-   * Every method here is a static native, so the shared library that implements them must be
-   * loaded before any of them is called. Otherwise the first call throws UnsatisfiedLinkError. A
-   * long returned by a new_ method is the address of a native object, not a number. Only a
+   * A long returned by a new_ method is the handle of an engine object, not a number. Only a
    * matching delete_ method releases it.
    */
-  public final static native long new_TranListHelper();
+  public final static long new_TranListHelper() {
+    return EngineHandles.add(new EngineReport());
+  }
   /**
    * Call this once per address returned by new_TranListHelper. The Java side cannot tell whether
    * the address was already released, so a second call passes the same address in again.
    */
-  public final static native void delete_TranListHelper(long jarg1);
+  public final static void delete_TranListHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   /**
    * Each _get with no arguments returns the engine's value. The type is
    * long, so values above Integer.MAX_VALUE come through without wrapping.
@@ -2440,7 +2703,9 @@ public class COEngine_WrapperJNI {
    * This takes a TranListHelper address and returns its base-class address. The result can differ
    * from the input, so always use the returned value where the base type is expected.
    */
-  public final static native long TranListHelper_SWIGUpcast(long jarg1);
+  public final static long TranListHelper_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
   public final static native long new_TranListData();
   public final static native void delete_TranListData(long jarg1);
   /**
@@ -2506,21 +2771,29 @@ public class COEngine_WrapperJNI {
   public final static long TranItem_SALTEDGE_get() { return 2L; }
   public final static long TranItem_PENDING_get() { return 8L; }
   public final static long TranItem_PENDING_MANUAL_get() { return 0x10L; }
-  public final static native void delete_TranFilter(long jarg1);
+  public final static void delete_TranFilter(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   /**
    * The filter text is passed as a native Str address together with its Java wrapper, not as a
    * Java String. Build it with a Str constructor first.
    */
   public final static native void TranFilter_mText_set(long jarg1, TranFilter jarg1_, long jarg2, Str jarg2_);
-  public final static native long TranFilter_mText_get(long jarg1, TranFilter jarg1_);
+  public final static long TranFilter_mText_get(long jarg1, TranFilter jarg1_) {
+    return EngineHandles.ref(filter(jarg1).text);
+  }
   public final static native void TranFilter_mTypeFlag_set(long jarg1, TranFilter jarg1_, int jarg2);
-  public final static native int TranFilter_mTypeFlag_get(long jarg1, TranFilter jarg1_);
+  public final static int TranFilter_mTypeFlag_get(long jarg1, TranFilter jarg1_) {
+    return filter(jarg1).typeFlag;
+  }
   /**
    * The transfer list is passed as an IntVector address plus its wrapper, following the same
    * keep-alive rule as the other paired arguments.
    */
   public final static native void TranFilter_mTransferArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_);
-  public final static native long TranFilter_mTransferArr_get(long jarg1, TranFilter jarg1_);
+  public final static long TranFilter_mTransferArr_get(long jarg1, TranFilter jarg1_) {
+    return EngineHandles.ref(filter(jarg1).transfer);
+  }
   public final static native long new_TranItem();
   public final static native void delete_TranItem(long jarg1);
   /**
@@ -2538,8 +2811,12 @@ public class COEngine_WrapperJNI {
   public final static native long new_TransferItem();
   public final static native void delete_TransferItem(long jarg1);
   public final static native void UpdateBackupDate();
-  public final static native boolean UpdateWebRates(boolean jarg1);
-  public final static native void setupNotifyChangedCallback();
+  public final static boolean UpdateWebRates(boolean jarg1) {
+    return EngineRates.update();
+  }
+  public final static void setupNotifyChangedCallback() {
+    EngineNotify.setupCallback();
+  }
   /**
    * These Transaction constants come back as int, while the TranItem and TranListHelper constants
    * come back as long. Compare each against the type its own getter returns.
@@ -2788,8 +3065,12 @@ public class COEngine_WrapperJNI {
     EngineHandles.remove(jarg1);
   }
   public final static native void delete_SEAutorizeField(long jarg1);
-  public final static native long new_BankItem();
-  public final static native void delete_BankItem(long jarg1);
+  public final static long new_BankItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_BankItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native void delete_SECallbackInfo(long jarg1);
   public final static native long new_SEData();
   public final static native void delete_SEData(long jarg1);
@@ -2804,10 +3085,18 @@ public class COEngine_WrapperJNI {
   public final static native long new_BankAccountItem();
   public final static native void delete_BankAccountItem(long jarg1);
   public final static native void delete_SELogin(long jarg1);
-  public final static native long new_AdviceHelper();
-  public final static native void delete_AdviceHelper(long jarg1);
-  public final static native long new_AdviceInfoVector__SWIG_0();
-  public final static native void delete_AdviceInfoVector(long jarg1);
+  public final static long new_AdviceHelper() {
+    return EngineHandles.add(new Object());
+  }
+  public final static void delete_AdviceHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_AdviceInfoVector__SWIG_0() {
+    return EngineHandles.add(new ArrayList<EngineAdvice.Info>());
+  }
+  public final static void delete_AdviceInfoVector(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native long new_AdviceInfo();
   public final static native void delete_AdviceInfo(long jarg1);
   public final static long new_ErrorInfo() {
@@ -2817,8 +3106,12 @@ public class COEngine_WrapperJNI {
     EngineHandles.remove(jarg1);
   }
   public final static native void delete_NotifyHelper(long jarg1);
-  public final static native long new_NotifyInfoVector__SWIG_0();
-  public final static native void delete_NotifyInfoVector(long jarg1);
+  public final static long new_NotifyInfoVector__SWIG_0() {
+    return EngineHandles.add(new ArrayList<EngineNotify.Info>());
+  }
+  public final static void delete_NotifyInfoVector(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native long new_NotifyInfo__SWIG_0();
   public final static native void delete_NotifyInfo(long jarg1);
   public final static native long new_AccUserObj();
@@ -2828,8 +3121,12 @@ public class COEngine_WrapperJNI {
   public final static native long new_CurrEditHelper();
   public final static native void delete_CurrEditHelper(long jarg1);
   public final static native void delete_CurrListHelper(long jarg1);
-  public final static native long new_CurrListItem();
-  public final static native void delete_CurrListItem(long jarg1);
+  public final static long new_CurrListItem() {
+    return EngineHandles.add(new EngineOverview.CurrData());
+  }
+  public final static void delete_CurrListItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   /**
    * CalcHelper has two constructors, one taking the number of digits allowed after the point and
    * one with none (two digits). Both return handles that delete_CalcHelper releases.
@@ -2843,16 +3140,22 @@ public class COEngine_WrapperJNI {
   public final static void delete_CalcHelper(long jarg1) {
     EngineHandles.remove(jarg1);
   }
-  public final static native void delete_Report(long jarg1);
+  public final static void delete_Report(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native long new_ReportFilter();
-  public final static native void delete_ReportFilter(long jarg1);
+  public final static void delete_ReportFilter(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native void delete_ReportSetting(long jarg1);
   public final static native long new_ReportMonthly();
   public final static native void delete_ReportMonthly(long jarg1);
   public final static native long new_ReportMonthlyItem();
   public final static native void delete_ReportMonthlyItem(long jarg1);
   public final static native long new_ReportCat();
-  public final static native void delete_ReportCat(long jarg1);
+  public final static void delete_ReportCat(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native long new_ReportCatItem();
   public final static native void delete_ReportCatItem(long jarg1);
   public final static native long new_ReportPayee();
@@ -2870,12 +3173,24 @@ public class COEngine_WrapperJNI {
   public final static native long new_PlanEditHelper();
   public final static native void delete_PlanEditHelper(long jarg1);
   public final static native void delete_Plan(long jarg1);
-  public final static native long new_OverviewExpenseHelper();
-  public final static native void delete_OverviewExpenseHelper(long jarg1);
-  public final static native long new_OverviewExpenseItem();
-  public final static native void delete_OverviewExpenseItem(long jarg1);
-  public final static native long new_OverviewGroup();
-  public final static native void delete_OverviewGroup(long jarg1);
+  public final static long new_OverviewExpenseHelper() {
+    return EngineHandles.add(new EngineOverview.Expenses());
+  }
+  public final static void delete_OverviewExpenseHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_OverviewExpenseItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_OverviewExpenseItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_OverviewGroup() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_OverviewGroup(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   /**
    * Some types, such as OverviewHelper, Category, Account, Report and Plan, have a delete_ entry
    * but no new_ entry in this class. Their addresses reach Java from other calls, and whoever owns
@@ -2894,8 +3209,12 @@ public class COEngine_WrapperJNI {
   public final static native void delete_Project(long jarg1);
   public final static native long new_BudgetListHelper();
   public final static native void delete_BudgetListHelper(long jarg1);
-  public final static native long new_BudgetListItem();
-  public final static native void delete_BudgetListItem(long jarg1);
+  public final static long new_BudgetListItem() {
+    return EngineHandles.add(new EngineOverview.BudgetData());
+  }
+  public final static void delete_BudgetListItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native long new_BudgetCatListItem();
   public final static native void delete_BudgetCatListItem(long jarg1);
   public final static native void delete_Budget(long jarg1);
@@ -2911,8 +3230,12 @@ public class COEngine_WrapperJNI {
   public final static native void delete_AccGroupListHelper(long jarg1);
   public final static native long new_AccListItem();
   public final static native void delete_AccListItem(long jarg1);
-  public final static native long new_AccListHelper();
-  public final static native void delete_AccListHelper(long jarg1);
+  public final static long new_AccListHelper() {
+    return EngineHandles.add(new Object());
+  }
+  public final static void delete_AccListHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native long new_AccEditHelper();
   public final static native void delete_AccEditHelper(long jarg1);
   public final static native long new_ShareAccUserInfo();
@@ -2928,10 +3251,18 @@ public class COEngine_WrapperJNI {
   public final static native void delete_RegInfo(long jarg1);
   public final static native long new_RegInfo();
   public final static native void delete_RegHelper(long jarg1);
-  public final static native void delete_RegData(long jarg1);
-  public final static native long new_RegData();
-  public final static native void delete_RegRecord(long jarg1);
-  public final static native long new_RegRecord();
+  public final static void delete_RegData(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_RegData() {
+    return EngineHandles.add(new EngineReg.Data());
+  }
+  public final static void delete_RegRecord(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_RegRecord() {
+    return EngineHandles.add(new EngineReg.Record());
+  }
   public final static native void delete_SearchHelper(long jarg1);
   public final static native void delete_SearchTranItem(long jarg1);
   public final static native long new_SearchTranItem();
@@ -2949,8 +3280,12 @@ public class COEngine_WrapperJNI {
   public final static native long new_PayeeEditHelper();
   public final static native void delete_GoalListItem(long jarg1);
   public final static native long new_GoalListItem();
-  public final static native void delete_GoalListHelper(long jarg1);
-  public final static native long new_GoalListHelper();
+  public final static void delete_GoalListHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_GoalListHelper() {
+    return EngineHandles.add(new EngineReport());
+  }
   public final static native void delete_GoalEditHelper(long jarg1);
   public final static native long new_GoalEditHelper();
   public final static native void delete_Goal(long jarg1);

@@ -9,14 +9,22 @@ import android.database.sqlite.SQLiteDatabase;
 import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 /**
  * The engine's database: one SQLite file, the one initEngine gave (or DB_FILE in the folder it
@@ -173,6 +181,64 @@ final class EngineDb {
     return !file.exists();
   }
 
+  /** Writes the database file into a backup file (a zip holding DB_FILE); true when written. */
+  static synchronized boolean compress(String target) {
+    try {
+      ZipOutputStream out = new ZipOutputStream(new FileOutputStream(target));
+      try {
+        out.putNextEntry(new ZipEntry(DB_FILE));
+        InputStream in = new FileInputStream(path);
+        try {
+          copy(in, out);
+        } finally {
+          in.close();
+        }
+        out.closeEntry();
+      } finally {
+        out.close();
+      }
+      return true;
+    } catch (IOException e) {
+      trace("db", "backup to " + target + " failed: " + e.getMessage() + "\r\n");
+      new File(target).delete();
+      return false;
+    }
+  }
+
+  /** Puts the database of a backup file in place of the database file, closing it first. */
+  static synchronized boolean decompress(String source) {
+    close();
+    File temp = new File(path + ".new");
+    try {
+      ZipInputStream in = new ZipInputStream(new FileInputStream(source));
+      try {
+        ZipEntry entry = in.getNextEntry();
+        if (entry == null || !entry.getName().equals(DB_FILE))
+          return false;
+        FileOutputStream out = new FileOutputStream(temp);
+        try {
+          copy(in, out);
+        } finally {
+          out.close();
+        }
+      } finally {
+        in.close();
+      }
+      SQLiteDatabase.deleteDatabase(new File(path));
+      return temp.renameTo(new File(path));
+    } catch (IOException e) {
+      trace("db", "restore from " + source + " failed: " + e.getMessage() + "\r\n");
+      temp.delete();
+      return false;
+    }
+  }
+
+  private static void copy(InputStream in, OutputStream out) throws IOException {
+    byte[] buffer = new byte[16384];
+    for (int n; (n = in.read(buffer)) > 0; )
+      out.write(buffer, 0, n);
+  }
+
   static synchronized String setting(String key) {
     if (db == null)
       return null;
@@ -189,6 +255,45 @@ final class EngineDb {
     cv.put("key", key);
     cv.put("value", value);
     db.insertWithOnConflict("setting", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
+  }
+
+  /** The first column of the first row of a query as a long; 0 with no row or no database. */
+  static synchronized long queryLong(String sql, String... args) {
+    if (db == null)
+      return 0;
+    Cursor c = db.rawQuery(sql, args);
+    try {
+      return c.moveToFirst() ? c.getLong(0) : 0;
+    } finally {
+      c.close();
+    }
+  }
+
+  /** The first column of the first row of a query as text; "" with no row or no database. */
+  static synchronized String queryText(String sql, String... args) {
+    if (db == null)
+      return "";
+    Cursor c = db.rawQuery(sql, args);
+    try {
+      return c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
+    } finally {
+      c.close();
+    }
+  }
+
+  /** The first column of every row of a query, as ints. */
+  static synchronized List<Integer> queryIds(String sql, String... args) {
+    List<Integer> ids = new ArrayList<Integer>();
+    if (db == null)
+      return ids;
+    Cursor c = db.rawQuery(sql, args);
+    try {
+      while (c.moveToNext())
+        ids.add(c.getInt(0));
+    } finally {
+      c.close();
+    }
+    return ids;
   }
 
   /** { suffix, show_decimal, iso } of a currency, or null. */

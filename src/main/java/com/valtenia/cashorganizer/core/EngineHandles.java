@@ -69,11 +69,40 @@ final class EngineHandles {
     return obj == null ? "" : obj.toString();
   }
 
+  /** Puts text into the Str behind a handle that a call fills. */
+  static void setText(long handle, String text) {
+    StringBuilder sb = get(handle);
+    sb.setLength(0);
+    sb.append(text);
+  }
+
   /** The engine side of Amount: a value in hundredths, its formatted text and its sign. */
   static final class AmountData {
     long val;
     final StringBuilder str = new StringBuilder();
     boolean negative;
+
+    /** Sets the value and its text in the given currency. */
+    void set(long value, int currId) {
+      val = value;
+      negative = value < 0;
+      str.setLength(0);
+      str.append(EngineLocal.formatCurrency(value, currId, true, true, false));
+    }
+  }
+
+  /**
+   * The engine side of the list items (AccListItem, BankItem, OverviewGroup, BudgetListItem,
+   * OverviewExpenseItem ...): an id, type flags, texts and an amount, as each item has them.
+   */
+  static final class ItemData {
+    int id;
+    int type;
+    int level;
+    final StringBuilder desc1 = new StringBuilder();
+    final StringBuilder desc2 = new StringBuilder();
+    final StringBuilder info = new StringBuilder();
+    final AmountData amount = new AmountData();
   }
 
   /** The engine side of ErrorInfo, filled by calls that can fail. */

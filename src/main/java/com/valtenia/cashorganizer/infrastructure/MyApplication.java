@@ -44,6 +44,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // a new application is a new start: the engine is set up again by initialize
+        initialized = false;
         packageName = getPackageName();
         startTicks = PlatformHelper.getTickCount();
         backgroundTicks = startTicks;

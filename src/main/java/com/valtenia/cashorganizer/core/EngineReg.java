@@ -1,0 +1,88 @@
+package com.valtenia.cashorganizer.core;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
+
+/**
+ * Registration: the store's purchases as records (table reg_record, one per RegType) and what they
+ * allow. Premium or pro until its end date, or the lifetime personal licence, lifts the trial
+ * limits; without such a record the app is the free trial.
+ */
+final class EngineReg {
+
+  /** The engine side of RegRecord. */
+  static final class Record {
+    int type = RegType.TRIAL.getValue();
+    long dateEnd;
+    final StringBuilder token = new StringBuilder();
+
+    void copy(Record r) {
+      type = r.type;
+      dateEnd = r.dateEnd;
+      token.setLength(0);
+      token.append(r.token);
+    }
+  }
+
+  /** The engine side of RegData: a record for each kind of purchase, or none. */
+  static final class Data {
+    Record premium;
+    Record personal;
+    Record pro;
+    Record bank;
+  }
+
+  private EngineReg() {
+  }
+
+  /**
+   * Replaces the stored records by the ones the store holds now (records still at TRIAL are
+   * none) and gives the stored registration as text.
+   */
+  static synchronized String setData(Data data) {
+    SQLiteDatabase db = EngineDb.db();
+    db.beginTransaction();
+    try {
+      db.delete("reg_record", null, null);
+      for (Record r : new Record[] { data.premium, data.personal, data.pro, data.bank }) {
+        if (r == null || r.type == RegType.TRIAL.getValue())
+          continue;
+        ContentValues cv = new ContentValues();
+        cv.put("type", r.type);
+        cv.put("date_end", r.dateEnd);
+        cv.put("token", r.token.toString());
+        db.insertWithOnConflict("reg_record", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
+      }
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
+    }
+    return text();
+  }
+
+  /** The stored records as "type:date_end:token" lines. */
+  private static String text() {
+    StringBuilder sb = new StringBuilder();
+    Cursor c = EngineDb.db().rawQuery("SELECT type, date_end, token FROM reg_record ORDER BY type", null);
+    try {
+      while (c.moveToNext())
+        sb.append(c.getInt(0)).append(':').append(c.getLong(1)).append(':').append(c.getString(2)).append('\n');
+    } finally {
+      c.close();
+    }
+    return sb.toString();
+  }
+
+  /** Whether a record of the type is in force now. */
+  private static boolean valid(RegType type) {
+    long dateEnd = EngineDb.queryLong("SELECT date_end FROM reg_record WHERE type = ?", String.valueOf(type.getValue()));
+    return type == RegType.PERSONAL ? dateEnd > 0 : dateEnd >= PlatformHelper.getLocalTime();
+  }
+
+  static boolean isTrial() {
+    return !valid(RegType.PREMIUM) && !valid(RegType.PRO) && !valid(RegType.PERSONAL);
+  }
+}

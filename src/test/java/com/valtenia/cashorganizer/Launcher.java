@@ -1,0 +1,107 @@
+package com.valtenia.cashorganizer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.valtenia.cashorganizer.activity.SplashScreenActivity;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the app as its launcher does and follows it, for the tests and ShowMainScreen. */
+public class Launcher {
+    /** Runs the main looper, waiting for background work, until the activity starts another one. */
+    public static Intent next(Activity activity) throws InterruptedException {
+        return next(activity, 1000);
+    }
+
+    /** As next, trying tries times. */
+    public static Intent next(Activity activity, int tries) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < tries && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+            if (next == null)
+                Thread.sleep(10);
+        }
+        return next;
+    }
+
+    /** Runs the main looper, waiting for background work, until done says so; false on a time-out. */
+    public static boolean runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean())
+                return true;
+            Thread.sleep(10);
+        }
+        return false;
+    }
+
+    /** The splash screen, then the screen it opens (the main screen once the database opened). */
+    public static Activity launch() throws InterruptedException {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent intent = next(splash);
+        if (intent == null)
+            return splash;
+        Activity activity = start(intent);
+        // the main screen refreshes at most once a second, and the clock starts near 0 here
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks the shown text view under view whose text is text; false when there is none. */
+    public static boolean click(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text))
+            return view.performClick();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (click(((ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+
+    /** Clicks the item of an adapter view (a list, a grid) that shows text; false when none does. */
+    public static boolean clickItem(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View item = list.getAdapter().getView(i, null, list);
+            if (texts(item).contains(text))
+                return list.performItemClick(item, i, list.getAdapter().getItemId(i));
+        }
+        return false;
+    }
+
+    /** The texts of the visible text views under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        if (view.getVisibility() != View.VISIBLE)
+            return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return texts;
+    }
+}

@@ -1,0 +1,62 @@
+package com.valtenia.cashorganizer;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Starts the app from its launcher activity on a fresh database and prints what its main screen
+ * shows; savePng draws it into main-screen.png in the build directory (target) where Robolectric's
+ * native graphics run (not on linux/arm64). Not a test of the normal run: mvn -B test -Dtest=ShowMainScreen
+ * -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShowMainScreen {
+    @Test
+    public void printMainScreen() throws Exception {
+        Activity main = Launcher.launch();
+        System.out.println("== " + main.getClass().getSimpleName() + " (started from the launcher activity)");
+        Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
+        System.out.println("toolbar: " + toolbar.getTitle());
+        Menu menu = toolbar.getMenu();
+        for (int i = 0; i < menu.size(); i++)
+            System.out.println("toolbar action: " + menu.getItem(i).getTitle() + (menu.getItem(i).getIcon() != null ? " (icon)" : ""));
+        System.out.println("content: " + Launcher.texts(main.findViewById(R.id.content_holder)));
+        System.out.println("drawer header: " + Launcher.texts(main.findViewById(R.id.user_not_registered_holder))
+                + " " + Launcher.texts(main.findViewById(R.id.go_premium_holder)));
+        ListView drawer = (ListView) main.findViewById(R.id.drawer_list);
+        for (int i = 0; i < drawer.getAdapter().getCount(); i++)
+            System.out.println("drawer item: " + Launcher.texts(drawer.getAdapter().getView(i, null, drawer)));
+        System.out.println("create button: " + (main.findViewById(R.id.fab).getVisibility() == View.VISIBLE ? "shown" : "hidden"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void savePng() throws Exception {
+        Assume.assumeFalse("no native graphics on " + System.getProperty("os.arch"), System.getProperty("os.arch").matches("aarch64|arm64"));
+        Activity main = Launcher.launch();
+        View root = main.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        // beside test-classes (where robolectric.properties is): in the build directory
+        File testClasses = new File(ShowMainScreen.class.getClassLoader().getResource("robolectric.properties").toURI()).getParentFile();
+        File file = new File(testClasses.getParentFile(), "main-screen.png");
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        System.out.println("main screen drawn to " + file.getAbsolutePath());
+    }
+}
