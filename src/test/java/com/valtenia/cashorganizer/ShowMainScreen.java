@@ -8,7 +8,6 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.ListView;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,8 +19,7 @@ import java.io.FileOutputStream;
 /**
  * Starts the app from its launcher activity on a fresh database and prints what its main screen
  * shows; savePng draws it into main-screen.png in the build directory (target) where Robolectric's
- * native graphics run (not on linux/arm64). Not a test of the normal run: mvn -B test -Dtest=ShowMainScreen
- * -Dsurefire.failIfNoSpecifiedTests=false
+ * native graphics run (not on linux/arm64). Not a test of the normal run: see the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowMainScreen {
@@ -46,7 +44,6 @@ public class ShowMainScreen {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void savePng() throws Exception {
-        Assume.assumeFalse("no native graphics on " + System.getProperty("os.arch"), System.getProperty("os.arch").matches("aarch64|arm64"));
         Activity main = Launcher.launch();
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
