@@ -960,7 +960,7 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
 	protected DoubleRange computeSeriesRange() {
 		// Returns an empty range when no visible series uses this axis. A series whose actual
 		// primary axis is this one contributes only its primaryRange.
-		DoubleRange range = DoubleRange.createEmpty();
+		DoubleRange range = DoubleRange.empty();
 		for (ChartSeries series : this.chart.visibleSeries) {
 			if (series instanceof CartesianSeries) {
 				CartesianSeries cartesianSeries = (CartesianSeries) series;

@@ -9,10 +9,6 @@ import android.widget.TextView;
  */
 public class ChartLegendTitleView extends TextView {
 
-	public ChartLegendTitleView(Context context) {
-		super(context);
-	}
-
 	public ChartLegendTitleView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

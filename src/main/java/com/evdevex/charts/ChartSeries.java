@@ -718,10 +718,10 @@ public abstract class ChartSeries {
 
         switch(dataMarker.markerType) {
             case Cross:
-                ChartShapeUtils.addCrossPath(shapePath, x, y, markerWidth, markerHeight);
+                ChartShapeUtils.drawCross(shapePath, x, y, markerWidth, markerHeight);
                 break;
             case Diamond:
-                ChartShapeUtils.addDiamondPath(shapePath, x, y, markerWidth, markerHeight);
+                ChartShapeUtils.drawDiamond(shapePath, x, y, markerWidth, markerHeight);
                 break;
             case Ellipse:
                 float left = x - (markerWidth / 2);
@@ -738,7 +738,7 @@ public abstract class ChartSeries {
                 canvas.drawLine(x, y - (markerHeight / 2), x, y + (markerHeight / 2), paint);
                 break;
             case Pentagon:
-                ChartShapeUtils.addPentagonPath(shapePath, x, y, markerWidth, markerHeight);
+                ChartShapeUtils.drawPentagon(shapePath, x, y, markerWidth, markerHeight);
                 break;
             case Square:
                 left = x - (markerWidth / 2);
@@ -748,10 +748,10 @@ public abstract class ChartSeries {
                 shapePath.addRect(left, top, right, bottom, Path.Direction.CW);
                 break;
             case Triangle:
-                ChartShapeUtils.addTrianglePath(shapePath, x, y, markerWidth, markerHeight);
+                ChartShapeUtils.drawTriangle(shapePath, x, y, markerWidth, markerHeight);
                 break;
             case InvertedTriangle:
-                ChartShapeUtils.addInvertedTrianglePath(shapePath, x, y, markerWidth, markerHeight);
+                ChartShapeUtils.drawInvertedTriangle(shapePath, x, y, markerWidth, markerHeight);
                 break;
             case Hexagon:
                 ChartShapeUtils.addHexagonPath(shapePath, x, y, markerWidth, markerHeight);

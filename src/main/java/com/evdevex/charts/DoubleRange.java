@@ -32,12 +32,8 @@ public class DoubleRange {
 		this.empty = Double.isNaN(start) || Double.isNaN(end);
 	}
 
-	public static DoubleRange createEmpty() {
-		return new DoubleRange(Double.NaN, Double.NaN);
-	}
-
 	public static DoubleRange empty() {
-		return createEmpty();
+		return new DoubleRange(Double.NaN, Double.NaN);
 	}
 
 	public double getStart() {

@@ -29,18 +29,14 @@ public abstract class HiLoOpenCloseSeries extends FinancialSeriesBase {
     }
 
     /**
-     * Draws the label of the high value, above the top of the wick.
+     * Draws the label of the high value at the top of the wick.
      */
-    void drawLabel(int index, Canvas canvas, String label, float xPos, float yPos, Size labelSize) {
-        drawDataMarkerLabel(index, canvas, label, xPos, yPos - labelSize.height / 2);
-    }
+    abstract void drawLabel(int index, Canvas canvas, String label, float xPos, float yPos, Size labelSize);
 
     /**
-     * Draws the label of the low value, below the bottom of the wick.
+     * Draws the label of the low value at the bottom of the wick.
      */
-    void drawLabelInverted(int index, Canvas canvas, String label, float xPos, float yPos, Size labelSize) {
-        drawDataMarkerLabel(index, canvas, label, xPos, yPos + labelSize.height / 2);
-    }
+    abstract void drawLabelInverted(int index, Canvas canvas, String label, float xPos, float yPos, Size labelSize);
 
     @Override
     void drawSeries(Canvas canvas) {

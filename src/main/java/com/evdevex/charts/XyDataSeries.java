@@ -78,28 +78,19 @@ public abstract class XyDataSeries extends CartesianSeries {
     }
 
     /**
-     * Inner labels sit inside the point, towards the baseline.
+     * Draws an Inner label, inside the point.
      */
-    void drawLabelAbove(int i, Canvas canvas, String text, float x, float y, float labelWidth, float labelHeight, double value, float dataMarkerOffset) {
-        drawDataMarkerLabel(i, canvas, text, x, value >= 0 ? y + labelHeight / 2 + dataMarkerOffset : y - labelHeight / 2 - dataMarkerOffset);
-    }
+    abstract void drawLabelAbove(int i, Canvas canvas, String text, float x, float y, float labelWidth, float labelHeight, double value, float dataMarkerOffset);
 
     /**
-     * Outer labels sit outside the point, away from the baseline.
+     * Draws an Outer label, outside the point.
      */
-    void drawLabelBelow(int i, Canvas canvas, String text, float x, float y, float labelWidth, float labelHeight, double value, float dataMarkerOffset) {
-        drawDataMarkerLabel(i, canvas, text, x, value >= 0 ? y - labelHeight / 2 - dataMarkerOffset : y + labelHeight / 2 + dataMarkerOffset);
-    }
+    abstract void drawLabelBelow(int i, Canvas canvas, String text, float x, float y, float labelWidth, float labelHeight, double value, float dataMarkerOffset);
 
     /**
-     * Auto labels sit outside the point and are kept inside the plot area.
+     * Draws an Auto label, placed by the series.
      */
-    void positionLabel(int index, Canvas canvas, String text, float x, float y, float labelWidth, float labelHeight, double value, float dataMarkerOffset) {
-        y = value >= 0 ? y - labelHeight / 2 - dataMarkerOffset : y + labelHeight / 2 + dataMarkerOffset;
-        x = Math.max(labelWidth / 2, Math.min(x, chart.seriesClipRect.width() - labelWidth / 2));
-        y = Math.max(labelHeight / 2, Math.min(y, chart.seriesClipRect.height() - labelHeight / 2));
-        drawDataMarkerLabel(index, canvas, text, x, y);
-    }
+    abstract void positionLabel(int index, Canvas canvas, String text, float x, float y, float labelWidth, float labelHeight, double value, float dataMarkerOffset);
 
     /**
      * Draws the marker, the connector and the label of every point with a value.

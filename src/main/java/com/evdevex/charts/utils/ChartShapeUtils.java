@@ -12,7 +12,7 @@ public final class ChartShapeUtils {
 	private ChartShapeUtils() {
 	}
 
-	public static void addCrossPath(Path path, float x, float y, float width, float height) {
+	public static void drawCross(Path path, float x, float y, float width, float height) {
 		path.moveTo(x - width / 2, y - height / 2);
 		path.lineTo(x + width / 2, y + height / 2);
 		path.moveTo(x - width / 2, y + height / 2);
@@ -26,7 +26,7 @@ public final class ChartShapeUtils {
 		path.lineTo(x, y + height / 2);
 	}
 
-	public static void addDiamondPath(Path path, float x, float y, float width, float height) {
+	public static void drawDiamond(Path path, float x, float y, float width, float height) {
 		path.moveTo(x - width / 2, y);
 		path.lineTo(x, y - height / 2);
 		path.lineTo(x + width / 2, y);
@@ -34,21 +34,21 @@ public final class ChartShapeUtils {
 		path.close();
 	}
 
-	public static void addTrianglePath(Path path, float x, float y, float width, float height) {
+	public static void drawTriangle(Path path, float x, float y, float width, float height) {
 		path.moveTo(x - width / 2, y + height / 2);
 		path.lineTo(x, y - height / 2);
 		path.lineTo(x + width / 2, y + height / 2);
 		path.close();
 	}
 
-	public static void addInvertedTrianglePath(Path path, float x, float y, float width, float height) {
+	public static void drawInvertedTriangle(Path path, float x, float y, float width, float height) {
 		path.moveTo(x - width / 2, y - height / 2);
 		path.lineTo(x, y + height / 2);
 		path.lineTo(x + width / 2, y - height / 2);
 		path.close();
 	}
 
-	public static void addPentagonPath(Path path, float x, float y, float width, float height) {
+	public static void drawPentagon(Path path, float x, float y, float width, float height) {
 		addPolygon(path, x, y, width, height, 5, -90);
 	}
 
@@ -70,26 +70,6 @@ public final class ChartShapeUtils {
 				path.lineTo(px, py);
 		}
 		path.close();
-	}
-
-	public static void drawCross(Path path, float x, float y, float width, float height) {
-		addCrossPath(path, x, y, width, height);
-	}
-
-	public static void drawDiamond(Path path, float x, float y, float width, float height) {
-		addDiamondPath(path, x, y, width, height);
-	}
-
-	public static void drawPentagon(Path path, float x, float y, float width, float height) {
-		addPentagonPath(path, x, y, width, height);
-	}
-
-	public static void drawTriangle(Path path, float x, float y, float width, float height) {
-		addTrianglePath(path, x, y, width, height);
-	}
-
-	public static void drawInvertedTriangle(Path path, float x, float y, float width, float height) {
-		addInvertedTrianglePath(path, x, y, width, height);
 	}
 
 	/**

@@ -20,12 +20,9 @@ import com.valtenia.cashorganizer.models.Amount;
  */
 public class AccountsOverviewControl extends CardView implements IMainWidget {
 
-    private TextView _txtTitle;
     private TextView _txtValue;
-    private FulllengthListView _listView;
 
     private AccountsOverviewListAdapter adapter;
-    private Action hidingListener;
 
     public AccountsOverviewControl(Context context) {
         super(context);
@@ -38,18 +35,17 @@ public class AccountsOverviewControl extends CardView implements IMainWidget {
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.control_accounts_overview, this);
-        _txtTitle = (TextView) layout.findViewById(R.id.txtTitle);
         _txtValue = (TextView) layout.findViewById(R.id.txtValue);
-        _listView = (FulllengthListView) layout.findViewById(R.id.listView);
+        FulllengthListView listView = (FulllengthListView) layout.findViewById(R.id.listView);
 
-        _txtTitle.setText(Localization.getString2(R.string.Screen_AccountList_Title));
+        ((TextView) layout.findViewById(R.id.txtTitle)).setText(Localization.getString2(R.string.Screen_AccountList_Title));
 
         adapter = new AccountsOverviewListAdapter(getContext());
-        _listView.setDividerHeight(0);
-        _listView.setAdapter(adapter);
+        listView.setDividerHeight(0);
+        listView.setAdapter(adapter);
 
         layout.setOnClickListener(v -> openAccounts());
-        _listView.setOnItemClickListener((parent, view, position, id) -> openAccounts());
+        listView.setOnItemClickListener((parent, view, position, id) -> openAccounts());
     }
 
     @Override
@@ -61,9 +57,11 @@ public class AccountsOverviewControl extends CardView implements IMainWidget {
         adapter.setGroups(EngineHelper.Overview.loadAccountGroups(), false);
     }
 
+    /**
+     * The card has no hide option, so the listener is not kept.
+     */
     @Override
     public void setOnHiddingRequestListener(Action listener) {
-        hidingListener = listener;
     }
 
     private void openAccounts() {

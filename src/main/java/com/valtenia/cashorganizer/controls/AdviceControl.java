@@ -19,11 +19,8 @@ import com.valtenia.cashorganizer.infrastructure.types.Action;
  */
 public class AdviceControl extends CardView implements IMainWidget {
 
-    private TextView _txtTitle;
     private TextView _txtValue;
     private TextView _txtMessage;
-
-    private Action hidingListener;
 
     public AdviceControl(Context context) {
         super(context);
@@ -36,12 +33,11 @@ public class AdviceControl extends CardView implements IMainWidget {
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.control_advice, this);
-        _txtTitle = (TextView) layout.findViewById(R.id.txtTitle);
         _txtValue = (TextView) layout.findViewById(R.id.txtValue);
         _txtMessage = (TextView) layout.findViewById(R.id.txtMessage);
 
         // The same title as the advice screen.
-        _txtTitle.setText(Localization.getString2(2131297031));
+        ((TextView) layout.findViewById(R.id.txtTitle)).setText(Localization.getString2(2131297031));
 
         layout.setOnClickListener(v -> MyApplication.getComponent().getNavigator().openBackup(getContext()));
     }
@@ -65,8 +61,10 @@ public class AdviceControl extends CardView implements IMainWidget {
         _txtValue.setVisibility(advices.size() > 0 ? VISIBLE : INVISIBLE);
     }
 
+    /**
+     * The card has no hide option, so the listener is not kept.
+     */
     @Override
     public void setOnHiddingRequestListener(Action listener) {
-        hidingListener = listener;
     }
 }

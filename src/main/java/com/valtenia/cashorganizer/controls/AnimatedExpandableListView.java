@@ -54,7 +54,7 @@ public class AnimatedExpandableListView extends ExpandableListView {
     /**
      * Expands the group; its rows animate in as the list creates them.
      */
-    public boolean expandGroupWithAnimation(final int groupPos) {
+    public void expandGroupWithAnimation(final int groupPos) {
         adapter.expandingGroups.add(groupPos);
         postDelayed(new Runnable() {
             @Override
@@ -62,7 +62,7 @@ public class AnimatedExpandableListView extends ExpandableListView {
                 adapter.expandingGroups.remove(groupPos);
             }
         }, ANIMATION_DURATION);
-        return expandGroup(groupPos);
+        expandGroup(groupPos);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.valtenia.cashorganizer.models;
 
 /**
  * Read-only view of an engine currency with its rate to the default currency, as number and as
- * text in both directions.
+ * text in both directions. Whether it is the default currency is not kept: nothing asks.
  */
 public class Currency extends BaseEntity {
 
@@ -11,7 +11,6 @@ public class Currency extends BaseEntity {
     private double rate;
     private String rateText;
     private String inverseRateText;
-    private boolean isDefault;
 
     public Currency(int id, String name, double rate, String rateText, String inverseRateText, boolean isDefault) {
         this.id = id;
@@ -19,7 +18,6 @@ public class Currency extends BaseEntity {
         this.rate = rate;
         this.rateText = rateText;
         this.inverseRateText = inverseRateText;
-        this.isDefault = isDefault;
     }
 
     @Override

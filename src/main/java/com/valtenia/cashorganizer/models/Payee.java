@@ -1,22 +1,17 @@
 package com.valtenia.cashorganizer.models;
 
 /**
- * Read-only view of an engine payee: name, second description line and the last amount as text.
+ * Read-only view of an engine payee. Only its id and name are shown, so the description and the
+ * amount it is built with are not kept.
  */
 public class Payee {
 
     private int id;
     private String name;
-    private String description;
-    private String amount;
-    private boolean amountNegative;
 
     public Payee(int id, String name, String description, String amount, boolean amountNegative) {
         this.id = id;
         this.name = name;
-        this.description = description;
-        this.amount = amount;
-        this.amountNegative = amountNegative;
     }
 
     /**

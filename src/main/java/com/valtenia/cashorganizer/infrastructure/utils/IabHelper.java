@@ -10,8 +10,6 @@ import android.content.Intent;
 import java.util.List;
 
 public class IabHelper {
-    public static final int BILLING_RESPONSE_RESULT_OK = 0;
-    public static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
 
     /**
      * No billing service is bound, so neither the context nor the public key is kept: nothing is
@@ -28,7 +26,7 @@ public class IabHelper {
 
     public void startSetup(OnIabSetupFinishedListener listener) {
         if (listener != null)
-            listener.onIabSetupFinished(new IabResult(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE));
+            listener.onIabSetupFinished(new IabResult(false));
     }
 
     public void queryInventoryAsync(QueryInventoryFinishedListener listener) {
@@ -37,12 +35,12 @@ public class IabHelper {
 
     public void queryInventoryAsync(boolean querySkuDetails, List<String> moreSkus, QueryInventoryFinishedListener listener) {
         if (listener != null)
-            listener.onQueryInventoryFinished(new IabResult(BILLING_RESPONSE_RESULT_OK), new Inventory());
+            listener.onQueryInventoryFinished(new IabResult(true), new Inventory());
     }
 
     public void launchPurchaseFlow(Activity act, String sku, int requestCode, OnIabPurchaseFinishedListener listener, String extraData) {
         if (listener != null)
-            listener.onIabPurchaseFinished(new IabResult(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE), null);
+            listener.onIabPurchaseFinished(new IabResult(false), null);
     }
 
     public void launchUpgradePurchaseFlow(Activity act, String sku, String itemType, List<String> oldSkus, int requestCode,

@@ -3,14 +3,14 @@
 package com.valtenia.cashorganizer.infrastructure.utils;
 
 public class IabResult {
-    private final int response;
+    private final boolean success;
 
-    public IabResult(int response) {
-        this.response = response;
+    public IabResult(boolean success) {
+        this.success = success;
     }
 
     public boolean isSuccess() {
-        return response == IabHelper.BILLING_RESPONSE_RESULT_OK;
+        return success;
     }
 
     public boolean isFailure() {
