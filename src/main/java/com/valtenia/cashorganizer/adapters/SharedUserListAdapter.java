@@ -86,7 +86,7 @@ public class SharedUserListAdapter extends FlatListAdapter<SharedUserListAdapter
         viewHolder.imgEditable.setVisibility(item.isOwner() || item.isAdmin() ? View.VISIBLE : View.INVISIBLE);
         // The role badge background is tinted on every bind, so recycled rows take the current
         // item's colour.
-        DrawableHelper.setColor(context, viewHolder.txtRole.getBackground(), item.getRoleColor());
+        DrawableHelper.setColorFromResource(context, viewHolder.txtRole.getBackground(), item.getRoleColor());
 
         // The last row's divider is made INVISIBLE rather than GONE, so its space stays. For
         // example, with 4 users row 3 keeps the space but shows no line.

@@ -49,87 +49,221 @@ public class COEngine_WrapperJNI {
    * collector could finalize it and free the native object in the middle of the call. Both
    * arguments must refer to the same object.
    */
-  public static final native int AccEditHelper_GetId(long jarg1, AccEditHelper jarg1_);
-  public static final native long AccEditHelper_GetDesc(long jarg1, AccEditHelper jarg1_);
-  public static final native long AccEditHelper_GetNote(long jarg1, AccEditHelper jarg1_);
-  public static final native int AccEditHelper_GetType(long jarg1, AccEditHelper jarg1_);
-  public static final native long AccEditHelper_GetTypeStr(long jarg1, AccEditHelper jarg1_);
-  public static final native int AccEditHelper_GetCurrId(long jarg1, AccEditHelper jarg1_);
-  public static final native long AccEditHelper_GetCurrStr(long jarg1, AccEditHelper jarg1_);
-  public static final native int AccEditHelper_GetGraceDayStart(long jarg1, AccEditHelper jarg1_);
-  public static final native int AccEditHelper_GetGracePeriod(long jarg1, AccEditHelper jarg1_);
-  public static final native long AccEditHelper_GetBalanceBegin(long jarg1, AccEditHelper jarg1_);
-  public static final native long AccEditHelper_GetBalanceBeginStr(long jarg1, AccEditHelper jarg1_);
-  public static final native long AccEditHelper_GetCreditLimit(long jarg1, AccEditHelper jarg1_);
-  public static final native long AccEditHelper_GetCreditLimitStr(long jarg1, AccEditHelper jarg1_);
-  public static final native boolean AccEditHelper_GetClosed(long jarg1, AccEditHelper jarg1_);
-  public static final native boolean AccEditHelper_GetUnbalance(long jarg1, AccEditHelper jarg1_);
-  public static final native long AccEditHelper_GetSELoginStr(long jarg1, AccEditHelper jarg1_);
+  public static final int AccEditHelper_GetId(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).id;
+  }
+  public static final long AccEditHelper_GetDesc(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.str(EngineHandles.<EngineAccounts.Edit>get(jarg1).desc);
+  }
+  public static final long AccEditHelper_GetNote(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.str(EngineHandles.<EngineAccounts.Edit>get(jarg1).note);
+  }
+  public static final int AccEditHelper_GetType(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).type;
+  }
+  public static final long AccEditHelper_GetTypeStr(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.str(EngineAccounts.typeName(EngineHandles.<EngineAccounts.Edit>get(jarg1).type));
+  }
+  public static final int AccEditHelper_GetCurrId(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).currId;
+  }
+  public static final long AccEditHelper_GetCurrStr(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.str(EngineAccounts.currStr(EngineHandles.<EngineAccounts.Edit>get(jarg1).currId));
+  }
+  public static final int AccEditHelper_GetGraceDayStart(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).graceDayStart;
+  }
+  public static final int AccEditHelper_GetGracePeriod(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).gracePeriod;
+  }
+  public static final long AccEditHelper_GetBalanceBegin(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).balanceBegin;
+  }
+  public static final long AccEditHelper_GetBalanceBeginStr(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.str(EngineAccounts.amountStr(EngineHandles.<EngineAccounts.Edit>get(jarg1).balanceBegin, EngineHandles.<EngineAccounts.Edit>get(jarg1).currId));
+  }
+  public static final long AccEditHelper_GetCreditLimit(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).creditLimit;
+  }
+  public static final long AccEditHelper_GetCreditLimitStr(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.str(EngineAccounts.amountStr(EngineHandles.<EngineAccounts.Edit>get(jarg1).creditLimit, EngineHandles.<EngineAccounts.Edit>get(jarg1).currId));
+  }
+  public static final boolean AccEditHelper_GetClosed(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).closed;
+  }
+  public static final boolean AccEditHelper_GetUnbalance(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).unbalance;
+  }
+  public static final long AccEditHelper_GetSELoginStr(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.str(EngineAccounts.seLogin(EngineHandles.<EngineAccounts.Edit>get(jarg1).seLogin));
+  }
   /**
    * Array getters return nothing. They write into the IntVector the caller passes in, so the
    * caller creates that vector and must keep it alive while reading it.
    */
-  public static final native void AccEditHelper_GetTypeArr__SWIG_1(long jarg1, AccEditHelper jarg1_, long jarg2, IntVector jarg2_);
-  public static final native void AccEditHelper_GetPermissionArr__SWIG_1(long jarg1, IntVector jarg1_);
-  public static final native long AccEditHelper_GetShareUsers(long jarg1, AccEditHelper jarg1_);
-  public static final native boolean AccEditHelper_IsNew(long jarg1, AccEditHelper jarg1_);
-  public static final native boolean AccEditHelper_IsSaltEdge(long jarg1, AccEditHelper jarg1_);
-  public static final native boolean AccEditHelper_IsSharePassword(long jarg1, AccEditHelper jarg1_);
+  public static final void AccEditHelper_GetTypeArr__SWIG_1(long jarg1, AccEditHelper jarg1_, long jarg2, IntVector jarg2_) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineAccounts.types());
+  }
+  public static final void AccEditHelper_GetPermissionArr__SWIG_1(long jarg1, IntVector jarg1_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineAccounts.permissions());
+  }
+  public static final long AccEditHelper_GetShareUsers(long jarg1, AccEditHelper jarg1_) {
+    List<EngineAccounts.User> users = new ArrayList<EngineAccounts.User>();
+    for (EngineAccounts.User u : EngineHandles.<EngineAccounts.Edit>get(jarg1).users)
+      users.add(u.copy());
+    return EngineHandles.add(users);
+  }
+  public static final boolean AccEditHelper_IsNew(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).id == 0;
+  }
+  public static final boolean AccEditHelper_IsSaltEdge(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).seLogin > 0;
+  }
+  public static final boolean AccEditHelper_IsSharePassword(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).passwordHash.length() > 0;
+  }
   /**
    * Static entries that take only plain ints, such as this one, work without a helper instance.
    * The first argument here is a permission value, not an object address.
    */
-  public static final native long AccEditHelper_PermissionToStr(int jarg1);
-  public static final native long AccEditHelper_TypeToStr(long jarg1, AccEditHelper jarg1_, int jarg2);
-  public static final native void AccEditHelper_GetTimeLimitArr(long jarg1, IntVector jarg1_);
-  public static final native long AccEditHelper_TimeLimitToStr(int jarg1);
+  public static final long AccEditHelper_PermissionToStr(int jarg1) {
+    return EngineHandles.str(EngineAccounts.permissionStr(jarg1));
+  }
+  public static final long AccEditHelper_TypeToStr(long jarg1, AccEditHelper jarg1_, int jarg2) {
+    return EngineHandles.str(EngineAccounts.typeName(jarg2));
+  }
+  public static final void AccEditHelper_GetTimeLimitArr(long jarg1, IntVector jarg1_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineAccounts.timeLimits());
+  }
+  public static final long AccEditHelper_TimeLimitToStr(int jarg1) {
+    return EngineHandles.str(EngineAccounts.timeLimitStr(jarg1));
+  }
   /**
    * Start, save and delete calls return success as a boolean and take an ErrorInfo argument
    * supplied by the caller. That argument is an object reference and must not be null.
    */
-  public static final native boolean AccEditHelper_StartNew__SWIG_1(long jarg1, AccEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
-  public static final native boolean AccEditHelper_StartEdit(long jarg1, AccEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_);
-  public static final native boolean AccEditHelper_IsShareUserAvailable(long jarg1, AccEditHelper jarg1_);
-  public static final native boolean AccEditHelper_CanAddShareUser(long jarg1, AccEditHelper jarg1_);
-  public static final native boolean AccEditHelper_CanDeleteShareUser(long jarg1, AccEditHelper jarg1_, long jarg2, AccUserObj jarg2_);
-  public static final native boolean AccEditHelper_CanEditShareUser(long jarg1, AccEditHelper jarg1_, long jarg2, AccUserObj jarg2_);
-  public static final native boolean AccEditHelper_CanEditTimeLimit(long jarg1, AccUserObj jarg1_);
-  public static final native boolean AccEditHelper_Save(long jarg1, AccEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
+  public static final boolean AccEditHelper_StartNew__SWIG_1(long jarg1, AccEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return EngineAccounts.startNew(EngineHandles.<EngineAccounts.Edit>get(jarg1));
+  }
+  public static final boolean AccEditHelper_StartEdit(long jarg1, AccEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
+    return EngineAccounts.startEdit(EngineHandles.<EngineAccounts.Edit>get(jarg1), jarg2, jarg3);
+  }
+  public static final boolean AccEditHelper_IsShareUserAvailable(long jarg1, AccEditHelper jarg1_) {
+    return EngineAccounts.isShareUserAvailable(EngineHandles.<EngineAccounts.Edit>get(jarg1));
+  }
+  public static final boolean AccEditHelper_CanAddShareUser(long jarg1, AccEditHelper jarg1_) {
+    return EngineAccounts.canAddShareUser(EngineHandles.<EngineAccounts.Edit>get(jarg1));
+  }
+  public static final boolean AccEditHelper_CanDeleteShareUser(long jarg1, AccEditHelper jarg1_, long jarg2, AccUserObj jarg2_) {
+    return EngineAccounts.canEditShareUser(EngineHandles.<EngineAccounts.Edit>get(jarg1), EngineHandles.<EngineAccounts.User>get(jarg2));
+  }
+  public static final boolean AccEditHelper_CanEditShareUser(long jarg1, AccEditHelper jarg1_, long jarg2, AccUserObj jarg2_) {
+    return EngineAccounts.canEditShareUser(EngineHandles.<EngineAccounts.Edit>get(jarg1), EngineHandles.<EngineAccounts.User>get(jarg2));
+  }
+  public static final boolean AccEditHelper_CanEditTimeLimit(long jarg1, AccUserObj jarg1_) {
+    return EngineAccounts.canEditTimeLimit(EngineHandles.<EngineAccounts.User>get(jarg1));
+  }
+  public static final boolean AccEditHelper_Save(long jarg1, AccEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return EngineAccounts.save(EngineHandles.<EngineAccounts.Edit>get(jarg1), jarg2);
+  }
   /**
    * Setters return an int status from native code instead of void. The value is passed back
    * unchanged.
    */
-  public static final native int AccEditHelper_SetType(long jarg1, AccEditHelper jarg1_, int jarg2);
-  public static final native int AccEditHelper_SetCurrId(long jarg1, AccEditHelper jarg1_, int jarg2);
-  public static final native int AccEditHelper_SetDesc(long jarg1, AccEditHelper jarg1_, long jarg2, Str jarg2_);
-  public static final native int AccEditHelper_SetNote(long jarg1, AccEditHelper jarg1_, long jarg2, Str jarg2_);
-  public static final native int AccEditHelper_SetGraceDayStart(long jarg1, AccEditHelper jarg1_, int jarg2);
-  public static final native int AccEditHelper_SetGracePeriod(long jarg1, AccEditHelper jarg1_, int jarg2);
-  public static final native int AccEditHelper_SetBalanceBegin(long jarg1, AccEditHelper jarg1_, long jarg2);
-  public static final native int AccEditHelper_SetCreditlimit(long jarg1, AccEditHelper jarg1_, long jarg2);
-  public static final native int AccEditHelper_SetClosed(long jarg1, AccEditHelper jarg1_, boolean jarg2);
-  public static final native int AccEditHelper_SetUnbalance(long jarg1, AccEditHelper jarg1_, boolean jarg2);
-  public static final native int AccEditHelper_SetSharePassword(long jarg1, AccEditHelper jarg1_, long jarg2, Str jarg2_);
-  public static final native int AccEditHelper_SetShareCat(long jarg1, AccEditHelper jarg1_, long jarg2, IntVector jarg2_, boolean jarg3);
-  public static final native int AccEditHelper_SetShareProj(long jarg1, AccEditHelper jarg1_, long jarg2, IntVector jarg2_, boolean jarg3);
-  public static final native int AccEditHelper_SetSharePayee(long jarg1, AccEditHelper jarg1_, long jarg2, IntVector jarg2_, boolean jarg3);
-  public static final native int AccEditHelper_SetShareUser(long jarg1, AccEditHelper jarg1_, long jarg2, AccUserObj jarg2_);
-  public static final native int AccEditHelper_AddShareUser(long jarg1, AccEditHelper jarg1_, long jarg2, AccUserObj jarg2_);
-  public static final native int AccEditHelper_DeleteShareUser(long jarg1, AccEditHelper jarg1_, long jarg2, AccUserObj jarg2_);
+  public static final int AccEditHelper_SetType(long jarg1, AccEditHelper jarg1_, int jarg2) {
+    EngineHandles.<EngineAccounts.Edit>get(jarg1).type = jarg2;
+    return (int) AccEditHelper.viewType | (int) AccEditHelper.viewCreditLimit;
+  }
+  public static final int AccEditHelper_SetCurrId(long jarg1, AccEditHelper jarg1_, int jarg2) {
+    EngineHandles.<EngineAccounts.Edit>get(jarg1).currId = jarg2;
+    return (int) AccEditHelper.viewCurr | (int) AccEditHelper.viewBalanceBegin | (int) AccEditHelper.viewCreditLimit;
+  }
+  public static final int AccEditHelper_SetDesc(long jarg1, AccEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EngineAccounts.Edit>get(jarg1).desc = EngineHandles.text(jarg2);
+    return (int) AccEditHelper.viewDesc;
+  }
+  public static final int AccEditHelper_SetNote(long jarg1, AccEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EngineAccounts.Edit>get(jarg1).note = EngineHandles.text(jarg2);
+    return (int) AccEditHelper.viewNote;
+  }
+  public static final int AccEditHelper_SetGraceDayStart(long jarg1, AccEditHelper jarg1_, int jarg2) {
+    EngineHandles.<EngineAccounts.Edit>get(jarg1).graceDayStart = jarg2;
+    return (int) AccEditHelper.viewGraceInfo;
+  }
+  public static final int AccEditHelper_SetGracePeriod(long jarg1, AccEditHelper jarg1_, int jarg2) {
+    EngineHandles.<EngineAccounts.Edit>get(jarg1).gracePeriod = jarg2;
+    return (int) AccEditHelper.viewGraceInfo;
+  }
+  public static final int AccEditHelper_SetBalanceBegin(long jarg1, AccEditHelper jarg1_, long jarg2) {
+    EngineHandles.<EngineAccounts.Edit>get(jarg1).balanceBegin = jarg2;
+    return (int) AccEditHelper.viewBalanceBegin;
+  }
+  public static final int AccEditHelper_SetCreditlimit(long jarg1, AccEditHelper jarg1_, long jarg2) {
+    EngineHandles.<EngineAccounts.Edit>get(jarg1).creditLimit = jarg2;
+    return (int) AccEditHelper.viewCreditLimit;
+  }
+  public static final int AccEditHelper_SetClosed(long jarg1, AccEditHelper jarg1_, boolean jarg2) {
+    EngineHandles.<EngineAccounts.Edit>get(jarg1).closed = jarg2;
+    return (int) AccEditHelper.viewClosed;
+  }
+  public static final int AccEditHelper_SetUnbalance(long jarg1, AccEditHelper jarg1_, boolean jarg2) {
+    EngineHandles.<EngineAccounts.Edit>get(jarg1).unbalance = jarg2;
+    return (int) AccEditHelper.viewUnbalance;
+  }
+  public static final int AccEditHelper_SetSharePassword(long jarg1, AccEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EngineAccounts.Edit>get(jarg1).passwordHash = EngineAccounts.hash(EngineHandles.text(jarg2));
+    return (int) AccEditHelper.viewSharePassword;
+  }
+  public static final int AccEditHelper_SetShareCat(long jarg1, AccEditHelper jarg1_, long jarg2, IntVector jarg2_, boolean jarg3) {
+    return EngineAccounts.setShare(EngineHandles.<EngineAccounts.Edit>get(jarg1), EngineAccounts.SHARE_CAT, EngineHandles.<List<Integer>>get(jarg2), jarg3);
+  }
+  public static final int AccEditHelper_SetShareProj(long jarg1, AccEditHelper jarg1_, long jarg2, IntVector jarg2_, boolean jarg3) {
+    return EngineAccounts.setShare(EngineHandles.<EngineAccounts.Edit>get(jarg1), EngineAccounts.SHARE_PROJ, EngineHandles.<List<Integer>>get(jarg2), jarg3);
+  }
+  public static final int AccEditHelper_SetSharePayee(long jarg1, AccEditHelper jarg1_, long jarg2, IntVector jarg2_, boolean jarg3) {
+    return EngineAccounts.setShare(EngineHandles.<EngineAccounts.Edit>get(jarg1), EngineAccounts.SHARE_PAYEE, EngineHandles.<List<Integer>>get(jarg2), jarg3);
+  }
+  public static final int AccEditHelper_SetShareUser(long jarg1, AccEditHelper jarg1_, long jarg2, AccUserObj jarg2_) {
+    return EngineAccounts.setShareUser(EngineHandles.<EngineAccounts.Edit>get(jarg1), EngineHandles.<EngineAccounts.User>get(jarg2));
+  }
+  public static final int AccEditHelper_AddShareUser(long jarg1, AccEditHelper jarg1_, long jarg2, AccUserObj jarg2_) {
+    return EngineAccounts.addShareUser(EngineHandles.<EngineAccounts.Edit>get(jarg1), EngineHandles.<EngineAccounts.User>get(jarg2));
+  }
+  public static final int AccEditHelper_DeleteShareUser(long jarg1, AccEditHelper jarg1_, long jarg2, AccUserObj jarg2_) {
+    return EngineAccounts.deleteShareUser(EngineHandles.<EngineAccounts.Edit>get(jarg1), EngineHandles.<EngineAccounts.User>get(jarg2));
+  }
   /**
    * SwapPosition, CorrectBalance and Delete work on accounts named by int ids and need no open
    * editing session. A caller that also holds an editing helper for the same account should reload
    * it after these calls, because the helper is not passed in.
    */
-  public static final native boolean AccEditHelper_SwapPosition(int jarg1, int jarg2);
-  public static final native boolean AccEditHelper_CorrectBalance__SWIG_0(int jarg1, long jarg2);
-  public static final native boolean AccEditHelper_Delete__SWIG_1(int jarg1, long jarg2, ErrorInfo jarg2_);
-  public static final native long AccEditHelper_GetShareCatArr(long jarg1, AccEditHelper jarg1_);
-  public static final native boolean AccEditHelper_GetShareCatOnly(long jarg1, AccEditHelper jarg1_);
-  public static final native long AccEditHelper_GetShareProjArr(long jarg1, AccEditHelper jarg1_);
-  public static final native boolean AccEditHelper_GetShareProjOnly(long jarg1, AccEditHelper jarg1_);
-  public static final native long AccEditHelper_GetSharePayeeArr(long jarg1, AccEditHelper jarg1_);
-  public static final native boolean AccEditHelper_GetSharePayeeOnly(long jarg1, AccEditHelper jarg1_);
+  public static final boolean AccEditHelper_SwapPosition(int jarg1, int jarg2) {
+    return EngineAccounts.swapPosition(jarg1, jarg2);
+  }
+  public static final boolean AccEditHelper_CorrectBalance__SWIG_0(int jarg1, long jarg2) {
+    return EngineAccounts.correctBalance(jarg1, jarg2);
+  }
+  public static final boolean AccEditHelper_Delete__SWIG_1(int jarg1, long jarg2, ErrorInfo jarg2_) {
+    return EngineAccounts.delete(jarg1, jarg2);
+  }
+  public static final long AccEditHelper_GetShareCatArr(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.add(new ArrayList<Integer>(EngineHandles.<EngineAccounts.Edit>get(jarg1).share.get(EngineAccounts.SHARE_CAT)));
+  }
+  public static final boolean AccEditHelper_GetShareCatOnly(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).shareOnly[EngineAccounts.SHARE_CAT];
+  }
+  public static final long AccEditHelper_GetShareProjArr(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.add(new ArrayList<Integer>(EngineHandles.<EngineAccounts.Edit>get(jarg1).share.get(EngineAccounts.SHARE_PROJ)));
+  }
+  public static final boolean AccEditHelper_GetShareProjOnly(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).shareOnly[EngineAccounts.SHARE_PROJ];
+  }
+  public static final long AccEditHelper_GetSharePayeeArr(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.add(new ArrayList<Integer>(EngineHandles.<EngineAccounts.Edit>get(jarg1).share.get(EngineAccounts.SHARE_PAYEE)));
+  }
+  public static final boolean AccEditHelper_GetSharePayeeOnly(long jarg1, AccEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.Edit>get(jarg1).shareOnly[EngineAccounts.SHARE_PAYEE];
+  }
   /**
    * These constant getters return the engine's values. Their results are not
    * compile-time constants, so they cannot be case labels in a switch. Read each once and keep it
@@ -153,21 +287,48 @@ public class COEngine_WrapperJNI {
    * Fields of list items are read through per-field getters. Each read is a separate native call
    * against the item's current native state.
    */
-  public static final native int AccGroupItem_id_get(long jarg1, AccGroupItem jarg1_);
-  public static final native long AccGroupItem_desc_get(long jarg1, AccGroupItem jarg1_);
-  public static final native int AccGroupItem_icon_get(long jarg1, AccGroupItem jarg1_);
+  public static final int AccGroupItem_id_get(long jarg1, AccGroupItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).id;
+  }
+  public static final long AccGroupItem_desc_get(long jarg1, AccGroupItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc1);
+  }
+  public static final int AccGroupItem_icon_get(long jarg1, AccGroupItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).type;
+  }
   public static final long AccGroupEditHelper_VIEW_ICON_get() { return 1L; }
   public static final long AccGroupEditHelper_VIEW_DESC_get() { return 2L; }
   public static final long AccGroupEditHelper_VIEW_ACC_ARR_get() { return 4L; }
-  public static final native boolean AccGroupEditHelper_StartNew(long jarg1, AccGroupEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
-  public static final native boolean AccGroupEditHelper_StartEdit(long jarg1, AccGroupEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_);
-  public static final native boolean AccGroupEditHelper_Save(long jarg1, AccGroupEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
-  public static final native boolean AccGroupEditHelper_Delete(int jarg1, long jarg2, ErrorInfo jarg2_);
-  public static final native int AccGroupEditHelper_GetId(long jarg1, AccGroupEditHelper jarg1_);
-  public static final native long AccGroupEditHelper_GetDesc(long jarg1, AccGroupEditHelper jarg1_);
-  public static final native void AccGroupEditHelper_GetAccountArr__SWIG_1(long jarg1, AccGroupEditHelper jarg1_, long jarg2, IntVector jarg2_);
-  public static final native int AccGroupEditHelper_SetDesc(long jarg1, AccGroupEditHelper jarg1_, long jarg2, Str jarg2_);
-  public static final native int AccGroupEditHelper_SetAccountArr(long jarg1, AccGroupEditHelper jarg1_, long jarg2, IntVector jarg2_);
+  public static final boolean AccGroupEditHelper_StartNew(long jarg1, AccGroupEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return true;
+  }
+  public static final boolean AccGroupEditHelper_StartEdit(long jarg1, AccGroupEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
+    return EngineAccounts.groupStartEdit(EngineHandles.<EngineAccounts.GroupEdit>get(jarg1), jarg2, jarg3);
+  }
+  public static final boolean AccGroupEditHelper_Save(long jarg1, AccGroupEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return EngineAccounts.groupSave(EngineHandles.<EngineAccounts.GroupEdit>get(jarg1), jarg2);
+  }
+  public static final boolean AccGroupEditHelper_Delete(int jarg1, long jarg2, ErrorInfo jarg2_) {
+    return EngineAccounts.groupDelete(jarg1, jarg2);
+  }
+  public static final int AccGroupEditHelper_GetId(long jarg1, AccGroupEditHelper jarg1_) {
+    return EngineHandles.<EngineAccounts.GroupEdit>get(jarg1).id;
+  }
+  public static final long AccGroupEditHelper_GetDesc(long jarg1, AccGroupEditHelper jarg1_) {
+    return EngineHandles.str(EngineHandles.<EngineAccounts.GroupEdit>get(jarg1).desc);
+  }
+  public static final void AccGroupEditHelper_GetAccountArr__SWIG_1(long jarg1, AccGroupEditHelper jarg1_, long jarg2, IntVector jarg2_) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineHandles.<EngineAccounts.GroupEdit>get(jarg1).accounts);
+  }
+  public static final int AccGroupEditHelper_SetDesc(long jarg1, AccGroupEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EngineAccounts.GroupEdit>get(jarg1).desc = EngineHandles.text(jarg2);
+    return (int) AccGroupEditHelper.viewDesc;
+  }
+  public static final int AccGroupEditHelper_SetAccountArr(long jarg1, AccGroupEditHelper jarg1_, long jarg2, IntVector jarg2_) {
+    EngineHandles.<EngineAccounts.GroupEdit>get(jarg1).accounts.clear();
+    EngineHandles.<EngineAccounts.GroupEdit>get(jarg1).accounts.addAll(EngineHandles.<List<Integer>>get(jarg2));
+    return (int) AccGroupEditHelper.viewAccArr;
+  }
   public static final long AccGroupEditHelper_ERROR_DESC_EXIST_get() { return 1L; }
   public static final long AccGroupEditHelper_ERROR_DESC_EMPTY_get() { return 2L; }
   public static final long AccGroupEditHelper_ERROR_SAVE_DATABASE_get() { return 3L; }
@@ -193,18 +354,44 @@ public class COEngine_WrapperJNI {
    * The last long argument has no proxy paired with it, so it is passed through as a plain value
    * and not as an object address.
    */
-  public static final native int AccGroupListHelper_GetList__SWIG_1(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_, boolean jarg3, long jarg4);
-  public static final native void AccGroupListHelper_GetItem(long jarg1, AccGroupItem jarg1_, int jarg2);
-  public static final native void AccGroupListHelper_GetTotalBalance(long jarg1, Amount jarg1_);
-  public static final native void AccGroupListHelper_GetGroupAccounts__SWIG_1(long jarg1, IntVector jarg1_, int jarg2, long jarg3, Str jarg3_, long jarg4, boolean jarg5);
-  public static final native void AccGroupListHelper_GetGroupBalance__SWIG_0(long jarg1, Amount jarg1_, int jarg2, boolean jarg3);
-  public static final native void AccGroupListHelper_GetGroupAccounts__SWIG_4(long jarg1, IntVector jarg1_, int jarg2);
-  public static final native int AccListItem_type_get(long jarg1, AccListItem jarg1_);
-  public static final native int AccListItem_id_get(long jarg1, AccListItem jarg1_);
-  public static final native long AccListItem_desc1_get(long jarg1, AccListItem jarg1_);
-  public static final native long AccListItem_desc2_get(long jarg1, AccListItem jarg1_);
-  public static final native long AccListItem_balance_get(long jarg1, AccListItem jarg1_);
-  public static final native long AccListItem_info_get(long jarg1, AccListItem jarg1_);
+  public static final int AccGroupListHelper_GetList__SWIG_1(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_, boolean jarg3, long jarg4) {
+    List<Integer> ids = EngineAccounts.groups(EngineHandles.text(jarg2), jarg3, jarg4);
+    EngineHandles.<List<Integer>>get(jarg1).addAll(ids);
+    return ids.size();
+  }
+  public static final void AccGroupListHelper_GetItem(long jarg1, AccGroupItem jarg1_, int jarg2) {
+    EngineOverview.group(EngineHandles.<EngineHandles.ItemData>get(jarg1), jarg2);
+  }
+  public static final void AccGroupListHelper_GetTotalBalance(long jarg1, Amount jarg1_) {
+    EngineHandles.<EngineHandles.AmountData>get(jarg1).set(EngineOverview.totalBalance(), EngineOverview.defaultCurr());
+  }
+  public static final void AccGroupListHelper_GetGroupAccounts__SWIG_1(long jarg1, IntVector jarg1_, int jarg2, long jarg3, Str jarg3_, long jarg4, boolean jarg5) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineAccounts.groupAccounts(jarg2, EngineHandles.text(jarg3), jarg4, jarg5));
+  }
+  public static final void AccGroupListHelper_GetGroupBalance__SWIG_0(long jarg1, Amount jarg1_, int jarg2, boolean jarg3) {
+    EngineHandles.<EngineHandles.AmountData>get(jarg1).set(EngineAccounts.groupBalance(jarg2), EngineOverview.defaultCurr());
+  }
+  public static final void AccGroupListHelper_GetGroupAccounts__SWIG_4(long jarg1, IntVector jarg1_, int jarg2) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineAccounts.groupAccounts(jarg2, "", 0, false));
+  }
+  public static final int AccListItem_type_get(long jarg1, AccListItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).type;
+  }
+  public static final int AccListItem_id_get(long jarg1, AccListItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).id;
+  }
+  public static final long AccListItem_desc1_get(long jarg1, AccListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc1);
+  }
+  public static final long AccListItem_desc2_get(long jarg1, AccListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc2);
+  }
+  public static final long AccListItem_balance_get(long jarg1, AccListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).amount);
+  }
+  public static final long AccListItem_info_get(long jarg1, AccListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).info);
+  }
   public static final long AccListItem_GENERIC_get() { return 1L; }
   public static final long AccListItem_SHARED_get() { return 0x100L; }
   public static final long AccListItem_UNBALANCED_get() { return 0x10L; }
@@ -214,7 +401,9 @@ public class COEngine_WrapperJNI {
   public static final long AccListItem_CREDIT_LIMIT_EMPTY_get() { return 0x80L; }
   public static final long AccListItem_SALTEDGE_get() { return 2L; }
   public static final long AccListItem_SYNC_NOW_get() { return 4L; }
-  public static final native boolean AccListHelper_GetItem__SWIG_1(long jarg1, AccListItem jarg1_, int jarg2);
+  public static final boolean AccListHelper_GetItem__SWIG_1(long jarg1, AccListItem jarg1_, int jarg2) {
+    return EngineAccounts.item(EngineHandles.<EngineHandles.ItemData>get(jarg1), jarg2);
+  }
   public static final void AccListHelper_GetList__SWIG_0(long jarg1, AccListHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, boolean jarg4) {
     EngineHandles.<List<Integer>>get(jarg2).addAll(EngineOverview.accounts(jarg3, jarg4));
   }
@@ -222,21 +411,45 @@ public class COEngine_WrapperJNI {
    * Overloads of one native function get separate entry points that differ only in the __SWIG_
    * suffix. Each suffix takes a different parameter list, so one cannot stand in for another.
    */
-  public static final native void AccListHelper_GetList__SWIG_2(long jarg1, AccListHelper jarg1_, long jarg2, IntVector jarg2_);
-  public static final native long AccUserObj_name_get(long jarg1, AccUserObj jarg1_);
-  public static final native void AccUserObj_name_set(long jarg1, AccUserObj jarg1_, long jarg2, Str jarg2_);
-  public static final native long AccUserObj_email_get(long jarg1, AccUserObj jarg1_);
-  public static final native void AccUserObj_email_set(long jarg1, AccUserObj jarg1_, long jarg2, Str jarg2_);
-  public static final native int AccUserObj_permission_get(long jarg1, AccUserObj jarg1_);
-  public static final native void AccUserObj_permission_set(long jarg1, AccUserObj jarg1_, int jarg2);
-  public static final native int AccUserObj_time_limit_get(long jarg1, AccUserObj jarg1_);
-  public static final native void AccUserObj_time_limit_set(long jarg1, AccUserObj jarg1_, int jarg2);
+  public static final void AccListHelper_GetList__SWIG_2(long jarg1, AccListHelper jarg1_, long jarg2, IntVector jarg2_) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineOverview.accounts(AccListHelper.sortManual, false));
+  }
+  public static final long AccUserObj_name_get(long jarg1, AccUserObj jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineAccounts.User>get(jarg1).name);
+  }
+  public static final void AccUserObj_name_set(long jarg1, AccUserObj jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EngineAccounts.User>get(jarg1).name.setLength(0);
+    EngineHandles.<EngineAccounts.User>get(jarg1).name.append(EngineHandles.text(jarg2));
+  }
+  public static final long AccUserObj_email_get(long jarg1, AccUserObj jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineAccounts.User>get(jarg1).email);
+  }
+  public static final void AccUserObj_email_set(long jarg1, AccUserObj jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EngineAccounts.User>get(jarg1).email.setLength(0);
+    EngineHandles.<EngineAccounts.User>get(jarg1).email.append(EngineHandles.text(jarg2));
+  }
+  public static final int AccUserObj_permission_get(long jarg1, AccUserObj jarg1_) {
+    return EngineHandles.<EngineAccounts.User>get(jarg1).permission;
+  }
+  public static final void AccUserObj_permission_set(long jarg1, AccUserObj jarg1_, int jarg2) {
+    EngineHandles.<EngineAccounts.User>get(jarg1).permission = jarg2;
+  }
+  public static final int AccUserObj_time_limit_get(long jarg1, AccUserObj jarg1_) {
+    return EngineHandles.<EngineAccounts.User>get(jarg1).timeLimit;
+  }
+  public static final void AccUserObj_time_limit_set(long jarg1, AccUserObj jarg1_, int jarg2) {
+    EngineHandles.<EngineAccounts.User>get(jarg1).timeLimit = jarg2;
+  }
   /**
    * size returns a long but get takes an int index. Only indices from 0 to size - 1 are valid, and
    * positions above Integer.MAX_VALUE cannot be reached through this binding.
    */
-  public static final native long AccUserObjVector_size(long jarg1, AccUserObjVector jarg1_);
-  public static final native long AccUserObjVector_get(long jarg1, AccUserObjVector jarg1_, int jarg2);
+  public static final long AccUserObjVector_size(long jarg1, AccUserObjVector jarg1_) {
+    return EngineHandles.<List<?>>get(jarg1).size();
+  }
+  public static final long AccUserObjVector_get(long jarg1, AccUserObjVector jarg1_, int jarg2) {
+    return EngineHandles.ref(EngineHandles.<List<?>>get(jarg1).get(jarg2));
+  }
   /**
    * The Account_F_ field masks come back as BigInteger because the masks are unsigned
    * 64-bit. A mask with the top bit set would turn negative in a Java long. Combine masks with
@@ -291,8 +504,12 @@ public class COEngine_WrapperJNI {
   public static final native void AccListHelper_GetBankAccountItem(long jarg1, BankAccountItem jarg1_, int jarg2);
   public static final native void AccListHelper_GetBankAccounts(long jarg1, IntVector jarg1_, int jarg2);
   public static final native long AccListHelper_GetProviderName(int jarg1);
-  public static final native int AccListHelper_GetCurrId(int jarg1);
-  public static final native long AccListHelper_GetCurrIso(int jarg1);
+  public static final int AccListHelper_GetCurrId(int jarg1) {
+    return EngineAccounts.currId(jarg1);
+  }
+  public static final long AccListHelper_GetCurrIso(int jarg1) {
+    return EngineHandles.str(EngineAccounts.currIso(jarg1));
+  }
   public static final long AccListHelper_F_ALL_get() { return 0xFFFFFFFFL; }
   public static final long AccListHelper_F_TYPE_get() { return 1L; }
   public static final long AccListHelper_F_DESC1_get() { return 2L; }
@@ -310,7 +527,9 @@ public class COEngine_WrapperJNI {
   public static final int Account_pmEdit_get() { return 2; }
   public static final int Account_pmOwner_get() { return 1; }
   public static final int Account_pmNoshare_get() { return 0; }
-  public static final native long Account_PermissionToStr(int jarg1);
+  public static final long Account_PermissionToStr(int jarg1) {
+    return EngineHandles.str(EngineAccounts.permissionStr(jarg1));
+  }
   public static final long Account_SORT_DESC_get() { return 1L; }
   public static final long Account_SORT_MANUAL_get() { return 2L; }
   public static final int Account_actUnassigned_get() { return 0; }
@@ -352,15 +571,25 @@ public class COEngine_WrapperJNI {
   public static final void AdviceHelper_GetList(long jarg1, AdviceInfoVector jarg1_, boolean jarg2) {
     EngineHandles.<List<EngineAdvice.Info>>get(jarg1).addAll(EngineAdvice.list());
   }
-  public static final native void AdviceHelper_CreateBudget();
-  public static final native void AdviceHelper_CreateTags();
-  public static final native long AdviceHelper_GetFilterUncategory();
-  public static final native long AdviceHelper_GetFilterReportMonth();
+  public static final void AdviceHelper_CreateBudget() {
+    EngineAdvice.createBudget();
+  }
+  public static final void AdviceHelper_CreateTags() {
+    EngineAdvice.createTags();
+  }
+  public static final long AdviceHelper_GetFilterUncategory() {
+    return EngineHandles.add(EngineAdvice.filterUncategory());
+  }
+  public static final long AdviceHelper_GetFilterReportMonth() {
+    return EngineHandles.add(EngineAdvice.filterReportMonth());
+  }
   /**
    * Marking advice as done takes an int and a raw long with no proxy paired with it, so the long
    * is passed as a plain value.
    */
-  public static final native void AdviceHelper_AdviceDone__SWIG_0(int jarg1, long jarg2);
+  public static final void AdviceHelper_AdviceDone__SWIG_0(int jarg1, long jarg2) {
+    EngineAdvice.done(jarg1, jarg2);
+  }
 
 
   /**
@@ -389,27 +618,43 @@ public class COEngine_WrapperJNI {
    * Str setters take both the address and the Str object, for the same reachability reason as the
    * other instance calls.
    */
-  public final static native void AdviceInfo_title_set(long jarg1, AdviceInfo jarg1_, long jarg2, Str jarg2_);
+  public final static void AdviceInfo_title_set(long jarg1, AdviceInfo jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EngineAdvice.Info>get(jarg1).title.setLength(0);
+    EngineHandles.<EngineAdvice.Info>get(jarg1).title.append(EngineHandles.text(jarg2));
+  }
   public final static long AdviceInfo_msg_short_get(long jarg1, AdviceInfo jarg1_) {
     return EngineHandles.ref(EngineHandles.<EngineAdvice.Info>get(jarg1).msgShort);
   }
-  public final static native void AdviceInfo_msg_short_set(long jarg1, AdviceInfo jarg1_, long jarg2, Str jarg2_);
+  public final static void AdviceInfo_msg_short_set(long jarg1, AdviceInfo jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EngineAdvice.Info>get(jarg1).msgShort.setLength(0);
+    EngineHandles.<EngineAdvice.Info>get(jarg1).msgShort.append(EngineHandles.text(jarg2));
+  }
   public final static long AdviceInfo_msg_long_get(long jarg1, AdviceInfo jarg1_) {
     return EngineHandles.ref(EngineHandles.<EngineAdvice.Info>get(jarg1).msgLong);
   }
-  public final static native void AdviceInfo_msg_long_set(long jarg1, AdviceInfo jarg1_, long jarg2, Str jarg2_);
+  public final static void AdviceInfo_msg_long_set(long jarg1, AdviceInfo jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EngineAdvice.Info>get(jarg1).msgLong.setLength(0);
+    EngineHandles.<EngineAdvice.Info>get(jarg1).msgLong.append(EngineHandles.text(jarg2));
+  }
   public final static long AdviceInfo_btn_get(long jarg1, AdviceInfo jarg1_) {
     return EngineHandles.ref(EngineHandles.<EngineAdvice.Info>get(jarg1).btn);
   }
-  public final static native void AdviceInfo_btn_set(long jarg1, AdviceInfo jarg1_, long jarg2, Str jarg2_);
+  public final static void AdviceInfo_btn_set(long jarg1, AdviceInfo jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EngineAdvice.Info>get(jarg1).btn.setLength(0);
+    EngineHandles.<EngineAdvice.Info>get(jarg1).btn.append(EngineHandles.text(jarg2));
+  }
   public final static int AdviceInfo_type_get(long jarg1, AdviceInfo jarg1_) {
     return EngineHandles.<EngineAdvice.Info>get(jarg1).type;
   }
-  public final static native void AdviceInfo_type_set(long jarg1, AdviceInfo jarg1_, int jarg2);
+  public final static void AdviceInfo_type_set(long jarg1, AdviceInfo jarg1_, int jarg2) {
+    EngineHandles.<EngineAdvice.Info>get(jarg1).type = jarg2;
+  }
   public final static long AdviceInfo_param1_get(long jarg1, AdviceInfo jarg1_) {
     return EngineHandles.<EngineAdvice.Info>get(jarg1).param1;
   }
-  public final static native void AdviceInfo_param1_set(long jarg1, AdviceInfo jarg1_, long jarg2);
+  public final static void AdviceInfo_param1_set(long jarg1, AdviceInfo jarg1_, long jarg2) {
+    EngineHandles.<EngineAdvice.Info>get(jarg1).param1 = jarg2;
+  }
 
   public final static boolean Amount_negative_get(long jarg1, Amount jarg1_) {
     return EngineHandles.<EngineHandles.AmountData>get(jarg1).negative;
@@ -466,21 +711,31 @@ public class COEngine_WrapperJNI {
    * the two addresses may differ, so the raw pointer must not be reused as the base without this
    * call.
    */
-  public final static native long BudgetCatListItem_SWIGUpcast(long jarg1);
-  public final static native boolean BudgetCatListItem_used_in_budget_get(long jarg1, BudgetCatListItem jarg1_);
-  public final static native long BudgetCatListItem_full_desc_get(long jarg1, BudgetCatListItem jarg1_);
+  public final static long BudgetCatListItem_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
+  public final static boolean BudgetCatListItem_used_in_budget_get(long jarg1, BudgetCatListItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).used;
+  }
+  public final static long BudgetCatListItem_full_desc_get(long jarg1, BudgetCatListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).info);
+  }
 
   /**
    * Delete is static on the native side. It works from the id alone and needs no helper instance.
    */
-  public final static native boolean BudgetEditHelper_Delete(int jarg1, long jarg2, ErrorInfo jarg2_);
+  public final static boolean BudgetEditHelper_Delete(int jarg1, long jarg2, ErrorInfo jarg2_) {
+    return EngineBudgets.delete(jarg1, jarg2);
+  }
   public final static long BudgetEditHelper_ERROR_NONE_get() { return 0L; }
   public final static long BudgetEditHelper_ERROR_UNKNOWN_get() { return 1L; }
   public final static long BudgetEditHelper_ERROR_DATABASE_get() { return 2L; }
   public final static long BudgetEditHelper_ERROR_CATEGORY_get() { return 3L; }
   public final static long BudgetEditHelper_ERROR_AMOUNT_get() { return 4L; }
   public final static long BudgetEditHelper_ERROR_GROUP_get() { return 5L; }
-  public final static native int BudgetEditHelper_GetId(long jarg1, BudgetEditHelper jarg1_);
+  public final static int BudgetEditHelper_GetId(long jarg1, BudgetEditHelper jarg1_) {
+    return EngineHandles.<EngineBudgets.Edit>get(jarg1).id;
+  }
   public final static long BudgetEditHelper_VIEW_AMOUNT_get() { return 1L; }
   public final static long BudgetEditHelper_VIEW_CAT_get() { return 2L; }
   public final static long BudgetEditHelper_VIEW_TYPE_get() { return 4L; }
@@ -489,47 +744,108 @@ public class COEngine_WrapperJNI {
    * The __SWIG_0 and __SWIG_1 suffixes separate overloads of one native method; here one takes an
    * extra int and the other does not.
    */
-  public final static native long BudgetEditHelper_GetAmount__SWIG_0(long jarg1, BudgetEditHelper jarg1_, int jarg2);
-  public final static native long BudgetEditHelper_GetAmount__SWIG_1(long jarg1, BudgetEditHelper jarg1_);
-  public final static native int BudgetEditHelper_SetAmount__SWIG_0(long jarg1, BudgetEditHelper jarg1_, long jarg2, int jarg3);
-  public final static native int BudgetEditHelper_SetAmount__SWIG_1(long jarg1, BudgetEditHelper jarg1_, long jarg2);
-  public final static native int BudgetEditHelper_GetType(long jarg1, BudgetEditHelper jarg1_);
-  public final static native int BudgetEditHelper_SetType(long jarg1, BudgetEditHelper jarg1_, int jarg2);
-  public final static native int BudgetEditHelper_GetCatId(long jarg1, BudgetEditHelper jarg1_);
-  public final static native int BudgetEditHelper_SetCatId(long jarg1, BudgetEditHelper jarg1_, int jarg2);
-  public final static native void BudgetEditHelper_GetCategoryList__SWIG_0(long jarg1, BudgetEditHelper jarg1_, int jarg2, long jarg3, IntVector jarg3_, long jarg4, Str jarg4_);
-  public final static native void BudgetEditHelper_GetCategoryItem(long jarg1, BudgetEditHelper jarg1_, long jarg2, BudgetCatListItem jarg2_, int jarg3);
-  public final static native int BudgetEditHelper_GetGroupId(long jarg1, BudgetEditHelper jarg1_);
+  public final static long BudgetEditHelper_GetAmount__SWIG_0(long jarg1, BudgetEditHelper jarg1_, int jarg2) {
+    return EngineHandles.<EngineBudgets.Edit>get(jarg1).months[jarg2];
+  }
+  public final static long BudgetEditHelper_GetAmount__SWIG_1(long jarg1, BudgetEditHelper jarg1_) {
+    return EngineHandles.<EngineBudgets.Edit>get(jarg1).amount;
+  }
+  public final static int BudgetEditHelper_SetAmount__SWIG_0(long jarg1, BudgetEditHelper jarg1_, long jarg2, int jarg3) {
+    EngineHandles.<EngineBudgets.Edit>get(jarg1).months[jarg3] = jarg2;
+    return (int) BudgetEditHelper.VIEW_AMOUNT;
+  }
+  public final static int BudgetEditHelper_SetAmount__SWIG_1(long jarg1, BudgetEditHelper jarg1_, long jarg2) {
+    EngineHandles.<EngineBudgets.Edit>get(jarg1).amount = jarg2;
+    return (int) BudgetEditHelper.VIEW_AMOUNT;
+  }
+  public final static int BudgetEditHelper_GetType(long jarg1, BudgetEditHelper jarg1_) {
+    return EngineHandles.<EngineBudgets.Edit>get(jarg1).type;
+  }
+  public final static int BudgetEditHelper_SetType(long jarg1, BudgetEditHelper jarg1_, int jarg2) {
+    EngineHandles.<EngineBudgets.Edit>get(jarg1).type = jarg2;
+    return (int) (BudgetEditHelper.VIEW_TYPE | BudgetEditHelper.VIEW_AMOUNT);
+  }
+  public final static int BudgetEditHelper_GetCatId(long jarg1, BudgetEditHelper jarg1_) {
+    return EngineHandles.<EngineBudgets.Edit>get(jarg1).catId;
+  }
+  public final static int BudgetEditHelper_SetCatId(long jarg1, BudgetEditHelper jarg1_, int jarg2) {
+    return EngineBudgets.setCat(EngineHandles.<EngineBudgets.Edit>get(jarg1), jarg2);
+  }
+  public final static void BudgetEditHelper_GetCategoryList__SWIG_0(long jarg1, BudgetEditHelper jarg1_, int jarg2, long jarg3, IntVector jarg3_, long jarg4, Str jarg4_) {
+    EngineHandles.<List<Integer>>get(jarg3).addAll(EngineBudgets.categories(jarg2, EngineHandles.text(jarg4)));
+  }
+  public final static void BudgetEditHelper_GetCategoryItem(long jarg1, BudgetEditHelper jarg1_, long jarg2, BudgetCatListItem jarg2_, int jarg3) {
+    EngineBudgets.catItem(EngineHandles.<EngineBudgets.Edit>get(jarg1), EngineHandles.<EngineHandles.ItemData>get(jarg2), jarg3);
+  }
+  public final static int BudgetEditHelper_GetGroupId(long jarg1, BudgetEditHelper jarg1_) {
+    return EngineHandles.<EngineBudgets.Edit>get(jarg1).groupId;
+  }
   /**
    * StartNew, StartEdit and Save return success as a boolean and take an ErrorInfo as an address
    * plus its object.
    */
-  public final static native boolean BudgetEditHelper_StartNew(long jarg1, BudgetEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
-  public final static native boolean BudgetEditHelper_StartEdit(long jarg1, BudgetEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_);
+  public final static boolean BudgetEditHelper_StartNew(long jarg1, BudgetEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return true;
+  }
+  public final static boolean BudgetEditHelper_StartEdit(long jarg1, BudgetEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
+    return EngineBudgets.startEdit(EngineHandles.<EngineBudgets.Edit>get(jarg1), jarg2, jarg3);
+  }
   /**
    * The two arrays carry values across the call element by element, because a Java primitive
    * cannot be passed by reference. The caller reads them from the first element after the call.
    */
-  public final static native boolean BudgetEditHelper_Save(long jarg1, BudgetEditHelper jarg1_, long jarg2, ErrorInfo jarg2_, long[] jarg3, int[] jarg4);
+  public final static boolean BudgetEditHelper_Save(long jarg1, BudgetEditHelper jarg1_, long jarg2, ErrorInfo jarg2_, long[] jarg3, int[] jarg4) {
+    return EngineBudgets.save(EngineHandles.<EngineBudgets.Edit>get(jarg1), jarg2);
+  }
 
-  public final static native boolean BudgetGroupEditHelper_Delete(int jarg1, long jarg2, ErrorInfo jarg2_);
+  public final static boolean BudgetGroupEditHelper_Delete(int jarg1, long jarg2, ErrorInfo jarg2_) {
+    return EngineBudgets.groupDelete(jarg1, jarg2);
+  }
   public final static long BudgetGroupEditHelper_ERROR_NONE_get() { return 0L; }
   public final static long BudgetGroupEditHelper_ERROR_DATABASE_get() { return 1L; }
   public final static long BudgetGroupEditHelper_ERROR_DESC_EMPTY_get() { return 2L; }
   public final static long BudgetGroupEditHelper_ERROR_UNKNOWN_get() { return 3L; }
-  public final static native long BudgetGroupEditHelper_GetAccArr(long jarg1, BudgetGroupEditHelper jarg1_);
-  public final static native void BudgetGroupEditHelper_SetAccArr(long jarg1, BudgetGroupEditHelper jarg1_, long jarg2, IntVector jarg2_);
-  public final static native long BudgetGroupEditHelper_GetAccInfoStr(long jarg1, BudgetGroupEditHelper jarg1_);
-  public final static native long BudgetGroupEditHelper_GetCatArr(long jarg1, BudgetGroupEditHelper jarg1_);
-  public final static native void BudgetGroupEditHelper_SetCatArr(long jarg1, BudgetGroupEditHelper jarg1_, long jarg2, IntVector jarg2_);
-  public final static native long BudgetGroupEditHelper_GetDesc(long jarg1, BudgetGroupEditHelper jarg1_);
-  public final static native void BudgetGroupEditHelper_SetDesc(long jarg1, BudgetGroupEditHelper jarg1_, long jarg2, Str jarg2_);
-  public final static native int BudgetGroupEditHelper_GetId(long jarg1, BudgetGroupEditHelper jarg1_);
-  public final static native int BudgetGroupEditHelper_GetType(long jarg1, BudgetGroupEditHelper jarg1_);
-  public final static native void BudgetGroupEditHelper_SetType(long jarg1, BudgetGroupEditHelper jarg1_, int jarg2);
-  public final static native boolean BudgetGroupEditHelper_StartNew(long jarg1, BudgetGroupEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
-  public final static native boolean BudgetGroupEditHelper_StartEdit(long jarg1, BudgetGroupEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_);
-  public final static native boolean BudgetGroupEditHelper_Save(long jarg1, BudgetGroupEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
+  public final static long BudgetGroupEditHelper_GetAccArr(long jarg1, BudgetGroupEditHelper jarg1_) {
+    return EngineHandles.add(new ArrayList<Integer>(EngineHandles.<EngineBudgets.GroupEdit>get(jarg1).accs));
+  }
+  public final static void BudgetGroupEditHelper_SetAccArr(long jarg1, BudgetGroupEditHelper jarg1_, long jarg2, IntVector jarg2_) {
+    EngineHandles.<EngineBudgets.GroupEdit>get(jarg1).accs.clear();
+    EngineHandles.<EngineBudgets.GroupEdit>get(jarg1).accs.addAll(EngineHandles.<List<Integer>>get(jarg2));
+  }
+  public final static long BudgetGroupEditHelper_GetAccInfoStr(long jarg1, BudgetGroupEditHelper jarg1_) {
+    return EngineHandles.str(EngineBudgets.accInfo(EngineHandles.<EngineBudgets.GroupEdit>get(jarg1)));
+  }
+  public final static long BudgetGroupEditHelper_GetCatArr(long jarg1, BudgetGroupEditHelper jarg1_) {
+    return EngineHandles.add(new ArrayList<Integer>(EngineHandles.<EngineBudgets.GroupEdit>get(jarg1).cats));
+  }
+  public final static void BudgetGroupEditHelper_SetCatArr(long jarg1, BudgetGroupEditHelper jarg1_, long jarg2, IntVector jarg2_) {
+    EngineHandles.<EngineBudgets.GroupEdit>get(jarg1).cats.clear();
+    EngineHandles.<EngineBudgets.GroupEdit>get(jarg1).cats.addAll(EngineHandles.<List<Integer>>get(jarg2));
+  }
+  public final static long BudgetGroupEditHelper_GetDesc(long jarg1, BudgetGroupEditHelper jarg1_) {
+    return EngineHandles.str(EngineHandles.<EngineBudgets.GroupEdit>get(jarg1).desc);
+  }
+  public final static void BudgetGroupEditHelper_SetDesc(long jarg1, BudgetGroupEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EngineBudgets.GroupEdit>get(jarg1).desc = EngineHandles.text(jarg2);
+  }
+  public final static int BudgetGroupEditHelper_GetId(long jarg1, BudgetGroupEditHelper jarg1_) {
+    return EngineHandles.<EngineBudgets.GroupEdit>get(jarg1).id;
+  }
+  public final static int BudgetGroupEditHelper_GetType(long jarg1, BudgetGroupEditHelper jarg1_) {
+    return EngineHandles.<EngineBudgets.GroupEdit>get(jarg1).type;
+  }
+  public final static void BudgetGroupEditHelper_SetType(long jarg1, BudgetGroupEditHelper jarg1_, int jarg2) {
+    EngineHandles.<EngineBudgets.GroupEdit>get(jarg1).type = jarg2;
+  }
+  public final static boolean BudgetGroupEditHelper_StartNew(long jarg1, BudgetGroupEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return true;
+  }
+  public final static boolean BudgetGroupEditHelper_StartEdit(long jarg1, BudgetGroupEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
+    return EngineBudgets.groupStartEdit(EngineHandles.<EngineBudgets.GroupEdit>get(jarg1), jarg2, jarg3);
+  }
+  public final static boolean BudgetGroupEditHelper_Save(long jarg1, BudgetGroupEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return EngineBudgets.groupSave(EngineHandles.<EngineBudgets.GroupEdit>get(jarg1), jarg2);
+  }
 
   public final static int BudgetGroup_EXPENSE_get() { return 2; }
   public final static int BudgetGroup_INCOME_get() { return 1; }
@@ -551,19 +867,37 @@ public class COEngine_WrapperJNI {
   public final static long BudgetListHelper_PROGRESS_COLOR_RED_get() { return 1L; }
   public final static long BudgetListHelper_PROGRESS_COLOR_YELLOW_get() { return 2L; }
   public final static long BudgetListHelper_PROGRESS_COLOR_GREEN_get() { return 3L; }
-  public final static native void BudgetListHelper_SetFilterDate(long jarg1, BudgetListHelper jarg1_, long jarg2, long jarg3);
+  public final static void BudgetListHelper_SetFilterDate(long jarg1, BudgetListHelper jarg1_, long jarg2, long jarg3) {
+    EngineHandles.<EngineBudgets.ListData>get(jarg1).from = jarg2;
+    EngineHandles.<EngineBudgets.ListData>get(jarg1).to = jarg3;
+  }
   /**
    * The dates come back through the two arrays because the method returns void.
    */
-  public final static native void BudgetListHelper_GetFilterDate(long jarg1, BudgetListHelper jarg1_, long[] jarg2, long[] jarg3);
-  public final static native void BudgetListHelper_SetFilterIncludeScheduled(long jarg1, BudgetListHelper jarg1_, boolean jarg2);
-  public final static native boolean BudgetListHelper_GetFilterIncludeScheduled(long jarg1, BudgetListHelper jarg1_);
+  public final static void BudgetListHelper_GetFilterDate(long jarg1, BudgetListHelper jarg1_, long[] jarg2, long[] jarg3) {
+    jarg2[0] = EngineHandles.<EngineBudgets.ListData>get(jarg1).from;
+    jarg3[0] = EngineHandles.<EngineBudgets.ListData>get(jarg1).to;
+  }
+  public final static void BudgetListHelper_SetFilterIncludeScheduled(long jarg1, BudgetListHelper jarg1_, boolean jarg2) {
+    EngineHandles.<EngineBudgets.ListData>get(jarg1).scheduled = jarg2;
+  }
+  public final static boolean BudgetListHelper_GetFilterIncludeScheduled(long jarg1, BudgetListHelper jarg1_) {
+    return EngineHandles.<EngineBudgets.ListData>get(jarg1).scheduled;
+  }
   /**
    * The caller supplies the BudgetListItem to be written, as an address plus its object.
    */
-  public final static native boolean BudgetListHelper_GetListItem(long jarg1, BudgetListHelper jarg1_, long jarg2, BudgetListItem jarg2_, long jarg3, int jarg4);
-  public final static native void BudgetListHelper_GetList__SWIG_1(long jarg1, BudgetListHelper jarg1_, long jarg2, IntVector jarg2_);
-  public final static native boolean BudgetListHelper_PrepareTranHelper(long jarg1, BudgetListHelper jarg1_, int jarg2, long jarg3, TranListHelper jarg3_);
+  public final static boolean BudgetListHelper_GetListItem(long jarg1, BudgetListHelper jarg1_, long jarg2, BudgetListItem jarg2_, long jarg3, int jarg4) {
+    return EngineBudgets.item(EngineHandles.<EngineBudgets.ListData>get(jarg1), EngineHandles.<EngineOverview.BudgetData>get(jarg2), jarg4);
+  }
+  public final static void BudgetListHelper_GetList__SWIG_1(long jarg1, BudgetListHelper jarg1_, long jarg2, IntVector jarg2_) {
+    EngineBudgets.load(EngineHandles.<EngineBudgets.ListData>get(jarg1));
+    for (int i = 0; i < EngineHandles.<EngineBudgets.ListData>get(jarg1).rows.size(); i++)
+      EngineHandles.<List<Integer>>get(jarg2).add(i);
+  }
+  public final static boolean BudgetListHelper_PrepareTranHelper(long jarg1, BudgetListHelper jarg1_, int jarg2, long jarg3, TranListHelper jarg3_) {
+    return EngineBudgets.prepareTran(EngineHandles.<EngineBudgets.ListData>get(jarg1), jarg2, EngineHandles.<EngineReport>get(jarg3));
+  }
 
   public final static int BudgetListItem_id_get(long jarg1, BudgetListItem jarg1_) {
     return EngineHandles.<EngineOverview.BudgetData>get(jarg1).id;
@@ -679,25 +1013,62 @@ public class COEngine_WrapperJNI {
   public final static char CalcHelper_KEY_PERCENT_get() { return '%'; }
   public final static char CalcHelper_KEY_CLEAR_get() { return 'c'; }
 
-  public final static native boolean CatEditHelper_GetCatListItem(long jarg1, CatEditHelper jarg1_, long jarg2, CatListItem jarg2_, long jarg3, int jarg4);
-  public final static native void CatEditHelper_GetCatList__SWIG_0(long jarg1, CatEditHelper jarg1_, long jarg2, IntVector jarg2_, int jarg3, long jarg4, Str jarg4_);
+  public final static boolean CatEditHelper_GetCatListItem(long jarg1, CatEditHelper jarg1_, long jarg2, CatListItem jarg2_, long jarg3, int jarg4) {
+    return EngineDictionaries.item(true, EngineDictionaries.item(jarg2), jarg4, "No parent");
+  }
+  public final static void CatEditHelper_GetCatList__SWIG_0(long jarg1, CatEditHelper jarg1_, long jarg2, IntVector jarg2_, int jarg3, long jarg4, Str jarg4_) {
+    EngineDictionaries.ids(jarg2).add(0);
+    EngineDictionaries.ids(jarg2).addAll(EngineDictionaries.tree(true, jarg3, EngineHandles.text(jarg4), EngineDictionaries.node(jarg1).id));
+  }
   /**
    * The int array returns a value beside the boolean result, because a Java int cannot be passed
    * by reference. It is read from the first element.
    */
-  public final static native boolean CatEditHelper_CanDelete(int jarg1, int[] jarg2);
-  public final static native boolean CatEditHelper_Delete(int jarg1, int jarg2, long jarg3, ErrorInfo jarg3_);
-  public final static native int CatEditHelper_GetId(long jarg1, CatEditHelper jarg1_);
-  public final static native int CatEditHelper_GetParent(long jarg1, CatEditHelper jarg1_);
-  public final static native long CatEditHelper_GetParentDesc(long jarg1, CatEditHelper jarg1_);
-  public final static native long CatEditHelper_GetDesc(long jarg1, CatEditHelper jarg1_);
-  public final static native long CatEditHelper_GetFullDesc(long jarg1, CatEditHelper jarg1_);
-  public final static native int CatEditHelper_GetType(long jarg1, CatEditHelper jarg1_);
-  public final static native int CatEditHelper_SetDesc(long jarg1, CatEditHelper jarg1_, long jarg2, Str jarg2_);
-  public final static native int CatEditHelper_SetType(long jarg1, CatEditHelper jarg1_, int jarg2);
-  public final static native int CatEditHelper_SetParent(long jarg1, CatEditHelper jarg1_, int jarg2);
-  public final static native boolean CatEditHelper_IsParentCorrect(long jarg1, CatEditHelper jarg1_, int jarg2);
-  public final static native boolean CatEditHelper_Save(long jarg1, CatEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
+  public final static boolean CatEditHelper_CanDelete(int jarg1, int[] jarg2) {
+    return EngineDictionaries.canDelete(true, jarg1, jarg2);
+  }
+  public final static boolean CatEditHelper_Delete(int jarg1, int jarg2, long jarg3, ErrorInfo jarg3_) {
+    return EngineDictionaries.error(jarg3, EngineDictionaries.delete(true, jarg1, jarg2) ? 0 : 7);
+  }
+  public final static int CatEditHelper_GetId(long jarg1, CatEditHelper jarg1_) {
+    return EngineDictionaries.node(jarg1).id;
+  }
+  public final static int CatEditHelper_GetParent(long jarg1, CatEditHelper jarg1_) {
+    return EngineDictionaries.node(jarg1).parentId;
+  }
+  public final static long CatEditHelper_GetParentDesc(long jarg1, CatEditHelper jarg1_) {
+    int parent = EngineDictionaries.node(jarg1).parentId;
+    return EngineHandles.str(parent > 0 ? EngineDictionaries.fullDesc(true, parent) : EngineLocal.str("No parent"));
+  }
+  public final static long CatEditHelper_GetDesc(long jarg1, CatEditHelper jarg1_) {
+    return EngineHandles.str(EngineDictionaries.node(jarg1).desc.toString());
+  }
+  public final static long CatEditHelper_GetFullDesc(long jarg1, CatEditHelper jarg1_) {
+    int parent = EngineDictionaries.node(jarg1).parentId;
+    return EngineHandles.str((parent > 0 ? EngineDictionaries.fullDesc(true, parent) + Category.FULL_DESC_SEPARATOR : "") + EngineDictionaries.node(jarg1).desc);
+  }
+  public final static int CatEditHelper_GetType(long jarg1, CatEditHelper jarg1_) {
+    return EngineDictionaries.node(jarg1).type;
+  }
+  public final static int CatEditHelper_SetDesc(long jarg1, CatEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineDictionaries.node(jarg1).desc.setLength(0);
+    EngineDictionaries.node(jarg1).desc.append(EngineHandles.text(jarg2));
+    return (int) CatEditHelper.VIEW_DESC;
+  }
+  public final static int CatEditHelper_SetType(long jarg1, CatEditHelper jarg1_, int jarg2) {
+    EngineDictionaries.node(jarg1).type = jarg2;
+    return (int) CatEditHelper.VIEW_TYPE;
+  }
+  public final static int CatEditHelper_SetParent(long jarg1, CatEditHelper jarg1_, int jarg2) {
+    EngineDictionaries.setParent(true, EngineDictionaries.node(jarg1), jarg2);
+    return (int) (CatEditHelper.VIEW_PARENT | CatEditHelper.VIEW_TYPE);
+  }
+  public final static boolean CatEditHelper_IsParentCorrect(long jarg1, CatEditHelper jarg1_, int jarg2) {
+    return EngineDictionaries.isParentCorrect(true, EngineDictionaries.node(jarg1), jarg2);
+  }
+  public final static boolean CatEditHelper_Save(long jarg1, CatEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return EngineDictionaries.error(jarg2, EngineDictionaries.save(true, EngineDictionaries.node(jarg1)));
+  }
   public final static long CatEditHelper_ERROR_NONE_get() { return 0L; }
   public final static long CatEditHelper_ERROR_UNKNOWN_get() { return 1L; }
   public final static long CatEditHelper_ERROR_LOAD_DATABASE_get() { return 2L; }
@@ -710,8 +1081,12 @@ public class COEngine_WrapperJNI {
   public final static long CatEditHelper_VIEW_DESC_get() { return 1L; }
   public final static long CatEditHelper_VIEW_TYPE_get() { return 2L; }
   public final static long CatEditHelper_VIEW_PARENT_get() { return 4L; }
-  public final static native boolean CatEditHelper_StartEdit(long jarg1, CatEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_);
-  public final static native boolean CatEditHelper_StartNew(long jarg1, CatEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
+  public final static boolean CatEditHelper_StartEdit(long jarg1, CatEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
+    return EngineDictionaries.startEdit(true, EngineDictionaries.node(jarg1), jarg2, jarg3);
+  }
+  public final static boolean CatEditHelper_StartNew(long jarg1, CatEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return EngineDictionaries.startNew(true, EngineDictionaries.node(jarg1), jarg2);
+  }
 
   public final static long CatListHelper_SORT_TYPE_get() { return 1L; }
   public final static long CatListHelper_F_ALL_get() { return 0xFFFFFFFFL; }
@@ -724,23 +1099,50 @@ public class COEngine_WrapperJNI {
    * CatListHelper calls take no helper instance; the item and the IntVector are the only native
    * objects passed.
    */
-  public final static native boolean CatListHelper_GetItem(long jarg1, CatListItem jarg1_, long jarg2, int jarg3);
-  public final static native void CatListHelper_GetList__SWIG_1(long jarg1, IntVector jarg1_, int jarg2, long jarg3, Str jarg3_);
+  public final static boolean CatListHelper_GetItem(long jarg1, CatListItem jarg1_, long jarg2, int jarg3) {
+    return EngineDictionaries.item(true, EngineDictionaries.item(jarg1), jarg3, "No category");
+  }
+  public final static void CatListHelper_GetList__SWIG_1(long jarg1, IntVector jarg1_, int jarg2, long jarg3, Str jarg3_) {
+    EngineDictionaries.ids(jarg1).addAll(EngineDictionaries.tree(true, jarg2, EngineHandles.text(jarg3), 0));
+  }
   public final static int CatListItem_TYPE_CATEGORY_INCOME_get() { return 1; }
   public final static int CatListItem_TYPE_CATEGORY_EXPENSE_get() { return 2; }
   public final static int CatListItem_TYPE_TRANSFER_get() { return 3; }
   public final static int CatListItem_TYPE_WITHOUT_CATEGORY_get() { return 0; }
-  public final static native int CatListItem_id_get(long jarg1, CatListItem jarg1_);
-  public final static native void CatListItem_id_set(long jarg1, CatListItem jarg1_, int jarg2);
-  public final static native boolean CatListItem_trial_restricted_get(long jarg1, CatListItem jarg1_);
-  public final static native int CatListItem_level_get(long jarg1, CatListItem jarg1_);
-  public final static native void CatListItem_level_set(long jarg1, CatListItem jarg1_, int jarg2);
-  public final static native int CatListItem_parent_id_get(long jarg1, CatListItem jarg1_);
-  public final static native void CatListItem_parent_id_set(long jarg1, CatListItem jarg1_, int jarg2);
-  public final static native long CatListItem_desc_get(long jarg1, CatListItem jarg1_);
-  public final static native void CatListItem_desc_set(long jarg1, CatListItem jarg1_, long jarg2, Str jarg2_);
-  public final static native int CatListItem_type_get(long jarg1, CatListItem jarg1_);
-  public final static native long CatListItem_type_str_get(long jarg1, CatListItem jarg1_);
+  public final static int CatListItem_id_get(long jarg1, CatListItem jarg1_) {
+    return EngineDictionaries.item(jarg1).id;
+  }
+  public final static void CatListItem_id_set(long jarg1, CatListItem jarg1_, int jarg2) {
+    EngineDictionaries.item(jarg1).id = jarg2;
+  }
+  public final static boolean CatListItem_trial_restricted_get(long jarg1, CatListItem jarg1_) {
+    return EngineDictionaries.item(jarg1).restricted;
+  }
+  public final static int CatListItem_level_get(long jarg1, CatListItem jarg1_) {
+    return EngineDictionaries.item(jarg1).level;
+  }
+  public final static void CatListItem_level_set(long jarg1, CatListItem jarg1_, int jarg2) {
+    EngineDictionaries.item(jarg1).level = jarg2;
+  }
+  public final static int CatListItem_parent_id_get(long jarg1, CatListItem jarg1_) {
+    return EngineDictionaries.item(jarg1).parentId;
+  }
+  public final static void CatListItem_parent_id_set(long jarg1, CatListItem jarg1_, int jarg2) {
+    EngineDictionaries.item(jarg1).parentId = jarg2;
+  }
+  public final static long CatListItem_desc_get(long jarg1, CatListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc1);
+  }
+  public final static void CatListItem_desc_set(long jarg1, CatListItem jarg1_, long jarg2, Str jarg2_) {
+    EngineDictionaries.item(jarg1).desc1.setLength(0);
+    EngineDictionaries.item(jarg1).desc1.append(EngineHandles.text(jarg2));
+  }
+  public final static int CatListItem_type_get(long jarg1, CatListItem jarg1_) {
+    return EngineDictionaries.item(jarg1).type;
+  }
+  public final static long CatListItem_type_str_get(long jarg1, CatListItem jarg1_) {
+    return EngineHandles.ref(EngineDictionaries.item(jarg1).desc2);
+  }
 
   public final static int Category_EXPENSE_get() { return 2; }
   public final static int Category_INCOME_get() { return 1; }
@@ -781,8 +1183,12 @@ public class COEngine_WrapperJNI {
   public final static long CurrEditHelper_ERROR_UNKNOWN_get() { return 1L; }
   public final static long CurrEditHelper_ERROR_LOAD_DATABASE_get() { return 2L; }
   public final static long CurrEditHelper_ERROR_SAVE_DESC_EMPTY_get() { return 3L; }
-  public final static native int CurrEditHelper_GetId(long jarg1, CurrEditHelper jarg1_);
-  public final static native long CurrEditHelper_GetDesc(long jarg1, CurrEditHelper jarg1_);
+  public final static int CurrEditHelper_GetId(long jarg1, CurrEditHelper jarg1_) {
+    return EngineDictionaries.curr(jarg1).id;
+  }
+  public final static long CurrEditHelper_GetDesc(long jarg1, CurrEditHelper jarg1_) {
+    return EngineHandles.str(EngineDb.queryText("SELECT name FROM currency WHERE id = ?", String.valueOf(EngineDictionaries.curr(jarg1).id)));
+  }
 
   /**
    * Every instance method takes the native object address as a long followed by its Java proxy.
@@ -790,35 +1196,68 @@ public class COEngine_WrapperJNI {
    * free the native object, while the native call is running. Passing a zero address with a null
    * proxy reaches native code with no object behind it.
    */
-  public final static native long CurrEditHelper_GetRateToCurrArr(long jarg1, CurrEditHelper jarg1_);
-  public final static native boolean CurrEditHelper_GetShowRates(long jarg1, CurrEditHelper jarg1_);
-  public final static native int CurrEditHelper_GetRateToCurr(long jarg1, CurrEditHelper jarg1_);
+  public final static long CurrEditHelper_GetRateToCurrArr(long jarg1, CurrEditHelper jarg1_) {
+    return EngineHandles.add(EngineDictionaries.rateToCurrs(EngineDictionaries.curr(jarg1)));
+  }
+  public final static boolean CurrEditHelper_GetShowRates(long jarg1, CurrEditHelper jarg1_) {
+    return !EngineDictionaries.rateToCurrs(EngineDictionaries.curr(jarg1)).isEmpty();
+  }
+  public final static int CurrEditHelper_GetRateToCurr(long jarg1, CurrEditHelper jarg1_) {
+    return EngineDictionaries.curr(jarg1).rateTo;
+  }
   /**
    * A long return for a string or object result is a native address. Callers wrap it in the
    * matching proxy class instead of using it as a number.
    */
-  public final static native long CurrEditHelper_GetSuffix(long jarg1, CurrEditHelper jarg1_);
-  public final static native int CurrEditHelper_SetSuffix(long jarg1, CurrEditHelper jarg1_, String jarg2);
-  public final static native long CurrEditHelper_GetIso(long jarg1, CurrEditHelper jarg1_);
-  public final static native long CurrEditHelper_GetRateToCurrItem(long jarg1, CurrEditHelper jarg1_, int jarg2);
-  public final static native long CurrEditHelper_GetRateHeader(long jarg1, CurrEditHelper jarg1_);
-  public final static native int CurrEditHelper_SetRateToCurr(long jarg1, CurrEditHelper jarg1_, int jarg2);
+  public final static long CurrEditHelper_GetSuffix(long jarg1, CurrEditHelper jarg1_) {
+    return EngineHandles.str(EngineDictionaries.curr(jarg1).suffix.toString());
+  }
+  public final static int CurrEditHelper_SetSuffix(long jarg1, CurrEditHelper jarg1_, String jarg2) {
+    EngineDictionaries.curr(jarg1).suffix.setLength(0);
+    EngineDictionaries.curr(jarg1).suffix.append(jarg2);
+    return (int) CurrEditHelper.VIEW_SUFFIX;
+  }
+  public final static long CurrEditHelper_GetIso(long jarg1, CurrEditHelper jarg1_) {
+    return EngineHandles.str(EngineDictionaries.iso(EngineDictionaries.curr(jarg1).id));
+  }
+  public final static long CurrEditHelper_GetRateToCurrItem(long jarg1, CurrEditHelper jarg1_, int jarg2) {
+    return EngineHandles.str(EngineDictionaries.currDesc(jarg2));
+  }
+  public final static long CurrEditHelper_GetRateHeader(long jarg1, CurrEditHelper jarg1_) {
+    int to = EngineDictionaries.curr(jarg1).rateTo;
+    return EngineHandles.str(to > 0 ? EngineLocal.formatStr(EngineLocal.str("Rates to %1$s"), EngineDictionaries.currDesc(to)) : "");
+  }
+  public final static int CurrEditHelper_SetRateToCurr(long jarg1, CurrEditHelper jarg1_, int jarg2) {
+    EngineDictionaries.curr(jarg1).rateTo = jarg2;
+    return (int) CurrEditHelper.VIEW_RATE;
+  }
   /**
    * The result is written into the IntVector passed in rather than returned, so the caller owns
    * that vector and must keep it alive until it has been read.
    */
-  public final static native void CurrEditHelper_GetRateArr(long jarg1, CurrEditHelper jarg1_, long jarg2, IntVector jarg2_);
+  public final static void CurrEditHelper_GetRateArr(long jarg1, CurrEditHelper jarg1_, long jarg2, IntVector jarg2_) {
+    EngineDictionaries.ids(jarg2).addAll(EngineDictionaries.rates(EngineDictionaries.curr(jarg1)));
+  }
   /**
    * The int selects the rate entry, and the three Str arguments are filled by the native side. All
    * three must be live Str objects, even if the caller only needs one of them.
    */
-  public final static native void CurrEditHelper_GetRateItem(long jarg1, CurrEditHelper jarg1_, int jarg2, long jarg3, Str jarg3_, long jarg4, Str jarg4_, long jarg5, Str jarg5_);
+  public final static void CurrEditHelper_GetRateItem(long jarg1, CurrEditHelper jarg1_, int jarg2, long jarg3, Str jarg3_, long jarg4, Str jarg4_, long jarg5, Str jarg5_) {
+    String[] item = EngineDictionaries.rateItem(EngineDictionaries.curr(jarg1), jarg2);
+    EngineHandles.setText(jarg3, item[0]);
+    EngineHandles.setText(jarg4, item[1]);
+    EngineHandles.setText(jarg5, item[2]);
+  }
   /**
    * The boolean is the outcome. The ErrorInfo passed in is where the native side leaves the title,
    * message and code that ErrorInfo_title_get, ErrorInfo_msg_get and ErrorInfo_err_get read back.
    */
-  public final static native boolean CurrEditHelper_Save(long jarg1, CurrEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
-  public final static native boolean CurrEditHelper_StartEdit(long jarg1, CurrEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_);
+  public final static boolean CurrEditHelper_Save(long jarg1, CurrEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return EngineDictionaries.saveCurr(EngineDictionaries.curr(jarg1), jarg2);
+  }
+  public final static boolean CurrEditHelper_StartEdit(long jarg1, CurrEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
+    return EngineDictionaries.startEditCurr(EngineDictionaries.curr(jarg1), jarg2, jarg3);
+  }
   /**
    * Methods ending in _get with no arguments return the engine's constants; their numeric values
    * are defined only here.
@@ -836,8 +1275,12 @@ public class COEngine_WrapperJNI {
    * The __SWIG_n suffix separates overloads of one native name. Only the variants with the suffix
    * shown here are bound, so an overload with other parameters has no entry in this section.
    */
-  public final static native void CurrListHelper_GetListShort__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_);
-  public final static native void CurrListHelper_GetListFull__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_);
+  public final static void CurrListHelper_GetListShort__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_) {
+    EngineDictionaries.ids(jarg1).addAll(EngineDictionaries.currencies(true, EngineHandles.text(jarg2)));
+  }
+  public final static void CurrListHelper_GetListFull__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_) {
+    EngineDictionaries.ids(jarg1).addAll(EngineDictionaries.currencies(false, EngineHandles.text(jarg2)));
+  }
   /**
    * The int is the position to read and the long after the CurrListItem proxy is the list address.
    * The boolean result reports whether the item was filled, so the item's fields mean nothing
@@ -846,7 +1289,9 @@ public class COEngine_WrapperJNI {
   public final static boolean CurrListHelper_GetListItem(long jarg1, CurrListItem jarg1_, long jarg2, int jarg3) {
     return EngineOverview.currency(EngineHandles.<EngineOverview.CurrData>get(jarg1), jarg3);
   }
-  public final static native void CurrListHelper_GetListActive__SWIG_1(long jarg1, IntVector jarg1_);
+  public final static void CurrListHelper_GetListActive__SWIG_1(long jarg1, IntVector jarg1_) {
+    EngineDictionaries.ids(jarg1).addAll(EngineDictionaries.currencies(true, ""));
+  }
   public final static boolean CurrListItem_is_default_get(long jarg1, CurrListItem jarg1_) {
     return EngineHandles.<EngineOverview.CurrData>get(jarg1).isDefault;
   }
@@ -893,38 +1338,77 @@ public class COEngine_WrapperJNI {
    * Currency ids come back as plain ints. The matching ...Str getters return native string
    * addresses for display.
    */
-  public final static native int ExchangeEditHelper_GetCurrFrom(long jarg1, ExchangeEditHelper jarg1_);
-  public final static native long ExchangeEditHelper_GetCurrFromStr(long jarg1, ExchangeEditHelper jarg1_);
-  public final static native int ExchangeEditHelper_GetCurrTo(long jarg1, ExchangeEditHelper jarg1_);
-  public final static native long ExchangeEditHelper_GetCurrToStr(long jarg1, ExchangeEditHelper jarg1_);
-  public final static native double ExchangeEditHelper_GetAmountFrom(long jarg1, ExchangeEditHelper jarg1_);
-  public final static native long ExchangeEditHelper_GetAmountFromStr(long jarg1, ExchangeEditHelper jarg1_);
-  public final static native double ExchangeEditHelper_GetAmountTo(long jarg1, ExchangeEditHelper jarg1_);
-  public final static native long ExchangeEditHelper_GetAmountToStr(long jarg1, ExchangeEditHelper jarg1_);
+  public final static int ExchangeEditHelper_GetCurrFrom(long jarg1, ExchangeEditHelper jarg1_) {
+    return EngineDictionaries.rate(jarg1).currFrom;
+  }
+  public final static long ExchangeEditHelper_GetCurrFromStr(long jarg1, ExchangeEditHelper jarg1_) {
+    return EngineHandles.str(EngineDictionaries.iso(EngineDictionaries.rate(jarg1).currFrom));
+  }
+  public final static int ExchangeEditHelper_GetCurrTo(long jarg1, ExchangeEditHelper jarg1_) {
+    return EngineDictionaries.rate(jarg1).currTo;
+  }
+  public final static long ExchangeEditHelper_GetCurrToStr(long jarg1, ExchangeEditHelper jarg1_) {
+    return EngineHandles.str(EngineDictionaries.iso(EngineDictionaries.rate(jarg1).currTo));
+  }
+  public final static double ExchangeEditHelper_GetAmountFrom(long jarg1, ExchangeEditHelper jarg1_) {
+    return EngineDictionaries.rate(jarg1).amountFrom;
+  }
+  public final static long ExchangeEditHelper_GetAmountFromStr(long jarg1, ExchangeEditHelper jarg1_) {
+    return EngineHandles.str(EngineDictionaries.amount(EngineDictionaries.rate(jarg1).amountFrom));
+  }
+  public final static double ExchangeEditHelper_GetAmountTo(long jarg1, ExchangeEditHelper jarg1_) {
+    return EngineDictionaries.rate(jarg1).amountTo;
+  }
+  public final static long ExchangeEditHelper_GetAmountToStr(long jarg1, ExchangeEditHelper jarg1_) {
+    return EngineHandles.str(EngineDictionaries.amount(EngineDictionaries.rate(jarg1).amountTo));
+  }
   public final static long ExchangeEditHelper_VIEW_CURR_FROM_get() { return 0x20L; }
   /**
    * Dates travel as a single long in both directions, in whatever unit the native side uses.
    */
-  public final static native int ExchangeEditHelper_SetDate(long jarg1, ExchangeEditHelper jarg1_, long jarg2);
-  public final static native int ExchangeEditHelper_SetAmountFrom(long jarg1, ExchangeEditHelper jarg1_, double jarg2);
-  public final static native int ExchangeEditHelper_SetAmountTo(long jarg1, ExchangeEditHelper jarg1_, double jarg2);
-  public final static native long ExchangeEditHelper_GetDate(long jarg1, ExchangeEditHelper jarg1_);
+  public final static int ExchangeEditHelper_SetDate(long jarg1, ExchangeEditHelper jarg1_, long jarg2) {
+    EngineDictionaries.rate(jarg1).date = jarg2;
+    return (int) ExchangeEditHelper.VIEW_DATE;
+  }
+  public final static int ExchangeEditHelper_SetAmountFrom(long jarg1, ExchangeEditHelper jarg1_, double jarg2) {
+    EngineDictionaries.rate(jarg1).amountFrom = jarg2;
+    return (int) ExchangeEditHelper.VIEW_AMOUNT_FROM;
+  }
+  public final static int ExchangeEditHelper_SetAmountTo(long jarg1, ExchangeEditHelper jarg1_, double jarg2) {
+    EngineDictionaries.rate(jarg1).amountTo = jarg2;
+    return (int) ExchangeEditHelper.VIEW_AMOUNT_TO;
+  }
+  public final static long ExchangeEditHelper_GetDate(long jarg1, ExchangeEditHelper jarg1_) {
+    return EngineDictionaries.rate(jarg1).date;
+  }
   public final static long ExchangeEditHelper_ERROR_LOAD_DATABASE_get() { return 4L; }
   /**
    * Delete takes only an id and an ErrorInfo, with no helper pointer. It can be called without
    * first creating or starting an ExchangeEditHelper.
    */
-  public final static native boolean ExchangeEditHelper_Delete(int jarg1, long jarg2, ErrorInfo jarg2_);
+  public final static boolean ExchangeEditHelper_Delete(int jarg1, long jarg2, ErrorInfo jarg2_) {
+    return EngineDictionaries.deleteRate(jarg1, jarg2);
+  }
   public final static long ExchangeEditHelper_ERROR_NONE_get() { return 0L; }
-  public final static native boolean ExchangeEditHelper_Save(long jarg1, ExchangeEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
-  public final static native long ExchangeEditHelper_GetDateStr(long jarg1, ExchangeEditHelper jarg1_);
+  public final static boolean ExchangeEditHelper_Save(long jarg1, ExchangeEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return EngineDictionaries.saveRate(EngineDictionaries.rate(jarg1), jarg2);
+  }
+  public final static long ExchangeEditHelper_GetDateStr(long jarg1, ExchangeEditHelper jarg1_) {
+    return EngineHandles.str(EngineLocal.formatDateShort(EngineDictionaries.rate(jarg1).date));
+  }
   /**
    * StartNew and StartEdit take two ints ahead of the ErrorInfo. Their meaning is fixed by the
    * native side, and the boolean reports whether editing could start.
    */
-  public final static native boolean ExchangeEditHelper_StartNew(long jarg1, ExchangeEditHelper jarg1_, int jarg2, int jarg3, long jarg4, ErrorInfo jarg4_);
-  public final static native int ExchangeEditHelper_GetId(long jarg1, ExchangeEditHelper jarg1_);
-  public final static native boolean ExchangeEditHelper_StartEdit(long jarg1, ExchangeEditHelper jarg1_, int jarg2, int jarg3, long jarg4, ErrorInfo jarg4_);
+  public final static boolean ExchangeEditHelper_StartNew(long jarg1, ExchangeEditHelper jarg1_, int jarg2, int jarg3, long jarg4, ErrorInfo jarg4_) {
+    return EngineDictionaries.startNewRate(EngineDictionaries.rate(jarg1), jarg2, jarg3, jarg4);
+  }
+  public final static int ExchangeEditHelper_GetId(long jarg1, ExchangeEditHelper jarg1_) {
+    return EngineDictionaries.rate(jarg1).id;
+  }
+  public final static boolean ExchangeEditHelper_StartEdit(long jarg1, ExchangeEditHelper jarg1_, int jarg2, int jarg3, long jarg4, ErrorInfo jarg4_) {
+    return EngineDictionaries.startEditRate(EngineDictionaries.rate(jarg1), jarg2, jarg3, jarg4);
+  }
   public final static long FormatStr__SWIG_3(long jarg1, Str jarg1_, String jarg2, String jarg3) {
     return EngineHandles.str(EngineLocal.formatStr(EngineHandles.text(jarg1), jarg2, jarg3));
   }
@@ -951,79 +1435,198 @@ public class COEngine_WrapperJNI {
   public final static long GetLogErrors(String jarg1) {
     return EngineHandles.str(EngineDb.log(jarg1));
   }
-  public final static native long GetWebRateUpdateDate();
+  public final static long GetWebRateUpdateDate() {
+    String date = EngineDb.setting("rates_date");
+    return date == null ? 0 : Long.parseLong(date);
+  }
   /**
    * Unlike the exchange version, the goal delete returns an int status and takes no ErrorInfo.
    * Callers compare the result against the GoalEditHelper_ERROR_* constants.
    */
-  public final static native int GoalEditHelper_Delete(int jarg1);
-  public final static native long GoalEditHelper_GetMonthCountStr(long jarg1, GoalEditHelper jarg1_);
-  public final static native long GoalEditHelper_GetAccStr(long jarg1, GoalEditHelper jarg1_);
-  public final static native long GoalEditHelper_GetMonthlyAmount(long jarg1, GoalEditHelper jarg1_);
-  public final static native long GoalEditHelper_GetDateStartStr(long jarg1, GoalEditHelper jarg1_);
-  public final static native long GoalEditHelper_GetDateEndStr(long jarg1, GoalEditHelper jarg1_);
-  public final static native int GoalEditHelper_GetAccountForTransaction(long jarg1, GoalEditHelper jarg1_);
-  public final static native int GoalEditHelper_GetPicIndex(long jarg1, GoalEditHelper jarg1_);
-  public final static native long GoalEditHelper_GetAmountForEditStr(long jarg1, GoalEditHelper jarg1_);
-  public final static native int GoalEditHelper_GetPercentDone(long jarg1, GoalEditHelper jarg1_);
-  public final static native int GoalEditHelper_SetDateEnd(long jarg1, GoalEditHelper jarg1_, long jarg2);
-  public final static native int GoalEditHelper_SetMonthCount(long jarg1, GoalEditHelper jarg1_, int jarg2);
-  public final static native int GoalEditHelper_GetState(long jarg1, GoalEditHelper jarg1_);
+  public final static int GoalEditHelper_Delete(int jarg1) {
+    return EngineGoals.delete(jarg1);
+  }
+  public final static long GoalEditHelper_GetMonthCountStr(long jarg1, GoalEditHelper jarg1_) {
+    return EngineHandles.str(EngineLocal.formatStr(EngineLocal.str("%1$s months"), String.valueOf(EngineGoals.monthCount(EngineGoals.edit(jarg1)))));
+  }
+  public final static long GoalEditHelper_GetAccStr(long jarg1, GoalEditHelper jarg1_) {
+    return EngineHandles.str(EngineGoals.accStr(EngineGoals.edit(jarg1)));
+  }
+  public final static long GoalEditHelper_GetMonthlyAmount(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.edit(jarg1).monthly;
+  }
+  public final static long GoalEditHelper_GetDateStartStr(long jarg1, GoalEditHelper jarg1_) {
+    return EngineHandles.str(EngineLocal.formatDateShort(EngineGoals.edit(jarg1).dateStart));
+  }
+  public final static long GoalEditHelper_GetDateEndStr(long jarg1, GoalEditHelper jarg1_) {
+    return EngineHandles.str(EngineLocal.formatDateShort(EngineGoals.edit(jarg1).dateEnd));
+  }
+  public final static int GoalEditHelper_GetAccountForTransaction(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.edit(jarg1).acc.isEmpty() ? 0 : EngineGoals.edit(jarg1).acc.get(0);
+  }
+  public final static int GoalEditHelper_GetPicIndex(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.edit(jarg1).picIndex;
+  }
+  public final static long GoalEditHelper_GetAmountForEditStr(long jarg1, GoalEditHelper jarg1_) {
+    return EngineHandles.str(EngineGoals.money(EngineGoals.edit(jarg1).amount, EngineGoals.edit(jarg1).currId));
+  }
+  public final static int GoalEditHelper_GetPercentDone(long jarg1, GoalEditHelper jarg1_) {
+    EngineGoals.Edit e = EngineGoals.edit(jarg1);
+    return EngineGoals.percentDone(e.amount, EngineGoals.saved(e.currId, e.acc));
+  }
+  public final static int GoalEditHelper_SetDateEnd(long jarg1, GoalEditHelper jarg1_, long jarg2) {
+    EngineGoals.edit(jarg1).dateEnd = jarg2;
+    return (int) GoalEditHelper.VIEW_DATE_END | EngineGoals.fitMonthly(EngineGoals.edit(jarg1));
+  }
+  public final static int GoalEditHelper_SetMonthCount(long jarg1, GoalEditHelper jarg1_, int jarg2) {
+    EngineGoals.edit(jarg1).dateEnd = EngineLocal.calcDate(EngineGoals.edit(jarg1).dateStart, 0, jarg2, 0);
+    return (int) GoalEditHelper.VIEW_DATE_END | EngineGoals.fitMonthly(EngineGoals.edit(jarg1));
+  }
+  public final static int GoalEditHelper_GetState(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.edit(jarg1).state;
+  }
   public final static long GoalEditHelper_VIEW_AMOUNT_get() { return 1L; }
   public final static long GoalEditHelper_VIEW_DATE_START_get() { return 2L; }
   public final static long GoalEditHelper_VIEW_NOTE_get() { return 4L; }
   public final static long GoalEditHelper_VIEW_DESC_get() { return 8L; }
   public final static long GoalEditHelper_VIEW_MONTH_COUNT_get() { return 0x10L; }
-  public final static native int GoalEditHelper_GetCurrId(long jarg1, GoalEditHelper jarg1_);
-  public final static native long GoalEditHelper_GetAmount(long jarg1, GoalEditHelper jarg1_);
+  public final static int GoalEditHelper_GetCurrId(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.edit(jarg1).currId;
+  }
+  public final static long GoalEditHelper_GetAmount(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.edit(jarg1).amount;
+  }
   /**
    * Goal setters, Save and the Start methods return int codes rather than booleans. The codes are
    * compared with the ERROR_* getters below, never with literal numbers.
    */
-  public final static native int GoalEditHelper_Save(long jarg1, GoalEditHelper jarg1_);
+  public final static int GoalEditHelper_Save(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.save(EngineGoals.edit(jarg1));
+  }
   public final static long GoalEditHelper_VIEW_CURR_get() { return 0x20L; }
-  public final static native int GoalEditHelper_GetMonthCount(long jarg1, GoalEditHelper jarg1_);
-  public final static native int GoalEditHelper_GetType(long jarg1, GoalEditHelper jarg1_);
-  public final static native int GoalEditHelper_GetAccCount(long jarg1, GoalEditHelper jarg1_);
-  public final static native long GoalEditHelper_GetDateStart(long jarg1, GoalEditHelper jarg1_);
-  public final static native long GoalEditHelper_GetDateProjectedStr(long jarg1, GoalEditHelper jarg1_);
-  public final static native long GoalEditHelper_GetDesc(long jarg1, GoalEditHelper jarg1_);
-  public final static native int GoalEditHelper_SetCurr(long jarg1, GoalEditHelper jarg1_, int jarg2);
-  public final static native int GoalEditHelper_SetDateStart(long jarg1, GoalEditHelper jarg1_, long jarg2);
-  public final static native long GoalEditHelper_GetDateEnd(long jarg1, GoalEditHelper jarg1_);
-  public final static native long GoalEditHelper_GetAmountForTransaction(long jarg1, GoalEditHelper jarg1_);
-  public final static native int GoalEditHelper_SetPicIndex(long jarg1, GoalEditHelper jarg1_, int jarg2);
-  public final static native long GoalEditHelper_GetAccArr(long jarg1, GoalEditHelper jarg1_);
-  public final static native int GoalEditHelper_GetPercentTime(long jarg1, GoalEditHelper jarg1_);
-  public final static native long GoalEditHelper_GetCurrIso(long jarg1, GoalEditHelper jarg1_);
-  public final static native int GoalEditHelper_SetAccArr(long jarg1, GoalEditHelper jarg1_, long jarg2, IntVector jarg2_);
-  public final static native long GoalEditHelper_GetNote(long jarg1, GoalEditHelper jarg1_);
-  public final static native int GoalEditHelper_SetMonthlyAmount(long jarg1, GoalEditHelper jarg1_, long jarg2);
+  public final static int GoalEditHelper_GetMonthCount(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.monthCount(EngineGoals.edit(jarg1));
+  }
+  public final static int GoalEditHelper_GetType(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.edit(jarg1).type;
+  }
+  public final static int GoalEditHelper_GetAccCount(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.edit(jarg1).acc.size();
+  }
+  public final static long GoalEditHelper_GetDateStart(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.edit(jarg1).dateStart;
+  }
+  public final static long GoalEditHelper_GetDateProjectedStr(long jarg1, GoalEditHelper jarg1_) {
+    return EngineHandles.str(EngineGoals.projected(EngineGoals.edit(jarg1)));
+  }
+  public final static long GoalEditHelper_GetDesc(long jarg1, GoalEditHelper jarg1_) {
+    return EngineHandles.str(EngineGoals.edit(jarg1).desc.toString());
+  }
+  public final static int GoalEditHelper_SetCurr(long jarg1, GoalEditHelper jarg1_, int jarg2) {
+    EngineGoals.edit(jarg1).currId = jarg2;
+    return (int) (GoalEditHelper.VIEW_CURR | GoalEditHelper.VIEW_AMOUNT | GoalEditHelper.VIEW_MONTHLY_AMOUNT | GoalEditHelper.VIEW_DATE_PROJECTED);
+  }
+  public final static int GoalEditHelper_SetDateStart(long jarg1, GoalEditHelper jarg1_, long jarg2) {
+    EngineGoals.edit(jarg1).dateStart = jarg2;
+    return (int) GoalEditHelper.VIEW_DATE_START | EngineGoals.fitMonthly(EngineGoals.edit(jarg1));
+  }
+  public final static long GoalEditHelper_GetDateEnd(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.edit(jarg1).dateEnd;
+  }
+  public final static long GoalEditHelper_GetAmountForTransaction(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.amountForTransaction(EngineGoals.edit(jarg1));
+  }
+  public final static int GoalEditHelper_SetPicIndex(long jarg1, GoalEditHelper jarg1_, int jarg2) {
+    EngineGoals.edit(jarg1).picIndex = jarg2;
+    EngineGoals.edit(jarg1).pic.clear();
+    return (int) GoalEditHelper.VIEW_PICTURE;
+  }
+  public final static long GoalEditHelper_GetAccArr(long jarg1, GoalEditHelper jarg1_) {
+    return EngineHandles.add(new ArrayList<Integer>(EngineGoals.edit(jarg1).acc));
+  }
+  public final static int GoalEditHelper_GetPercentTime(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.percentTime(EngineGoals.edit(jarg1).dateStart, EngineGoals.edit(jarg1).dateEnd);
+  }
+  public final static long GoalEditHelper_GetCurrIso(long jarg1, GoalEditHelper jarg1_) {
+    return EngineHandles.str(EngineDictionaries.iso(EngineGoals.edit(jarg1).currId));
+  }
+  public final static int GoalEditHelper_SetAccArr(long jarg1, GoalEditHelper jarg1_, long jarg2, IntVector jarg2_) {
+    EngineGoals.edit(jarg1).acc.clear();
+    EngineGoals.edit(jarg1).acc.addAll(EngineDictionaries.ids(jarg2));
+    return (int) (GoalEditHelper.VIEW_ACC_ARR | GoalEditHelper.VIEW_DATE_PROJECTED);
+  }
+  public final static long GoalEditHelper_GetNote(long jarg1, GoalEditHelper jarg1_) {
+    return EngineHandles.str(EngineGoals.edit(jarg1).note.toString());
+  }
+  public final static int GoalEditHelper_SetMonthlyAmount(long jarg1, GoalEditHelper jarg1_, long jarg2) {
+    return EngineGoals.setMonthly(EngineGoals.edit(jarg1), jarg2);
+  }
   public final static long GoalEditHelper_VIEW_DATE_END_get() { return 0x40L; }
-  public final static native int GoalEditHelper_StartNew(long jarg1, GoalEditHelper jarg1_);
-  public final static native int GoalEditHelper_StartClone(long jarg1, GoalEditHelper jarg1_, int jarg2);
-  public final static native long GoalEditHelper_GetMonthlyAmountStr(long jarg1, GoalEditHelper jarg1_);
+  public final static int GoalEditHelper_StartNew(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.startNew(EngineGoals.edit(jarg1));
+  }
+  public final static int GoalEditHelper_StartClone(long jarg1, GoalEditHelper jarg1_, int jarg2) {
+    int err = EngineGoals.load(EngineGoals.edit(jarg1), jarg2);
+    EngineGoals.edit(jarg1).id = 0;
+    return err;
+  }
+  public final static long GoalEditHelper_GetMonthlyAmountStr(long jarg1, GoalEditHelper jarg1_) {
+    return EngineHandles.str(EngineGoals.money(EngineGoals.edit(jarg1).monthly, EngineGoals.edit(jarg1).currId));
+  }
   public final static long GoalEditHelper_VIEW_MONTHLY_AMOUNT_get() { return 0x80L; }
-  public final static native int GoalEditHelper_SetDesc(long jarg1, GoalEditHelper jarg1_, long jarg2, Str jarg2_);
+  public final static int GoalEditHelper_SetDesc(long jarg1, GoalEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineGoals.edit(jarg1).desc.setLength(0);
+    EngineGoals.edit(jarg1).desc.append(EngineHandles.text(jarg2));
+    return (int) GoalEditHelper.VIEW_DESC;
+  }
   public final static long GoalEditHelper_VIEW_TYPE_get() { return 0x100L; }
   public final static long GoalEditHelper_VIEW_DATE_PROJECTED_get() { return 0x200L; }
-  public final static native long GoalEditHelper_GetButtonNewTransStr(long jarg1, GoalEditHelper jarg1_);
-  public final static native int GoalEditHelper_SetNote(long jarg1, GoalEditHelper jarg1_, long jarg2, Str jarg2_);
-  public final static native int GoalEditHelper_GetId(long jarg1, GoalEditHelper jarg1_);
+  public final static long GoalEditHelper_GetButtonNewTransStr(long jarg1, GoalEditHelper jarg1_) {
+    return EngineHandles.str(EngineLocal.formatStr(EngineLocal.str("Pay for the month: %1$s"), EngineGoals.money(EngineGoals.amountForTransaction(EngineGoals.edit(jarg1)), EngineGoals.edit(jarg1).currId)));
+  }
+  public final static int GoalEditHelper_SetNote(long jarg1, GoalEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineGoals.edit(jarg1).note.setLength(0);
+    EngineGoals.edit(jarg1).note.append(EngineHandles.text(jarg2));
+    return (int) GoalEditHelper.VIEW_NOTE;
+  }
+  public final static int GoalEditHelper_GetId(long jarg1, GoalEditHelper jarg1_) {
+    return EngineGoals.edit(jarg1).id;
+  }
   /**
    * Picture bytes move through an UnsignedCharVector supplied by the caller. The getter fills it
    * and reports success as a boolean, and the setter reads from it.
    */
-  public final static native boolean GoalEditHelper_GetPicData(long jarg1, GoalEditHelper jarg1_, long jarg2, UnsignedCharVector jarg2_);
+  public final static boolean GoalEditHelper_GetPicData(long jarg1, GoalEditHelper jarg1_, long jarg2, UnsignedCharVector jarg2_) {
+    List<Short> pic = EngineHandles.get(jarg2);
+    pic.clear();
+    pic.addAll(EngineGoals.edit(jarg1).pic);
+    return !pic.isEmpty();
+  }
   public final static long GoalEditHelper_VIEW_ACC_ARR_get() { return 0x400L; }
-  public final static native int GoalEditHelper_SetPicData(long jarg1, GoalEditHelper jarg1_, long jarg2, UnsignedCharVector jarg2_);
-  public final static native int GoalEditHelper_SetAmount(long jarg1, GoalEditHelper jarg1_, long jarg2);
-  public final static native int GoalEditHelper_SetState(long jarg1, GoalEditHelper jarg1_, int jarg2);
+  public final static int GoalEditHelper_SetPicData(long jarg1, GoalEditHelper jarg1_, long jarg2, UnsignedCharVector jarg2_) {
+    EngineGoals.edit(jarg1).pic.clear();
+    EngineGoals.edit(jarg1).pic.addAll(EngineHandles.<List<Short>>get(jarg2));
+    EngineGoals.edit(jarg1).picIndex = -1;
+    return (int) GoalEditHelper.VIEW_PICTURE;
+  }
+  public final static int GoalEditHelper_SetAmount(long jarg1, GoalEditHelper jarg1_, long jarg2) {
+    EngineGoals.edit(jarg1).amount = jarg2;
+    return (int) GoalEditHelper.VIEW_AMOUNT | EngineGoals.fitMonthly(EngineGoals.edit(jarg1));
+  }
+  public final static int GoalEditHelper_SetState(long jarg1, GoalEditHelper jarg1_, int jarg2) {
+    EngineGoals.edit(jarg1).state = jarg2;
+    return (int) GoalEditHelper.VIEW_STATE;
+  }
   public final static long GoalEditHelper_VIEW_STATE_get() { return 0x800L; }
   public final static long GoalEditHelper_ERROR_SAVE_DESC_EMPTY_get() { return 1L; }
-  public final static native int GoalEditHelper_SetType(long jarg1, GoalEditHelper jarg1_, int jarg2);
+  public final static int GoalEditHelper_SetType(long jarg1, GoalEditHelper jarg1_, int jarg2) {
+    EngineGoals.edit(jarg1).type = jarg2;
+    return (int) (GoalEditHelper.VIEW_TYPE | GoalEditHelper.VIEW_PICTURE);
+  }
   public final static long GoalEditHelper_VIEW_PICTURE_get() { return 0x1000L; }
-  public final static native int GoalEditHelper_StartEdit(long jarg1, GoalEditHelper jarg1_, int jarg2);
+  public final static int GoalEditHelper_StartEdit(long jarg1, GoalEditHelper jarg1_, int jarg2) {
+    return EngineGoals.load(EngineGoals.edit(jarg1), jarg2);
+  }
   public final static long GoalEditHelper_ERROR_SAVE_ACCOUNT_EMPTY_get() { return 2L; }
   public final static long GoalEditHelper_ERROR_UNKNOWN_get() { return 3L; }
   public final static long GoalEditHelper_ERROR_LOAD_DATABASE_get() { return 4L; }
@@ -1033,7 +1636,9 @@ public class COEngine_WrapperJNI {
   public final static long GoalEditHelper_ERROR_SAVE_AMOUNT_EMPTY_get() { return 7L; }
   public final static long GoalEditHelper_ERROR_DELETE_DATABASE_get() { return 8L; }
   public final static long GoalEditHelper_ERROR_DELETE_ID_EMPTY_get() { return 9L; }
-  public final static native boolean GoalListHelper_GetItem(long jarg1, GoalListHelper jarg1_, int jarg2, long jarg3, GoalListItem jarg3_);
+  public final static boolean GoalListHelper_GetItem(long jarg1, GoalListHelper jarg1_, int jarg2, long jarg3, GoalListItem jarg3_) {
+    return EngineGoals.item(EngineGoals.item(jarg3), jarg2);
+  }
   public final static void GoalListHelper_GetList__SWIG_1(long jarg1, GoalListHelper jarg1_, long jarg2, IntVector jarg2_) {
     EngineHandles.<List<Integer>>get(jarg2).addAll(EngineDb.queryIds("SELECT id FROM goal ORDER BY sort_index, id"));
   }
@@ -1054,7 +1659,17 @@ public class COEngine_WrapperJNI {
    * The trailing int[] follows the same rule: element 0 receives the value. The Str and Amount
    * proxies in between are filled in place.
    */
-  public final static native void GoalListHelper_GetTotalInfo(long jarg1, GoalListHelper jarg1_, long jarg2, Str jarg2_, long jarg3, Amount jarg3_, long jarg4, Str jarg4_, long jarg5, Amount jarg5_, long jarg6, Str jarg6_, long jarg7, Amount jarg7_, int[] jarg8);
+  public final static void GoalListHelper_GetTotalInfo(long jarg1, GoalListHelper jarg1_, long jarg2, Str jarg2_, long jarg3, Amount jarg3_, long jarg4, Str jarg4_, long jarg5, Amount jarg5_, long jarg6, Str jarg6_, long jarg7, Amount jarg7_, int[] jarg8) {
+    long[] goals = EngineOverview.goals();
+    int curr = EngineOverview.defaultCurr();
+    EngineHandles.setText(jarg2, EngineLocal.str("Put aside a month"));
+    EngineHandles.<EngineHandles.AmountData>get(jarg3).set(goals[3], curr);
+    EngineHandles.setText(jarg4, EngineLocal.str("Saved"));
+    EngineHandles.<EngineHandles.AmountData>get(jarg5).set(goals[1], curr);
+    EngineHandles.setText(jarg6, EngineLocal.str("Left to save"));
+    EngineHandles.<EngineHandles.AmountData>get(jarg7).set(Math.max(0, goals[2] - goals[1]), curr);
+    jarg8[0] = EngineGoals.percentDone(goals[2], goals[1]);
+  }
   /**
    * The upcast turns a GoalListHelper address into the address of its native base class. The base
    * proxy must be built from this result, not from the original address, because the two can
@@ -1065,23 +1680,45 @@ public class COEngine_WrapperJNI {
   }
   public final static long GoalListHelper_F_ALL_get() { return 0xFFFFFFFFL; }
   public final static long GoalListHelper_F_DATE_END_get() { return 1L; }
-  public final static native int GoalListItem_time_percent_get(long jarg1, GoalListItem jarg1_);
-  public final static native long GoalListItem_desc_get(long jarg1, GoalListItem jarg1_);
+  public final static int GoalListItem_time_percent_get(long jarg1, GoalListItem jarg1_) {
+    return EngineGoals.item(jarg1).timePercent;
+  }
+  public final static long GoalListItem_desc_get(long jarg1, GoalListItem jarg1_) {
+    return EngineHandles.ref(EngineGoals.item(jarg1).desc);
+  }
   public final static long GoalListHelper_F_DESC_get() { return 2L; }
   public final static long GoalListHelper_F_STATE_get() { return 4L; }
-  public final static native long GoalListItem_right1_get(long jarg1, GoalListItem jarg1_);
-  public final static native int GoalListItem_id_get(long jarg1, GoalListItem jarg1_);
-  public final static native long GoalListItem_right2_get(long jarg1, GoalListItem jarg1_);
+  public final static long GoalListItem_right1_get(long jarg1, GoalListItem jarg1_) {
+    return EngineHandles.ref(EngineGoals.item(jarg1).right1);
+  }
+  public final static int GoalListItem_id_get(long jarg1, GoalListItem jarg1_) {
+    return EngineGoals.item(jarg1).id;
+  }
+  public final static long GoalListItem_right2_get(long jarg1, GoalListItem jarg1_) {
+    return EngineHandles.ref(EngineGoals.item(jarg1).right2);
+  }
   public final static long GoalListHelper_F_TIME_PERCENT_get() { return 8L; }
-  public final static native long GoalListItem_pic_data_get(long jarg1, GoalListItem jarg1_);
-  public final static native int GoalListItem_done_percent_get(long jarg1, GoalListItem jarg1_);
-  public final static native long GoalListItem_desc2_get(long jarg1, GoalListItem jarg1_);
-  public final static native int GoalListItem_type_get(long jarg1, GoalListItem jarg1_);
-  public final static native int GoalListItem_state_get(long jarg1, GoalListItem jarg1_);
+  public final static long GoalListItem_pic_data_get(long jarg1, GoalListItem jarg1_) {
+    return EngineHandles.ref(EngineGoals.item(jarg1).pic);
+  }
+  public final static int GoalListItem_done_percent_get(long jarg1, GoalListItem jarg1_) {
+    return EngineGoals.item(jarg1).donePercent;
+  }
+  public final static long GoalListItem_desc2_get(long jarg1, GoalListItem jarg1_) {
+    return EngineHandles.ref(EngineGoals.item(jarg1).desc2);
+  }
+  public final static int GoalListItem_type_get(long jarg1, GoalListItem jarg1_) {
+    return EngineGoals.item(jarg1).type;
+  }
+  public final static int GoalListItem_state_get(long jarg1, GoalListItem jarg1_) {
+    return EngineGoals.item(jarg1).state;
+  }
   public final static long GoalListHelper_F_AMOUNT_get() { return 0x10L; }
   public final static long GoalListHelper_F_DATE_PROJECTED_get() { return 0x20L; }
   public final static long GoalListHelper_F_PICTURE_get() { return 0x40L; }
-  public final static native int GoalListItem_pic_index_get(long jarg1, GoalListItem jarg1_);
+  public final static int GoalListItem_pic_index_get(long jarg1, GoalListItem jarg1_) {
+    return EngineGoals.item(jarg1).picIndex;
+  }
   public final static long Goal_F_CURR_get() { return 1L; }
   public final static long Goal_F_PIC_BIG_get() { return 2L; }
   public final static long Goal_F_NOTE_get() { return 4L; }
@@ -1190,8 +1827,12 @@ public class COEngine_WrapperJNI {
   public final static boolean OverviewExpenseItem_amount_negative_get(long jarg1, OverviewExpenseItem jarg1_) {
     return EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.negative;
   }
-  public final static native boolean OverviewExpenseHelper_GetSubreportFilter(long jarg1, OverviewExpenseHelper jarg1_, int jarg2, long jarg3, ReportFilter jarg3_);
-  public final static native void OverviewExpenseHelper_GetSubreportGroupList__SWIG_1(long jarg1, OverviewExpenseHelper jarg1_, int jarg2, long jarg3, IntVector jarg3_, long jarg4, IntVector jarg4_);
+  public final static boolean OverviewExpenseHelper_GetSubreportFilter(long jarg1, OverviewExpenseHelper jarg1_, int jarg2, long jarg3, ReportFilter jarg3_) {
+    return EngineReports.expenseHasSubreport(EngineHandles.<EngineOverview.Expenses>get(jarg1), jarg2, filter(jarg3));
+  }
+  public final static void OverviewExpenseHelper_GetSubreportGroupList__SWIG_1(long jarg1, OverviewExpenseHelper jarg1_, int jarg2, long jarg3, IntVector jarg3_, long jarg4, IntVector jarg4_) {
+    EngineReports.expenseSubreport(EngineHandles.<EngineOverview.Expenses>get(jarg1), jarg2, EngineHandles.<List<Integer>>get(jarg3), EngineHandles.<List<Integer>>get(jarg4));
+  }
   /**
    * Same base-class conversion as for GoalListHelper. Use the returned address when viewing this
    * helper as its base type.
@@ -1206,12 +1847,18 @@ public class COEngine_WrapperJNI {
   public final static void OverviewExpenseHelper_GetTotalAmount(long jarg1, OverviewExpenseHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_, boolean[] jarg4) {
     EngineHandles.setText(jarg3, EngineHandles.<EngineOverview.Expenses>get(jarg1).total(EngineHandles.<List<Integer>>get(jarg2), jarg4));
   }
-  public final static native long OverviewExpenseHelper_GetReportFilterForTranReport__SWIG_0(long jarg1, OverviewExpenseHelper jarg1_);
-  public final static native void OverviewExpenseHelper_SetFilter(long jarg1, OverviewExpenseHelper jarg1_, long jarg2, ReportFilter jarg2_);
+  public final static long OverviewExpenseHelper_GetReportFilterForTranReport__SWIG_0(long jarg1, OverviewExpenseHelper jarg1_) {
+    return EngineHandles.add(EngineReports.expenseTranFilter(EngineHandles.<EngineOverview.Expenses>get(jarg1), null));
+  }
+  public final static void OverviewExpenseHelper_SetFilter(long jarg1, OverviewExpenseHelper jarg1_, long jarg2, ReportFilter jarg2_) {
+    EngineReports.copy(filter(jarg2), EngineHandles.<EngineOverview.Expenses>get(jarg1).filter);
+  }
   public final static void OverviewExpenseHelper_GetExpenseGroupList__SWIG_2(long jarg1, OverviewExpenseHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, IntVector jarg3_) {
     EngineHandles.<EngineOverview.Expenses>get(jarg1).load(EngineHandles.<List<Integer>>get(jarg2), EngineHandles.<List<Integer>>get(jarg3));
   }
-  public final static native long OverviewExpenseHelper_GetReportFilterForTranReport__SWIG_1(long jarg1, OverviewExpenseHelper jarg1_, int jarg2);
+  public final static long OverviewExpenseHelper_GetReportFilterForTranReport__SWIG_1(long jarg1, OverviewExpenseHelper jarg1_, int jarg2) {
+    return EngineHandles.add(EngineReports.expenseTranFilter(EngineHandles.<EngineOverview.Expenses>get(jarg1), jarg2));
+  }
   public final static void OverviewExpenseHelper_ResetFilter(long jarg1, OverviewExpenseHelper jarg1_) {
     EngineHandles.<EngineReport>get(jarg1).resetFilter();
   }
@@ -1246,17 +1893,31 @@ public class COEngine_WrapperJNI {
    * it stays reachable, and cannot be finalized and release its native memory, while the call
    * runs.
    */
-  public final static native int PayeeEditHelper_SetDesc(long jarg1, PayeeEditHelper jarg1_, long jarg2, Str jarg2_);
+  public final static int PayeeEditHelper_SetDesc(long jarg1, PayeeEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EngineTransactions.Payee>get(jarg1).desc = EngineHandles.text(jarg2);
+    return 1;
+  }
   /**
    * This one is static on the native side: it takes a Str and a flag but no PayeeEditHelper
    * instance. The __SWIG_n suffix selects one overload of a native function, so it must match the
    * native signature exactly.
    */
-  public final static native int PayeeEditHelper_DescToId__SWIG_0(long jarg1, Str jarg1_, boolean jarg2);
-  public final static native void PayeeEditHelper_SetCatId(long jarg1, PayeeEditHelper jarg1_, int jarg2);
-  public final static native int PayeeEditHelper_Save(long jarg1, PayeeEditHelper jarg1_);
-  public final static native int PayeeEditHelper_GetId(long jarg1, PayeeEditHelper jarg1_);
-  public final static native int PayeeEditHelper_StartNew(long jarg1, PayeeEditHelper jarg1_);
+  public final static int PayeeEditHelper_DescToId__SWIG_0(long jarg1, Str jarg1_, boolean jarg2) {
+    return EngineTransactions.descToId(EngineHandles.text(jarg1), jarg2);
+  }
+  public final static void PayeeEditHelper_SetCatId(long jarg1, PayeeEditHelper jarg1_, int jarg2) {
+    EngineHandles.<EngineTransactions.Payee>get(jarg1).catId = jarg2;
+  }
+  public final static int PayeeEditHelper_Save(long jarg1, PayeeEditHelper jarg1_) {
+    return EngineTransactions.savePayee(EngineHandles.<EngineTransactions.Payee>get(jarg1));
+  }
+  public final static int PayeeEditHelper_GetId(long jarg1, PayeeEditHelper jarg1_) {
+    return EngineHandles.<EngineTransactions.Payee>get(jarg1).id;
+  }
+  public final static int PayeeEditHelper_StartNew(long jarg1, PayeeEditHelper jarg1_) {
+    EngineHandles.<EngineTransactions.Payee>get(jarg1).id = 0;
+    return EngineTransactions.ERROR_NONE;
+  }
   public final static long PayeeEditHelper_VIEW_DESC_get() { return 1L; }
   /**
    * Constants are the engine's values, returned on every call rather than copied by callers. They
@@ -1354,10 +2015,18 @@ public class COEngine_WrapperJNI {
   public final static void OverviewHelper_GetGroupList(long jarg1, IntVector jarg2) {
     EngineHandles.<List<Integer>>get(jarg1).addAll(EngineOverview.groups().keySet());
   }
-  public final static native void OverviewHelper_GetBudgetGroupList(long jarg1, IntVector jarg2);
-  public final static native long OverviewHelper_GetBudgetGroupDesc(int jarg1);
-  public final static native int OverviewHelper_GetBudgetDefaultGroup();
-  public final static native void OverviewHelper_SetBudgetDefaultGroup(int jarg1);
+  public final static void OverviewHelper_GetBudgetGroupList(long jarg1, IntVector jarg2) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineBudgets.groups());
+  }
+  public final static long OverviewHelper_GetBudgetGroupDesc(int jarg1) {
+    return EngineHandles.str(EngineBudgets.groupDesc(jarg1));
+  }
+  public final static int OverviewHelper_GetBudgetDefaultGroup() {
+    return EngineOverview.budgetGroup();
+  }
+  public final static void OverviewHelper_SetBudgetDefaultGroup(int jarg1) {
+    EngineBudgets.setDefaultGroup(jarg1);
+  }
   /**
    * Two overloads of the same native function take different arguments. The suffix picks which one
    * runs.
@@ -1371,16 +2040,30 @@ public class COEngine_WrapperJNI {
     EngineHandles.setText(jarg1, EngineLocal.formatStr(EngineLocal.str("until %1$s"), EngineLocal.formatDateShort(to)));
     return EngineOverview.scheduledCount(Long.MIN_VALUE, to);
   }
-  public final static native boolean PayeeListHelper_GetItem(long jarg1, PayeeListItem jarg1_, long jarg2, int jarg3);
-  public final static native void PayeeListHelper_GetList__SWIG_0(long jarg1, IntVector jarg2, long jarg3, Str jarg3_);
+  public final static boolean PayeeListHelper_GetItem(long jarg1, PayeeListItem jarg1_, long jarg2, int jarg3) {
+    return EngineTransactions.payeeItem(EngineHandles.<EngineHandles.ItemData>get(jarg1), jarg3);
+  }
+  public final static void PayeeListHelper_GetList__SWIG_0(long jarg1, IntVector jarg2, long jarg3, Str jarg3_) {
+    EngineTransactions.payeeList(EngineHandles.<List<Integer>>get(jarg1), EngineHandles.text(jarg3));
+  }
   public final static long PayeeListHelper_F_DESC1_get() { return 1L; }
   public final static long PayeeListHelper_F_DESC2_get() { return 2L; }
   public final static long PayeeListHelper_F_ALL_get() { return 0xFFFFFFFFL; }
-  public final static native int PayeeListItem_id_get(long jarg1, PayeeListItem jarg1_);
-  public final static native long PayeeListItem_desc1_get(long jarg1, PayeeListItem jarg1_);
-  public final static native long PayeeListItem_desc2_get(long jarg1, PayeeListItem jarg1_);
-  public final static native long PayeeListItem_amount_get(long jarg1, PayeeListItem jarg1_);
-  public final static native boolean PayeeListItem_amount_negative_get(long jarg1, PayeeListItem jarg1_);
+  public final static int PayeeListItem_id_get(long jarg1, PayeeListItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).id;
+  }
+  public final static long PayeeListItem_desc1_get(long jarg1, PayeeListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc1);
+  }
+  public final static long PayeeListItem_desc2_get(long jarg1, PayeeListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc2);
+  }
+  public final static long PayeeListItem_amount_get(long jarg1, PayeeListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.str);
+  }
+  public final static boolean PayeeListItem_amount_negative_get(long jarg1, PayeeListItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.negative;
+  }
   public final static long Plan_F_ALL_get() { return 0xFFFFFFFFL; }
   public final static long Plan_F_ID_get() { return 1L; }
   public final static long Plan_F_GUID_get() { return 2L; }
@@ -1396,147 +2079,418 @@ public class COEngine_WrapperJNI {
   public final static long Plan_F_COUNT_get() { return 0x800L; }
   public final static long Plan_F_CLEARED_get() { return 0x1000L; }
   public final static long Plan_F_AUTOSAVE_get() { return 0x2000L; }
-  public final static native int PlanEditHelper_GetId(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetDateStr(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetDate(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetDateEndStr(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetDateEnd(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetAmountStr__SWIG_0(long jarg1, PlanEditHelper jarg1_, boolean jarg2);
-  public final static native long PlanEditHelper_GetAmountStr__SWIG_1(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetAmount(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetNote(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetPayeeStr(long jarg1, PlanEditHelper jarg1_);
-  public final static native int PlanEditHelper_GetPayeeId(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetNumber(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetTagStr(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetCatStr(long jarg1, PlanEditHelper jarg1_);
-  public final static native int PlanEditHelper_GetCatId(long jarg1, PlanEditHelper jarg1_);
-  public final static native int PlanEditHelper_GetProjId(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetProjStr(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetAccStr(long jarg1, PlanEditHelper jarg1_);
-  public final static native int PlanEditHelper_GetAccId(long jarg1, PlanEditHelper jarg1_);
-  public final static native int PlanEditHelper_GetRepeatCount(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetRepeatTypeStr(long jarg1, PlanEditHelper jarg1_);
-  public final static native int PlanEditHelper_GetRepeatType(long jarg1, PlanEditHelper jarg1_);
+  public final static int PlanEditHelper_GetId(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).id;
+  }
+  public final static long PlanEditHelper_GetDateStr(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.str(EngineLocal.formatDateShort(EngineHandles.<EnginePlans.Edit>get(jarg1).date));
+  }
+  public final static long PlanEditHelper_GetDate(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).date;
+  }
+  public final static long PlanEditHelper_GetDateEndStr(long jarg1, PlanEditHelper jarg1_) {
+    long end = EngineHandles.<EnginePlans.Edit>get(jarg1).dateEnd;
+    return EngineHandles.str(end == 0 ? EngineLocal.str("No end date") : EngineLocal.formatDateShort(end));
+  }
+  public final static long PlanEditHelper_GetDateEnd(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).dateEnd;
+  }
+  public final static long PlanEditHelper_GetAmountStr__SWIG_0(long jarg1, PlanEditHelper jarg1_, boolean jarg2) {
+    EnginePlans.Edit e = EngineHandles.<EnginePlans.Edit>get(jarg1);
+    return EngineHandles.str(EngineLocal.formatCurrency(Math.abs(e.amount), e.currId, false, !jarg2, false));
+  }
+  public final static long PlanEditHelper_GetAmountStr__SWIG_1(long jarg1, PlanEditHelper jarg1_) {
+    EnginePlans.Edit e = EngineHandles.<EnginePlans.Edit>get(jarg1);
+    return EngineHandles.str(EngineLocal.formatCurrency(Math.abs(e.amount), e.currId, false, true, false));
+  }
+  public final static long PlanEditHelper_GetAmount(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).amount;
+  }
+  public final static long PlanEditHelper_GetNote(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.str(EngineHandles.<EnginePlans.Edit>get(jarg1).note);
+  }
+  public final static long PlanEditHelper_GetPayeeStr(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.str(EnginePlans.payeeStr(EngineHandles.<EnginePlans.Edit>get(jarg1).payeeId));
+  }
+  public final static int PlanEditHelper_GetPayeeId(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).payeeId;
+  }
+  public final static long PlanEditHelper_GetNumber(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.str(EngineHandles.<EnginePlans.Edit>get(jarg1).number);
+  }
+  public final static long PlanEditHelper_GetTagStr(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.str(EnginePlans.tagStr(EngineHandles.<EnginePlans.Edit>get(jarg1).tags));
+  }
+  public final static long PlanEditHelper_GetCatStr(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.str(EnginePlans.catStr(EngineHandles.<EnginePlans.Edit>get(jarg1).catId));
+  }
+  public final static int PlanEditHelper_GetCatId(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).catId;
+  }
+  public final static int PlanEditHelper_GetProjId(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).projId;
+  }
+  public final static long PlanEditHelper_GetProjStr(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.str(EnginePlans.projStr(EngineHandles.<EnginePlans.Edit>get(jarg1).projId));
+  }
+  public final static long PlanEditHelper_GetAccStr(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.str(EnginePlans.accStr(EngineHandles.<EnginePlans.Edit>get(jarg1).accId));
+  }
+  public final static int PlanEditHelper_GetAccId(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).accId;
+  }
+  public final static int PlanEditHelper_GetRepeatCount(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).repeatCount;
+  }
+  public final static long PlanEditHelper_GetRepeatTypeStr(long jarg1, PlanEditHelper jarg1_) {
+    EnginePlans.Edit e = EngineHandles.<EnginePlans.Edit>get(jarg1);
+    return EngineHandles.str(EnginePlans.repeatStr(e.repeatType, e.repeatCount));
+  }
+  public final static int PlanEditHelper_GetRepeatType(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).repeatType;
+  }
   /**
    * Unlike SetCatId or SetProjId further down, this setter's result is returned as int alongside
    * its account-related Ctl methods. Check the returned value rather than assuming success.
    */
-  public final static native int PlanEditHelper_SetAccId(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native long PlanEditHelper_GetMsgCorrectAmount(long jarg1, PlanEditHelper jarg1_);
-  public final static native int PlanEditHelper_CorrectPlanSplitAmount(long jarg1, PlanEditHelper jarg1_);
-  public final static native int PlanEditHelper_CtlGetActiveType(long jarg1, PlanEditHelper jarg1_);
-  public final static native void PlanEditHelper_CtlSetActiveType(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native boolean PlanEditHelper_CtlIsAccountVisible(long jarg1, PlanEditHelper jarg1_, boolean jarg2);
-  public final static native int PlanEditHelper_CtlGetAccountId(long jarg1, PlanEditHelper jarg1_, boolean jarg2);
-  public final static native long PlanEditHelper_CtlGetAccountStr(long jarg1, PlanEditHelper jarg1_, boolean jarg2);
-  public final static native boolean PlanEditHelper_CtlIsAmountNegative(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_CtlGetAmount(long jarg1, PlanEditHelper jarg1_);
-  public final static native void PlanEditHelper_CtlSetAmount(long jarg1, PlanEditHelper jarg1_, long jarg2);
-  public final static native void PlanEditHelper_CtlSetAccount(long jarg1, PlanEditHelper jarg1_, int jarg2, boolean jarg3);
+  public final static int PlanEditHelper_SetAccId(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    EnginePlans.setAcc(EngineHandles.<EnginePlans.Edit>get(jarg1), jarg2);
+    return 0x9;
+  }
+  public final static long PlanEditHelper_GetMsgCorrectAmount(long jarg1, PlanEditHelper jarg1_) {
+    EnginePlans.Edit e = EngineHandles.<EnginePlans.Edit>get(jarg1);
+    return EngineHandles.str(e.splits.isEmpty() || EnginePlans.splitRest(e) == 0 ? "" : EngineLocal.formatStr(EngineLocal.str("The parts do not add up to the amount: %1$s left. Correct the amount?"),
+        EngineLocal.formatCurrency(EnginePlans.splitRest(e), e.currId, true, true, false)));
+  }
+  public final static int PlanEditHelper_CorrectPlanSplitAmount(long jarg1, PlanEditHelper jarg1_) {
+    EnginePlans.Edit e = EngineHandles.<EnginePlans.Edit>get(jarg1);
+    e.amount -= EnginePlans.splitRest(e);
+    return 0x408;
+  }
+  public final static int PlanEditHelper_CtlGetActiveType(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).type;
+  }
+  public final static void PlanEditHelper_CtlSetActiveType(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    EnginePlans.Edit e = EngineHandles.<EnginePlans.Edit>get(jarg1);
+    e.type = jarg2;
+    EnginePlans.setAmount(e, e.amount);
+  }
+  public final static boolean PlanEditHelper_CtlIsAccountVisible(long jarg1, PlanEditHelper jarg1_, boolean jarg2) {
+    return jarg2 || EngineHandles.<EnginePlans.Edit>get(jarg1).type == EnginePlans.TYPE_TRANSFER;
+  }
+  public final static int PlanEditHelper_CtlGetAccountId(long jarg1, PlanEditHelper jarg1_, boolean jarg2) {
+    return jarg2 ? EngineHandles.<EnginePlans.Edit>get(jarg1).accId : EngineHandles.<EnginePlans.Edit>get(jarg1).transferAcc;
+  }
+  public final static long PlanEditHelper_CtlGetAccountStr(long jarg1, PlanEditHelper jarg1_, boolean jarg2) {
+    return EngineHandles.str(EnginePlans.accStr(jarg2 ? EngineHandles.<EnginePlans.Edit>get(jarg1).accId : EngineHandles.<EnginePlans.Edit>get(jarg1).transferAcc));
+  }
+  public final static boolean PlanEditHelper_CtlIsAmountNegative(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).amount < 0;
+  }
+  public final static long PlanEditHelper_CtlGetAmount(long jarg1, PlanEditHelper jarg1_) {
+    return Math.abs(EngineHandles.<EnginePlans.Edit>get(jarg1).amount);
+  }
+  public final static void PlanEditHelper_CtlSetAmount(long jarg1, PlanEditHelper jarg1_, long jarg2) {
+    EnginePlans.setAmount(EngineHandles.<EnginePlans.Edit>get(jarg1), jarg2);
+  }
+  public final static void PlanEditHelper_CtlSetAccount(long jarg1, PlanEditHelper jarg1_, int jarg2, boolean jarg3) {
+    if (jarg3)
+      EnginePlans.setAcc(EngineHandles.<EnginePlans.Edit>get(jarg1), jarg2);
+    else
+      EngineHandles.<EnginePlans.Edit>get(jarg1).transferAcc = jarg2;
+  }
   /**
    * The IntVector is passed both as address and proxy and is filled by the call. The trailing
    * boolean is forwarded unchanged to the native side.
    */
-  public final static native void PlanEditHelper_CtlGetAccGroupList(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_, boolean jarg3);
+  public final static void PlanEditHelper_CtlGetAccGroupList(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_, boolean jarg3) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineAccounts.groups("", true, AccGroupListHelper.sortManual));
+  }
   /**
    * The Str filter is passed as address plus proxy. Both must refer to the same live object.
    */
-  public final static native void PlanEditHelper_CtlGetAccList__SWIG_0(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_, int jarg3, boolean jarg4, long jarg5, Str jarg5_);
-  public final static native int PlanEditHelper_CtlGetAmountCurr(long jarg1, PlanEditHelper jarg1_);
-  public final static native boolean PlanEditHelper_CtlShareShow(long jarg1, PlanEditHelper jarg1_);
-  public final static native boolean PlanEditHelper_CtlShareDisabled(long jarg1, PlanEditHelper jarg1_);
-  public final static native boolean PlanEditHelper_GetAccListItem(long jarg1, PlanEditHelper jarg1_, long jarg2, AccListItem jarg2_, int jarg3);
-  public final static native boolean PlanEditHelper_GetCatListItem(long jarg1, PlanEditHelper jarg1_, long jarg2, CatListItem jarg2_, long jarg3, int jarg4);
-  public final static native boolean PlanEditHelper_GetPayeeListItem(long jarg1, PlanEditHelper jarg1_, long jarg2, PayeeListItem jarg2_, long jarg3, int jarg4);
-  public final static native boolean PlanEditHelper_GetProjListItem(long jarg1, PlanEditHelper jarg1_, long jarg2, ProjListItem jarg2_, long jarg3, int jarg4);
-  public final static native boolean PlanEditHelper_GetTagListItem(long jarg1, PlanEditHelper jarg1_, long jarg2, TagListItem jarg2_, int jarg3);
-  public final static native boolean PlanEditHelper_GetTransferListItem(long jarg1, PlanEditHelper jarg1_, long jarg2, TransferItem jarg2_, int jarg3);
-  public final static native long PlanEditHelper_GetTagArr(long jarg1, PlanEditHelper jarg1_);
-  public final static native boolean PlanEditHelper_GetAutoSave(long jarg1, PlanEditHelper jarg1_);
-  public final static native boolean PlanEditHelper_GetShared(long jarg1, PlanEditHelper jarg1_);
-  public final static native int PlanEditHelper_GetTransferAccId(long jarg1, PlanEditHelper jarg1_);
-  public final static native void PlanEditHelper_GetTransferList__SWIG_0(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_, boolean jarg4);
-  public final static native int PlanEditHelper_GetSplitCount(long jarg1, PlanEditHelper jarg1_);
+  public final static void PlanEditHelper_CtlGetAccList__SWIG_0(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_, int jarg3, boolean jarg4, long jarg5, Str jarg5_) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineAccounts.groupAccounts(jarg3, EngineHandles.text(jarg5), AccGroupListHelper.sortManual, true));
+  }
+  public final static int PlanEditHelper_CtlGetAmountCurr(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).currId;
+  }
+  public final static boolean PlanEditHelper_CtlShareShow(long jarg1, PlanEditHelper jarg1_) {
+    return false;
+  }
+  public final static boolean PlanEditHelper_CtlShareDisabled(long jarg1, PlanEditHelper jarg1_) {
+    return true;
+  }
+  public final static boolean PlanEditHelper_GetAccListItem(long jarg1, PlanEditHelper jarg1_, long jarg2, AccListItem jarg2_, int jarg3) {
+    return EngineAccounts.item(EngineHandles.<EngineHandles.ItemData>get(jarg2), jarg3);
+  }
+  public final static boolean PlanEditHelper_GetCatListItem(long jarg1, PlanEditHelper jarg1_, long jarg2, CatListItem jarg2_, long jarg3, int jarg4) {
+    return EngineDictionaries.item(true, EngineDictionaries.item(jarg2), jarg4, "No category");
+  }
+  public final static boolean PlanEditHelper_GetPayeeListItem(long jarg1, PlanEditHelper jarg1_, long jarg2, PayeeListItem jarg2_, long jarg3, int jarg4) {
+    return EngineTransactions.payeeItem(EngineHandles.<EngineHandles.ItemData>get(jarg2), jarg4);
+  }
+  public final static boolean PlanEditHelper_GetProjListItem(long jarg1, PlanEditHelper jarg1_, long jarg2, ProjListItem jarg2_, long jarg3, int jarg4) {
+    return EngineDictionaries.item(false, EngineDictionaries.item(jarg2), jarg4, "No project");
+  }
+  public final static boolean PlanEditHelper_GetTagListItem(long jarg1, PlanEditHelper jarg1_, long jarg2, TagListItem jarg2_, int jarg3) {
+    return EngineDictionaries.tag(EngineDictionaries.item(jarg2), jarg3);
+  }
+  public final static boolean PlanEditHelper_GetTransferListItem(long jarg1, PlanEditHelper jarg1_, long jarg2, TransferItem jarg2_, int jarg3) {
+    return TransferHelper_GetItem(jarg2, jarg2_, jarg3);
+  }
+  public final static long PlanEditHelper_GetTagArr(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.add(new ArrayList<Integer>(EngineHandles.<EnginePlans.Edit>get(jarg1).tags));
+  }
+  public final static boolean PlanEditHelper_GetAutoSave(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).autoSave;
+  }
+  public final static boolean PlanEditHelper_GetShared(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).shared;
+  }
+  public final static int PlanEditHelper_GetTransferAccId(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).transferAcc;
+  }
+  public final static void PlanEditHelper_GetTransferList__SWIG_0(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_, boolean jarg4) {
+    List<Integer> ids = EngineBudgets.transfers(EngineHandles.text(jarg3));
+    ids.remove(Integer.valueOf(EngineHandles.<EnginePlans.Edit>get(jarg1).accId));
+    EngineHandles.<List<Integer>>get(jarg2).addAll(ids);
+  }
+  public final static int PlanEditHelper_GetSplitCount(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).splits.size();
+  }
   /**
    * The split accessors take an int split position after the helper. GetSplitCount reports how
    * many splits the current plan holds.
    */
-  public final static native int PlanEditHelper_GetSplitCatId(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native int PlanEditHelper_GetSplitTransferAccId(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native long PlanEditHelper_GetSplitTransferAccStr(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native long PlanEditHelper_GetSplitAmount(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native long PlanEditHelper_GetSplitProjStr(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native long PlanEditHelper_GetSplitNote(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native long PlanEditHelper_GetSplitAmountStr(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native long PlanEditHelper_GetSplitUnassignedAmountStr(long jarg1, PlanEditHelper jarg1_);
-  public final static native long PlanEditHelper_GetSplitCatStr(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native boolean PlanEditHelper_IsSplit(long jarg1, PlanEditHelper jarg1_);
-  public final static native boolean PlanEditHelper_IsTransfer(long jarg1, PlanEditHelper jarg1_);
-  public final static native boolean PlanEditHelper_IsAmountNegative(long jarg1, PlanEditHelper jarg1_);
-  public final static native boolean PlanEditHelper_IsSplitTransfer(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native boolean PlanEditHelper_IsSplitAmountNegative(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native int PlanEditHelper_GetCurrId(long jarg1, PlanEditHelper jarg1_);
-  public final static native boolean PlanEditHelper_IsReadOnly(long jarg1, PlanEditHelper jarg1_);
-  public final static native boolean PlanEditHelper_IsNew(long jarg1, PlanEditHelper jarg1_);
-  public final static native void PlanEditHelper_GetPayeeList__SWIG_0(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_);
-  public final static native void PlanEditHelper_GetProjList__SWIG_0(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_);
-  public final static native void PlanEditHelper_GetTagList__SWIG_0(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_);
-  public final static native void PlanEditHelper_GetRepeatTypeList__SWIG_1(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_);
-  public final static native long PlanEditHelper_GetRepeatTypeListItem(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native void PlanEditHelper_GetCatList__SWIG_0(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_, int jarg3, long jarg4, Str jarg4_);
+  public final static int PlanEditHelper_GetSplitCatId(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).catId;
+  }
+  public final static int PlanEditHelper_GetSplitTransferAccId(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).transferAcc;
+  }
+  public final static long PlanEditHelper_GetSplitTransferAccStr(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    return EngineHandles.str(EnginePlans.accStr(EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).transferAcc));
+  }
+  public final static long PlanEditHelper_GetSplitAmount(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).amount;
+  }
+  public final static long PlanEditHelper_GetSplitProjStr(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    return EngineHandles.str(EnginePlans.projStr(EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).projId));
+  }
+  public final static long PlanEditHelper_GetSplitNote(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    return EngineHandles.str(EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).note);
+  }
+  public final static long PlanEditHelper_GetSplitAmountStr(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    return EngineHandles.str(EngineLocal.formatCurrency(Math.abs(EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).amount), EngineHandles.<EnginePlans.Edit>get(jarg1).currId, false, true, false));
+  }
+  public final static long PlanEditHelper_GetSplitUnassignedAmountStr(long jarg1, PlanEditHelper jarg1_) {
+    EnginePlans.Edit e = EngineHandles.<EnginePlans.Edit>get(jarg1);
+    return EngineHandles.str(EngineLocal.formatCurrency(EnginePlans.splitRest(e), e.currId, true, true, false));
+  }
+  public final static long PlanEditHelper_GetSplitCatStr(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    return EngineHandles.str(EnginePlans.catStr(EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).catId));
+  }
+  public final static boolean PlanEditHelper_IsSplit(long jarg1, PlanEditHelper jarg1_) {
+    return !EngineHandles.<EnginePlans.Edit>get(jarg1).splits.isEmpty();
+  }
+  public final static boolean PlanEditHelper_IsTransfer(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).type == EnginePlans.TYPE_TRANSFER;
+  }
+  public final static boolean PlanEditHelper_IsAmountNegative(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).amount < 0;
+  }
+  public final static boolean PlanEditHelper_IsSplitTransfer(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).transferAcc > 0;
+  }
+  public final static boolean PlanEditHelper_IsSplitAmountNegative(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).amount < 0;
+  }
+  public final static int PlanEditHelper_GetCurrId(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).currId;
+  }
+  public final static boolean PlanEditHelper_IsReadOnly(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).readOnly;
+  }
+  public final static boolean PlanEditHelper_IsNew(long jarg1, PlanEditHelper jarg1_) {
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).id == 0;
+  }
+  public final static void PlanEditHelper_GetPayeeList__SWIG_0(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_) {
+    EngineTransactions.payeeList(EngineHandles.<List<Integer>>get(jarg2), EngineHandles.text(jarg3));
+  }
+  public final static void PlanEditHelper_GetProjList__SWIG_0(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_) {
+    EngineHandles.<List<Integer>>get(jarg2).add(0);
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineDictionaries.tree(false, 0, EngineHandles.text(jarg3), 0));
+  }
+  public final static void PlanEditHelper_GetTagList__SWIG_0(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineDictionaries.tags(EngineHandles.text(jarg3)));
+  }
+  public final static void PlanEditHelper_GetRepeatTypeList__SWIG_1(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_) {
+    for (int i = 0; i <= EnginePlans.TWO_YEAR; i++)
+      EngineHandles.<List<Integer>>get(jarg2).add(i);
+  }
+  public final static long PlanEditHelper_GetRepeatTypeListItem(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    return EngineHandles.str(EnginePlans.repeatStr(jarg2, 0));
+  }
+  public final static void PlanEditHelper_GetCatList__SWIG_0(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_, int jarg3, long jarg4, Str jarg4_) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineDictionaries.tree(true, jarg3, EngineHandles.text(jarg4), 0));
+  }
   /**
    * The split setters take the split position first and the new value second. Both are int here,
    * so swapping them compiles without error.
    */
-  public final static native int PlanEditHelper_SetSplitProjId(long jarg1, PlanEditHelper jarg1_, int jarg2, int jarg3);
-  public final static native int PlanEditHelper_SetSplitNote(long jarg1, PlanEditHelper jarg1_, int jarg2, long jarg3, Str jarg3_);
-  public final static native int PlanEditHelper_SetSplitAmount(long jarg1, PlanEditHelper jarg1_, int jarg2, long jarg3);
-  public final static native int PlanEditHelper_SetSplitCatId(long jarg1, PlanEditHelper jarg1_, int jarg2, int jarg3);
-  public final static native int PlanEditHelper_SetSplitTransferAccId(long jarg1, PlanEditHelper jarg1_, int jarg2, int jarg3);
-  public final static native int PlanEditHelper_SetSplitMode(long jarg1, PlanEditHelper jarg1_, boolean jarg2);
-  public final static native int PlanEditHelper_AddSplit__SWIG_1(long jarg1, PlanEditHelper jarg1_);
-  public final static native int PlanEditHelper_DeleteSplit(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native int PlanEditHelper_DetectEditedFields(long jarg1, PlanEditHelper jarg1_);
-  public final static native int PlanEditHelper_SetCatId(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native int PlanEditHelper_SetProjId(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native int PlanEditHelper_SetTagArr(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_);
-  public final static native int PlanEditHelper_SetTransferAccId(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native int PlanEditHelper_SetAutoSave(long jarg1, PlanEditHelper jarg1_, boolean jarg2);
-  public final static native int PlanEditHelper_SetShared(long jarg1, PlanEditHelper jarg1_, boolean jarg2);
-  public final static native int PlanEditHelper_SetDate(long jarg1, PlanEditHelper jarg1_, long jarg2);
-  public final static native int PlanEditHelper_SetDateEnd(long jarg1, PlanEditHelper jarg1_, long jarg2);
-  public final static native int PlanEditHelper_SetAmount(long jarg1, PlanEditHelper jarg1_, long jarg2);
-  public final static native int PlanEditHelper_SetNote(long jarg1, PlanEditHelper jarg1_, long jarg2, Str jarg2_);
-  public final static native int PlanEditHelper_SetPayeeId(long jarg1, PlanEditHelper jarg1_, int jarg2, boolean jarg3);
-  public final static native int PlanEditHelper_SetNumber(long jarg1, PlanEditHelper jarg1_, long jarg2, Str jarg2_);
-  public final static native int PlanEditHelper_SetRepeatCount(long jarg1, PlanEditHelper jarg1_, int jarg2);
-  public final static native int PlanEditHelper_SetRepeatType(long jarg1, PlanEditHelper jarg1_, int jarg2);
+  public final static int PlanEditHelper_SetSplitProjId(long jarg1, PlanEditHelper jarg1_, int jarg2, int jarg3) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).projId = jarg3;
+    return 0x400;
+  }
+  public final static int PlanEditHelper_SetSplitNote(long jarg1, PlanEditHelper jarg1_, int jarg2, long jarg3, Str jarg3_) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).note = EngineHandles.text(jarg3);
+    return 0x400;
+  }
+  public final static int PlanEditHelper_SetSplitAmount(long jarg1, PlanEditHelper jarg1_, int jarg2, long jarg3) {
+    return EnginePlans.setSplitAmount(EngineHandles.<EnginePlans.Edit>get(jarg1), jarg2, jarg3);
+  }
+  public final static int PlanEditHelper_SetSplitCatId(long jarg1, PlanEditHelper jarg1_, int jarg2, int jarg3) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).catId = jarg3;
+    EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).transferAcc = 0;
+    return 0x400;
+  }
+  public final static int PlanEditHelper_SetSplitTransferAccId(long jarg1, PlanEditHelper jarg1_, int jarg2, int jarg3) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).transferAcc = jarg3;
+    EngineHandles.<EnginePlans.Edit>get(jarg1).splits.get(jarg2).catId = 0;
+    return 0x400;
+  }
+  public final static int PlanEditHelper_SetSplitMode(long jarg1, PlanEditHelper jarg1_, boolean jarg2) {
+    return EnginePlans.setSplitMode(EngineHandles.<EnginePlans.Edit>get(jarg1), jarg2);
+  }
+  public final static int PlanEditHelper_AddSplit__SWIG_1(long jarg1, PlanEditHelper jarg1_) {
+    EnginePlans.Edit e = EngineHandles.<EnginePlans.Edit>get(jarg1);
+    EnginePlans.Split s = new EnginePlans.Split();
+    s.amount = EnginePlans.splitRest(e);
+    e.splits.add(s);
+    return 0x400;
+  }
+  public final static int PlanEditHelper_DeleteSplit(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).splits.remove(jarg2);
+    return 0x400;
+  }
+  public final static int PlanEditHelper_DetectEditedFields(long jarg1, PlanEditHelper jarg1_) {
+    EnginePlans.Edit e = EngineHandles.<EnginePlans.Edit>get(jarg1);
+    return e.state().equals(e.loaded) ? 0 : 1;
+  }
+  public final static int PlanEditHelper_SetCatId(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).catId = jarg2;
+    return 0x20;
+  }
+  public final static int PlanEditHelper_SetProjId(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).projId = jarg2;
+    return 0x80;
+  }
+  public final static int PlanEditHelper_SetTagArr(long jarg1, PlanEditHelper jarg1_, long jarg2, IntVector jarg2_) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).tags = new ArrayList<Integer>(EngineHandles.<List<Integer>>get(jarg2));
+    return 0x800;
+  }
+  public final static int PlanEditHelper_SetTransferAccId(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).transferAcc = jarg2;
+    return 0x40;
+  }
+  public final static int PlanEditHelper_SetAutoSave(long jarg1, PlanEditHelper jarg1_, boolean jarg2) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).autoSave = jarg2;
+    return 0x10000;
+  }
+  public final static int PlanEditHelper_SetShared(long jarg1, PlanEditHelper jarg1_, boolean jarg2) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).shared = jarg2;
+    return 0x80000;
+  }
+  public final static int PlanEditHelper_SetDate(long jarg1, PlanEditHelper jarg1_, long jarg2) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).date = EngineLocal.dayStart(jarg2);
+    return 0x2;
+  }
+  public final static int PlanEditHelper_SetDateEnd(long jarg1, PlanEditHelper jarg1_, long jarg2) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).dateEnd = jarg2 == 0 ? 0 : EngineLocal.dayStart(jarg2);
+    return 0x8000;
+  }
+  public final static int PlanEditHelper_SetAmount(long jarg1, PlanEditHelper jarg1_, long jarg2) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).amount = jarg2;
+    return 0x8;
+  }
+  public final static int PlanEditHelper_SetNote(long jarg1, PlanEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).note = EngineHandles.text(jarg2);
+    return 0x10;
+  }
+  public final static int PlanEditHelper_SetPayeeId(long jarg1, PlanEditHelper jarg1_, int jarg2, boolean jarg3) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).payeeId = jarg2;
+    return 0x4;
+  }
+  public final static int PlanEditHelper_SetNumber(long jarg1, PlanEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).number = EngineHandles.text(jarg2);
+    return 0x200;
+  }
+  public final static int PlanEditHelper_SetRepeatCount(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).repeatCount = jarg2;
+    return 0x4000;
+  }
+  public final static int PlanEditHelper_SetRepeatType(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    EngineHandles.<EnginePlans.Edit>get(jarg1).repeatType = jarg2;
+    return 0x6000;
+  }
   /**
    * The Start and Save calls return a boolean outcome and report details through the ErrorInfo.
    * That object must be allocated and alive for the whole call.
    */
-  public final static native boolean PlanEditHelper_StartEdit(long jarg1, PlanEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_);
-  public final static native boolean PlanEditHelper_StartClone(long jarg1, PlanEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_);
+  public final static boolean PlanEditHelper_StartEdit(long jarg1, PlanEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
+    if (EnginePlans.load(EngineHandles.<EnginePlans.Edit>get(jarg1), jarg2))
+      return true;
+    EnginePlans.error(jarg3, 2);
+    return false;
+  }
+  public final static boolean PlanEditHelper_StartClone(long jarg1, PlanEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
+    EnginePlans.Edit e = EngineHandles.<EnginePlans.Edit>get(jarg1);
+    if (!EnginePlans.load(e, jarg2)) {
+      EnginePlans.error(jarg3, 2);
+      return false;
+    }
+    e.id = 0;
+    return true;
+  }
   /**
    * StartNew has three native overloads taking three, two and one extra arguments after the
    * helper. Each suffix is bound to one of them.
    */
-  public final static native boolean PlanEditHelper_StartNew__SWIG_0(long jarg1, PlanEditHelper jarg1_, long jarg2, ErrorInfo jarg2_, int jarg3, long jarg4);
-  public final static native boolean PlanEditHelper_StartNew__SWIG_1(long jarg1, PlanEditHelper jarg1_, long jarg2, ErrorInfo jarg2_, int jarg3);
-  public final static native boolean PlanEditHelper_StartNew__SWIG_2(long jarg1, PlanEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
-  public final static native boolean PlanEditHelper_Save(long jarg1, PlanEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
+  public final static boolean PlanEditHelper_StartNew__SWIG_0(long jarg1, PlanEditHelper jarg1_, long jarg2, ErrorInfo jarg2_, int jarg3, long jarg4) {
+    EnginePlans.startNew(EngineHandles.<EnginePlans.Edit>get(jarg1), jarg3, jarg4);
+    return true;
+  }
+  public final static boolean PlanEditHelper_StartNew__SWIG_1(long jarg1, PlanEditHelper jarg1_, long jarg2, ErrorInfo jarg2_, int jarg3) {
+    EnginePlans.startNew(EngineHandles.<EnginePlans.Edit>get(jarg1), jarg3, 0);
+    return true;
+  }
+  public final static boolean PlanEditHelper_StartNew__SWIG_2(long jarg1, PlanEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    EnginePlans.startNew(EngineHandles.<EnginePlans.Edit>get(jarg1), 0, 0);
+    return true;
+  }
+  public final static boolean PlanEditHelper_Save(long jarg1, PlanEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return EnginePlans.error(jarg2, EnginePlans.save(EngineHandles.<EnginePlans.Edit>get(jarg1)));
+  }
   /**
    * Delete is static on the native side. It takes an int id and an ErrorInfo but no
    * PlanEditHelper, so it can run without any edit being started.
    */
-  public final static native boolean PlanEditHelper_Delete(int jarg1, long jarg2, ErrorInfo jarg2_);
-  public final static native boolean PlanEditHelper_StartView(long jarg1, PlanEditHelper jarg1_, int jarg2);
+  public final static boolean PlanEditHelper_Delete(int jarg1, long jarg2, ErrorInfo jarg2_) {
+    return EnginePlans.error(jarg2, EnginePlans.delete(jarg1) ? 0 : 13);
+  }
+  public final static boolean PlanEditHelper_StartView(long jarg1, PlanEditHelper jarg1_, int jarg2) {
+    EnginePlans.Edit e = EngineHandles.<EnginePlans.Edit>get(jarg1);
+    e.readOnly = true;
+    return EnginePlans.load(e, jarg2);
+  }
   /**
    * CanDelete is also static and needs only the int id. It returns an int result rather than a
    * boolean.
    */
-  public final static native int PlanEditHelper_CanDelete(int jarg1);
+  public final static int PlanEditHelper_CanDelete(int jarg1) {
+    return EnginePlans.canDelete(jarg1);
+  }
   public final static long PlanEditHelper_VIEW_CATEGORY_get() { return 0x20L; }
   public final static long PlanEditHelper_VIEW_DATE_get() { return 2L; }
   public final static long PlanEditHelper_VIEW_DATE_END_get() { return 0x8000L; }
@@ -1626,8 +2580,12 @@ public class COEngine_WrapperJNI {
    * The int array is an output slot that the native side writes through element 0. Pass an array
    * of at least one element and read element 0 after the call returns.
    */
-  public final static native boolean ProjEditHelper_CanDelete(int jarg1, int[] jarg2);
-  public final static native boolean ProjEditHelper_Delete(int jarg1, int jarg2, long jarg3, ErrorInfo jarg3_);
+  public final static boolean ProjEditHelper_CanDelete(int jarg1, int[] jarg2) {
+    return EngineDictionaries.canDelete(false, jarg1, jarg2);
+  }
+  public final static boolean ProjEditHelper_Delete(int jarg1, int jarg2, long jarg3, ErrorInfo jarg3_) {
+    return EngineDictionaries.error(jarg3, EngineDictionaries.delete(false, jarg1, jarg2) ? 0 : 7, false);
+  }
   public final static long ProjEditHelper_ERROR_DELETE_DATABASE_get() { return 1L; }
   public final static long ProjEditHelper_ERROR_DELETE_ID_EMPTY_get() { return 2L; }
   public final static long ProjEditHelper_ERROR_LOAD_DATABASE_get() { return 3L; }
@@ -1643,41 +2601,88 @@ public class COEngine_WrapperJNI {
    * object while native code still uses the pointer. A long return value from a method like this
    * one is a raw native address. Wrap it in a proxy before use.
    */
-  public final static native long ProjEditHelper_GetDesc(long jarg1, ProjEditHelper jarg1_);
-  public final static native long ProjEditHelper_GetFullDesc(long jarg1, ProjEditHelper jarg1_);
-  public final static native int ProjEditHelper_GetId(long jarg1, ProjEditHelper jarg1_);
-  public final static native int ProjEditHelper_GetParent(long jarg1, ProjEditHelper jarg1_);
-  public final static native long ProjEditHelper_GetParentDesc(long jarg1, ProjEditHelper jarg1_);
+  public final static long ProjEditHelper_GetDesc(long jarg1, ProjEditHelper jarg1_) {
+    return EngineHandles.str(EngineDictionaries.node(jarg1).desc.toString());
+  }
+  public final static long ProjEditHelper_GetFullDesc(long jarg1, ProjEditHelper jarg1_) {
+    int parent = EngineDictionaries.node(jarg1).parentId;
+    return EngineHandles.str((parent > 0 ? EngineDictionaries.fullDesc(false, parent) + Project.FULL_DESC_SEPARATOR : "") + EngineDictionaries.node(jarg1).desc);
+  }
+  public final static int ProjEditHelper_GetId(long jarg1, ProjEditHelper jarg1_) {
+    return EngineDictionaries.node(jarg1).id;
+  }
+  public final static int ProjEditHelper_GetParent(long jarg1, ProjEditHelper jarg1_) {
+    return EngineDictionaries.node(jarg1).parentId;
+  }
+  public final static long ProjEditHelper_GetParentDesc(long jarg1, ProjEditHelper jarg1_) {
+    int parent = EngineDictionaries.node(jarg1).parentId;
+    return EngineHandles.str(parent > 0 ? EngineDictionaries.fullDesc(false, parent) : EngineLocal.str("No parent"));
+  }
   /**
    * The second pointer and proxy name the ProjListItem to fill. The long jarg3 has no proxy beside
    * it, so it is passed as a plain value, not as an object pointer. The boolean result tells
    * whether the item was filled, so check it before reading the item.
    */
-  public final static native boolean ProjEditHelper_GetProjListItem(long jarg1, ProjEditHelper jarg1_, long jarg2, ProjListItem jarg2_, long jarg3, int jarg4);
+  public final static boolean ProjEditHelper_GetProjListItem(long jarg1, ProjEditHelper jarg1_, long jarg2, ProjListItem jarg2_, long jarg3, int jarg4) {
+    return EngineDictionaries.item(false, EngineDictionaries.item(jarg2), jarg4, "No parent");
+  }
   /**
    * The __SWIG_n suffix tells apart native overloads of one method and is part of the linked
    * symbol. Only the numbered variants declared here can be called from this class.
    */
-  public final static native void ProjEditHelper_GetProjList__SWIG_0(long jarg1, ProjEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_);
-  public final static native boolean ProjEditHelper_IsParentCorrect(long jarg1, ProjEditHelper jarg1_, int jarg2);
-  public final static native boolean ProjEditHelper_Save(long jarg1, ProjEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
-  public final static native int ProjEditHelper_SetDesc(long jarg1, ProjEditHelper jarg1_, long jarg2, Str jarg2_);
-  public final static native int ProjEditHelper_SetParent(long jarg1, ProjEditHelper jarg1_, int jarg2);
-  public final static native boolean ProjEditHelper_StartEdit(long jarg1, ProjEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_);
-  public final static native boolean ProjEditHelper_StartNew(long jarg1, ProjEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
+  public final static void ProjEditHelper_GetProjList__SWIG_0(long jarg1, ProjEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_) {
+    EngineDictionaries.ids(jarg2).add(0);
+    EngineDictionaries.ids(jarg2).addAll(EngineDictionaries.tree(false, 0, EngineHandles.text(jarg3), EngineDictionaries.node(jarg1).id));
+  }
+  public final static boolean ProjEditHelper_IsParentCorrect(long jarg1, ProjEditHelper jarg1_, int jarg2) {
+    return EngineDictionaries.isParentCorrect(false, EngineDictionaries.node(jarg1), jarg2);
+  }
+  public final static boolean ProjEditHelper_Save(long jarg1, ProjEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return EngineDictionaries.error(jarg2, EngineDictionaries.save(false, EngineDictionaries.node(jarg1)), false);
+  }
+  public final static int ProjEditHelper_SetDesc(long jarg1, ProjEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineDictionaries.node(jarg1).desc.setLength(0);
+    EngineDictionaries.node(jarg1).desc.append(EngineHandles.text(jarg2));
+    return (int) ProjEditHelper.VIEW_DESC;
+  }
+  public final static int ProjEditHelper_SetParent(long jarg1, ProjEditHelper jarg1_, int jarg2) {
+    EngineDictionaries.setParent(false, EngineDictionaries.node(jarg1), jarg2);
+    return (int) ProjEditHelper.VIEW_PARENT;
+  }
+  public final static boolean ProjEditHelper_StartEdit(long jarg1, ProjEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
+    return EngineDictionaries.startEdit(false, EngineDictionaries.node(jarg1), jarg2, jarg3);
+  }
+  public final static boolean ProjEditHelper_StartNew(long jarg1, ProjEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return EngineDictionaries.startNew(false, EngineDictionaries.node(jarg1), jarg2);
+  }
   public final static long ProjEditHelper_VIEW_DESC_get() { return 1L; }
   public final static long ProjEditHelper_VIEW_PARENT_get() { return 2L; }
   public final static long ProjListHelper_F_ALL_get() { return 0xFFFFFFFFL; }
   public final static long ProjListHelper_F_DESC_get() { return 1L; }
   public final static long ProjListHelper_F_LEVEL_get() { return 4L; }
   public final static long ProjListHelper_F_PARENT_ID_get() { return 2L; }
-  public final static native boolean ProjListHelper_GetItem(long jarg1, ProjListItem jarg1_, long jarg2, int jarg3);
-  public final static native void ProjListHelper_GetList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_);
-  public final static native long ProjListItem_desc_get(long jarg1, ProjListItem jarg1_);
-  public final static native int ProjListItem_id_get(long jarg1, ProjListItem jarg1_);
-  public final static native int ProjListItem_level_get(long jarg1, ProjListItem jarg1_);
-  public final static native int ProjListItem_parent_id_get(long jarg1, ProjListItem jarg1_);
-  public final static native boolean ProjListItem_trial_restricted_get(long jarg1, ProjListItem jarg1_);
+  public final static boolean ProjListHelper_GetItem(long jarg1, ProjListItem jarg1_, long jarg2, int jarg3) {
+    return EngineDictionaries.item(false, EngineDictionaries.item(jarg1), jarg3, "No project");
+  }
+  public final static void ProjListHelper_GetList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_) {
+    EngineDictionaries.ids(jarg1).add(0);
+    EngineDictionaries.ids(jarg1).addAll(EngineDictionaries.tree(false, 0, EngineHandles.text(jarg2), 0));
+  }
+  public final static long ProjListItem_desc_get(long jarg1, ProjListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc1);
+  }
+  public final static int ProjListItem_id_get(long jarg1, ProjListItem jarg1_) {
+    return EngineDictionaries.item(jarg1).id;
+  }
+  public final static int ProjListItem_level_get(long jarg1, ProjListItem jarg1_) {
+    return EngineDictionaries.item(jarg1).level;
+  }
+  public final static int ProjListItem_parent_id_get(long jarg1, ProjListItem jarg1_) {
+    return EngineDictionaries.item(jarg1).parentId;
+  }
+  public final static boolean ProjListItem_trial_restricted_get(long jarg1, ProjListItem jarg1_) {
+    return EngineDictionaries.item(jarg1).restricted;
+  }
   /**
    * JNI char is a 16-bit unsigned value. A separator outside that range cannot come through this
    * getter unchanged.
@@ -1723,7 +2728,9 @@ public class COEngine_WrapperJNI {
   }
   public final static native void RegHelper_AppUpdateToServer(long jarg1, Str jarg1_);
   public final static native void RegHelper_GetRegInfo(long jarg1, RegInfo jarg1_);
-  public final static native boolean RegHelper_IsCurrTrialRestricted(int jarg1);
+  public final static boolean RegHelper_IsCurrTrialRestricted(int jarg1) {
+    return EngineAccounts.isCurrTrialRestricted(jarg1);
+  }
   public final static native boolean RegHelper_IsSyncEnabled();
   public final static native boolean RegHelper_IsSyncLoginEnabled(int jarg1);
   public final static boolean RegHelper_IsTrial() {
@@ -1761,13 +2768,21 @@ public class COEngine_WrapperJNI {
    * inheritance the address can shift, so build a base proxy from this result, never from the
    * derived pointer.
    */
-  public final static native long ReportCatItem_SWIGUpcast(long jarg1);
+  public final static long ReportCatItem_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
   public final static int ReportCatItem_TYPE_CATEGORY_EXPENSE_get() { return 2; }
   public final static int ReportCatItem_TYPE_CATEGORY_INCOME_get() { return 1; }
   public final static int ReportCatItem_TYPE_WITHOUT_CATEGORY_get() { return 0; }
-  public final static native long ReportCatItem_amount_get(long jarg1, ReportCatItem jarg1_);
-  public final static native boolean ReportCatItem_amount_negative_get(long jarg1, ReportCatItem jarg1_);
-  public final static native long ReportCatItem_amount_val_get(long jarg1, ReportCatItem jarg1_);
+  public final static long ReportCatItem_amount_get(long jarg1, ReportCatItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.str);
+  }
+  public final static boolean ReportCatItem_amount_negative_get(long jarg1, ReportCatItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.negative;
+  }
+  public final static long ReportCatItem_amount_val_get(long jarg1, ReportCatItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.val;
+  }
   public final static long ReportCat_F_ALL_get() { return 0xFFFFFFFFL; }
   public final static long ReportCat_F_AMOUNT_get() { return 1L; }
   public final static long ReportCat_F_DESC_get() { return 2L; }
@@ -1775,23 +2790,41 @@ public class COEngine_WrapperJNI {
   public final static long ReportCat_F_PARENT_ID_get() { return 8L; }
   public final static long ReportCat_F_TYPE_STR_get() { return 0x10L; }
   public final static long ReportCat_F_TYPE_get() { return 0x20L; }
-  public final static native boolean ReportCat_GetItem(long jarg1, ReportCat jarg1_, long jarg2, ReportCatItem jarg2_, long jarg3, int jarg4);
-  public final static native void ReportCat_GetList__SWIG_1(long jarg1, ReportCat jarg1_, long jarg2, IntVector jarg2_, int jarg3, boolean jarg4, boolean jarg5);
-  public final static native long ReportCat_GetReportFilterForTranReport__SWIG_0(long jarg1, ReportCat jarg1_);
-  public final static native long ReportCat_GetReportFilterForTranReport__SWIG_1(long jarg1, ReportCat jarg1_, int jarg2);
-  public final static native boolean ReportCat_GetSubreportFilter(long jarg1, ReportCat jarg1_, int jarg2, long jarg3, ReportFilter jarg3_);
-  public final static native void ReportCat_GetSubreportList__SWIG_0(long jarg1, ReportCat jarg1_, int jarg2, long jarg3, IntVector jarg3_, boolean jarg4);
+  public final static boolean ReportCat_GetItem(long jarg1, ReportCat jarg1_, long jarg2, ReportCatItem jarg2_, long jarg3, int jarg4) {
+    return EngineHandles.<EngineReports.Cashflow>get(jarg1).item(EngineHandles.<EngineHandles.ItemData>get(jarg2), jarg4);
+  }
+  public final static void ReportCat_GetList__SWIG_1(long jarg1, ReportCat jarg1_, long jarg2, IntVector jarg2_, int jarg3, boolean jarg4, boolean jarg5) {
+    EngineHandles.<EngineReports.Cashflow>get(jarg1).load(EngineHandles.<List<Integer>>get(jarg2), jarg3);
+  }
+  public final static long ReportCat_GetReportFilterForTranReport__SWIG_0(long jarg1, ReportCat jarg1_) {
+    return EngineHandles.add(EngineHandles.<EngineReports.Cashflow>get(jarg1).tranFilter(null));
+  }
+  public final static long ReportCat_GetReportFilterForTranReport__SWIG_1(long jarg1, ReportCat jarg1_, int jarg2) {
+    return EngineHandles.add(EngineHandles.<EngineReports.Cashflow>get(jarg1).tranFilter(jarg2));
+  }
+  public final static boolean ReportCat_GetSubreportFilter(long jarg1, ReportCat jarg1_, int jarg2, long jarg3, ReportFilter jarg3_) {
+    return EngineHandles.<EngineReports.Cashflow>get(jarg1).subreport(jarg2, filter(jarg3));
+  }
+  public final static void ReportCat_GetSubreportList__SWIG_0(long jarg1, ReportCat jarg1_, int jarg2, long jarg3, IntVector jarg3_, boolean jarg4) {
+    EngineHandles.<EngineReports.Cashflow>get(jarg1).load(EngineHandles.<List<Integer>>get(jarg3), jarg2);
+  }
   /**
    * Besides filling the Str, this writes a flag back through element 0 of the boolean array. Give
    * it an array of at least one element and read the flag only after the call.
    */
-  public final static native void ReportCat_GetTotalAmount(long jarg1, ReportCat jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_, boolean[] jarg4);
-  public final static native void ReportCat_ResetFilter(long jarg1, ReportCat jarg1_);
+  public final static void ReportCat_GetTotalAmount(long jarg1, ReportCat jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_, boolean[] jarg4) {
+    EngineHandles.setText(jarg3, EngineHandles.<EngineReports.Cashflow>get(jarg1).total(EngineHandles.<List<Integer>>get(jarg2), jarg4));
+  }
+  public final static void ReportCat_ResetFilter(long jarg1, ReportCat jarg1_) {
+    EngineHandles.<EngineReports.Cashflow>get(jarg1).resetFilter();
+  }
   public final static long ReportCat_SORT_TYPE_get() { return 1L; }
   public final static long ReportCat_SWIGUpcast(long jarg1) {
     return jarg1;
   }
-  public final static native void ReportCat_SetFilter(long jarg1, ReportCat jarg1_, long jarg2, ReportFilter jarg2_);
+  public final static void ReportCat_SetFilter(long jarg1, ReportCat jarg1_, long jarg2, ReportFilter jarg2_) {
+    EngineReports.copy(filter(jarg2), EngineHandles.<EngineReports.Cashflow>get(jarg1).filter);
+  }
   public final static long ReportFilter_REPORT_BUDGET_get() { return 1L; }
   public final static long ReportFilter_REPORT_CAT_get() { return 2L; }
   public final static long ReportFilter_REPORT_EXPENSE_get() { return 3L; }
@@ -1811,115 +2844,264 @@ public class COEngine_WrapperJNI {
   public final static int ReportFilter_mCurrID_get(long jarg1, ReportFilter jarg1_) {
     return filter(jarg1).currId;
   }
-  public final static native void ReportFilter_mCurrID_set(long jarg1, ReportFilter jarg1_, int jarg2);
+  public final static void ReportFilter_mCurrID_set(long jarg1, ReportFilter jarg1_, int jarg2) {
+    filter(jarg1).currId = jarg2;
+  }
   public final static boolean ReportFilter_mIncludeNormal_get(long jarg1, ReportFilter jarg1_) {
     return filter(jarg1).includeNormal;
   }
-  public final static native void ReportFilter_mIncludeNormal_set(long jarg1, ReportFilter jarg1_, boolean jarg2);
+  public final static void ReportFilter_mIncludeNormal_set(long jarg1, ReportFilter jarg1_, boolean jarg2) {
+    filter(jarg1).includeNormal = jarg2;
+  }
   public final static boolean ReportFilter_mIncludeScheduled_get(long jarg1, ReportFilter jarg1_) {
     return filter(jarg1).includeScheduled;
   }
-  public final static native void ReportFilter_mIncludeScheduled_set(long jarg1, ReportFilter jarg1_, boolean jarg2);
+  public final static void ReportFilter_mIncludeScheduled_set(long jarg1, ReportFilter jarg1_, boolean jarg2) {
+    filter(jarg1).includeScheduled = jarg2;
+  }
   public final static long ReportFilter_mScheduledDateFrom_get(long jarg1, ReportFilter jarg1_) {
     return filter(jarg1).scheduledDateFrom;
   }
-  public final static native void ReportFilter_mScheduledDateFrom_set(long jarg1, ReportFilter jarg1_, long jarg2);
+  public final static void ReportFilter_mScheduledDateFrom_set(long jarg1, ReportFilter jarg1_, long jarg2) {
+    filter(jarg1).scheduledDateFrom = jarg2;
+  }
   public final static long ReportFilter_mScheduledDateTo_get(long jarg1, ReportFilter jarg1_) {
     return filter(jarg1).scheduledDateTo;
   }
-  public final static native void ReportFilter_mScheduledDateTo_set(long jarg1, ReportFilter jarg1_, long jarg2);
+  public final static void ReportFilter_mScheduledDateTo_set(long jarg1, ReportFilter jarg1_, long jarg2) {
+    filter(jarg1).scheduledDateTo = jarg2;
+  }
   public final static boolean ReportFilter_mScheduledOriginal_get(long jarg1, ReportFilter jarg1_) {
     return filter(jarg1).scheduledOriginal;
   }
-  public final static native void ReportFilter_mScheduledOriginal_set(long jarg1, ReportFilter jarg1_, boolean jarg2);
+  public final static void ReportFilter_mScheduledOriginal_set(long jarg1, ReportFilter jarg1_, boolean jarg2) {
+    filter(jarg1).scheduledOriginal = jarg2;
+  }
   public final static boolean ReportFilter_mScheduledRemind_get(long jarg1, ReportFilter jarg1_) {
     return filter(jarg1).scheduledRemind;
   }
-  public final static native void ReportFilter_mScheduledRemind_set(long jarg1, ReportFilter jarg1_, boolean jarg2);
-  public final static native long ReportMonthlyItem_date_from_get(long jarg1, ReportMonthlyItem jarg1_);
-  public final static native long ReportMonthlyItem_date_to_get(long jarg1, ReportMonthlyItem jarg1_);
-  public final static native long ReportMonthlyItem_desc_get(long jarg1, ReportMonthlyItem jarg1_);
-  public final static native long ReportMonthlyItem_expense_amount_get(long jarg1, ReportMonthlyItem jarg1_);
-  public final static native long ReportMonthlyItem_total_amount_get(long jarg1, ReportMonthlyItem jarg1_);
-  public final static native boolean ReportMonthly_GetItem(long jarg1, ReportMonthly jarg1_, long jarg2, ReportMonthlyItem jarg2_, int jarg3);
-  public final static native void ReportMonthly_GetList(long jarg1, ReportMonthly jarg1_, long jarg2, IntVector jarg2_);
-  public final static native void ReportMonthly_ResetFilter(long jarg1, ReportMonthly jarg1_);
-  public final static native long ReportMonthly_SWIGUpcast(long jarg1);
-  public final static native void ReportMonthly_SetFilter(long jarg1, ReportMonthly jarg1_, long jarg2, ReportFilter jarg2_);
-  public final static native long ReportPayeeItem_SWIGUpcast(long jarg1);
-  public final static native long ReportPayeeItem_amount_get(long jarg1, ReportPayeeItem jarg1_);
-  public final static native boolean ReportPayeeItem_amount_negative_get(long jarg1, ReportPayeeItem jarg1_);
+  public final static void ReportFilter_mScheduledRemind_set(long jarg1, ReportFilter jarg1_, boolean jarg2) {
+    filter(jarg1).scheduledRemind = jarg2;
+  }
+  public final static long ReportMonthlyItem_date_from_get(long jarg1, ReportMonthlyItem jarg1_) {
+    return EngineHandles.<EngineReports.MonthData>get(jarg1).dateFrom;
+  }
+  public final static long ReportMonthlyItem_date_to_get(long jarg1, ReportMonthlyItem jarg1_) {
+    return EngineHandles.<EngineReports.MonthData>get(jarg1).dateTo;
+  }
+  public final static long ReportMonthlyItem_desc_get(long jarg1, ReportMonthlyItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineReports.MonthData>get(jarg1).desc);
+  }
+  public final static long ReportMonthlyItem_expense_amount_get(long jarg1, ReportMonthlyItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineReports.MonthData>get(jarg1).expense);
+  }
+  public final static long ReportMonthlyItem_total_amount_get(long jarg1, ReportMonthlyItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineReports.MonthData>get(jarg1).total);
+  }
+  public final static boolean ReportMonthly_GetItem(long jarg1, ReportMonthly jarg1_, long jarg2, ReportMonthlyItem jarg2_, int jarg3) {
+    return EngineHandles.<EngineReports.Monthly>get(jarg1).item(EngineHandles.<EngineReports.MonthData>get(jarg2), jarg3);
+  }
+  public final static void ReportMonthly_GetList(long jarg1, ReportMonthly jarg1_, long jarg2, IntVector jarg2_) {
+    EngineHandles.<EngineReports.Monthly>get(jarg1).load(EngineHandles.<List<Integer>>get(jarg2));
+  }
+  public final static void ReportMonthly_ResetFilter(long jarg1, ReportMonthly jarg1_) {
+    EngineHandles.<EngineReports.Monthly>get(jarg1).resetFilter();
+  }
+  public final static long ReportMonthly_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
+  public final static void ReportMonthly_SetFilter(long jarg1, ReportMonthly jarg1_, long jarg2, ReportFilter jarg2_) {
+    EngineReports.copy(filter(jarg2), EngineHandles.<EngineReports.Monthly>get(jarg1).filter);
+  }
+  public final static long ReportPayeeItem_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
+  public final static long ReportPayeeItem_amount_get(long jarg1, ReportPayeeItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.str);
+  }
+  public final static boolean ReportPayeeItem_amount_negative_get(long jarg1, ReportPayeeItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.negative;
+  }
   public final static long ReportPayee_F_ALL_get() { return 0xFFFFFFFFL; }
   public final static long ReportPayee_F_AMOUNT_get() { return 1L; }
   public final static long ReportPayee_F_DESC1_get() { return 2L; }
   public final static long ReportPayee_F_DESC2_get() { return 4L; }
-  public final static native boolean ReportPayee_GetItem(long jarg1, ReportPayee jarg1_, long jarg2, ReportPayeeItem jarg2_, long jarg3, int jarg4);
-  public final static native void ReportPayee_GetList__SWIG_0(long jarg1, ReportPayee jarg1_, long jarg2, IntVector jarg2_, boolean jarg3, boolean jarg4);
-  public final static native long ReportPayee_GetReportFilterForTranReport__SWIG_0(long jarg1, ReportPayee jarg1_);
-  public final static native long ReportPayee_GetReportFilterForTranReport__SWIG_1(long jarg1, ReportPayee jarg1_, int jarg2);
-  public final static native void ReportPayee_GetTotalAmount(long jarg1, ReportPayee jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_, boolean[] jarg4);
-  public final static native void ReportPayee_ResetFilter(long jarg1, ReportPayee jarg1_);
-  public final static native long ReportPayee_SWIGUpcast(long jarg1);
-  public final static native long ReportProjItem_SWIGUpcast(long jarg1);
-  public final static native long ReportProjItem_amount_get(long jarg1, ReportProjItem jarg1_);
-  public final static native boolean ReportProjItem_amount_negative_get(long jarg1, ReportProjItem jarg1_);
+  public final static boolean ReportPayee_GetItem(long jarg1, ReportPayee jarg1_, long jarg2, ReportPayeeItem jarg2_, long jarg3, int jarg4) {
+    return EngineHandles.<EngineReports.Cashflow>get(jarg1).item(EngineHandles.<EngineHandles.ItemData>get(jarg2), jarg4);
+  }
+  public final static void ReportPayee_GetList__SWIG_0(long jarg1, ReportPayee jarg1_, long jarg2, IntVector jarg2_, boolean jarg3, boolean jarg4) {
+    EngineHandles.<EngineReports.Cashflow>get(jarg1).load(EngineHandles.<List<Integer>>get(jarg2), 0);
+  }
+  public final static long ReportPayee_GetReportFilterForTranReport__SWIG_0(long jarg1, ReportPayee jarg1_) {
+    return EngineHandles.add(EngineHandles.<EngineReports.Cashflow>get(jarg1).tranFilter(null));
+  }
+  public final static long ReportPayee_GetReportFilterForTranReport__SWIG_1(long jarg1, ReportPayee jarg1_, int jarg2) {
+    return EngineHandles.add(EngineHandles.<EngineReports.Cashflow>get(jarg1).tranFilter(jarg2));
+  }
+  public final static void ReportPayee_GetTotalAmount(long jarg1, ReportPayee jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_, boolean[] jarg4) {
+    EngineHandles.setText(jarg3, EngineHandles.<EngineReports.Cashflow>get(jarg1).total(EngineHandles.<List<Integer>>get(jarg2), jarg4));
+  }
+  public final static void ReportPayee_ResetFilter(long jarg1, ReportPayee jarg1_) {
+    EngineHandles.<EngineReports.Cashflow>get(jarg1).resetFilter();
+  }
+  public final static long ReportPayee_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
+  public final static long ReportProjItem_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
+  public final static long ReportProjItem_amount_get(long jarg1, ReportProjItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.str);
+  }
+  public final static boolean ReportProjItem_amount_negative_get(long jarg1, ReportProjItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.negative;
+  }
   public final static long ReportProj_F_ALL_get() { return 0xFFFFFFFFL; }
   public final static long ReportProj_F_AMOUNT_get() { return 1L; }
   public final static long ReportProj_F_DESC_get() { return 2L; }
   public final static long ReportProj_F_LEVEL_get() { return 4L; }
   public final static long ReportProj_F_PARENT_ID_get() { return 8L; }
-  public final static native boolean ReportProj_GetItem(long jarg1, ReportProj jarg1_, long jarg2, ReportProjItem jarg2_, long jarg3, int jarg4);
-  public final static native void ReportProj_GetList__SWIG_1(long jarg1, ReportProj jarg1_, long jarg2, IntVector jarg2_, int jarg3, boolean jarg4, boolean jarg5);
-  public final static native long ReportProj_GetReportFilterForTranReport__SWIG_0(long jarg1, ReportProj jarg1_);
-  public final static native long ReportProj_GetReportFilterForTranReport__SWIG_1(long jarg1, ReportProj jarg1_, int jarg2);
-  public final static native boolean ReportProj_GetSubreportFilter(long jarg1, ReportProj jarg1_, int jarg2, long jarg3, ReportFilter jarg3_);
-  public final static native void ReportProj_GetSubreportList__SWIG_0(long jarg1, ReportProj jarg1_, int jarg2, long jarg3, IntVector jarg3_, boolean jarg4);
-  public final static native void ReportProj_GetTotalAmount(long jarg1, ReportProj jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_, boolean[] jarg4);
-  public final static native void ReportProj_ResetFilter(long jarg1, ReportProj jarg1_);
-  public final static native long ReportProj_SWIGUpcast(long jarg1);
+  public final static boolean ReportProj_GetItem(long jarg1, ReportProj jarg1_, long jarg2, ReportProjItem jarg2_, long jarg3, int jarg4) {
+    return EngineHandles.<EngineReports.Cashflow>get(jarg1).item(EngineHandles.<EngineHandles.ItemData>get(jarg2), jarg4);
+  }
+  public final static void ReportProj_GetList__SWIG_1(long jarg1, ReportProj jarg1_, long jarg2, IntVector jarg2_, int jarg3, boolean jarg4, boolean jarg5) {
+    EngineHandles.<EngineReports.Cashflow>get(jarg1).load(EngineHandles.<List<Integer>>get(jarg2), jarg3);
+  }
+  public final static long ReportProj_GetReportFilterForTranReport__SWIG_0(long jarg1, ReportProj jarg1_) {
+    return EngineHandles.add(EngineHandles.<EngineReports.Cashflow>get(jarg1).tranFilter(null));
+  }
+  public final static long ReportProj_GetReportFilterForTranReport__SWIG_1(long jarg1, ReportProj jarg1_, int jarg2) {
+    return EngineHandles.add(EngineHandles.<EngineReports.Cashflow>get(jarg1).tranFilter(jarg2));
+  }
+  public final static boolean ReportProj_GetSubreportFilter(long jarg1, ReportProj jarg1_, int jarg2, long jarg3, ReportFilter jarg3_) {
+    return EngineHandles.<EngineReports.Cashflow>get(jarg1).subreport(jarg2, filter(jarg3));
+  }
+  public final static void ReportProj_GetSubreportList__SWIG_0(long jarg1, ReportProj jarg1_, int jarg2, long jarg3, IntVector jarg3_, boolean jarg4) {
+    EngineHandles.<EngineReports.Cashflow>get(jarg1).load(EngineHandles.<List<Integer>>get(jarg3), jarg2);
+  }
+  public final static void ReportProj_GetTotalAmount(long jarg1, ReportProj jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_, boolean[] jarg4) {
+    EngineHandles.setText(jarg3, EngineHandles.<EngineReports.Cashflow>get(jarg1).total(EngineHandles.<List<Integer>>get(jarg2), jarg4));
+  }
+  public final static void ReportProj_ResetFilter(long jarg1, ReportProj jarg1_) {
+    EngineHandles.<EngineReports.Cashflow>get(jarg1).resetFilter();
+  }
+  public final static long ReportProj_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
   /**
    * Static ReportSetting calls carry no instance pointer. They act on state held inside the native
    * library, not on any Java object, so two callers share what these calls read and write.
    */
-  public final static native void ReportSetting_AddAccArr__SWIG_1(long jarg1, IntVector jarg1_);
-  public final static native void ReportSetting_AddCatArr__SWIG_1(long jarg1, IntVector jarg1_, long jarg2, IntVector jarg2_);
-  public final static native void ReportSetting_AddDate__SWIG_1(long jarg1, long jarg2);
-  public final static native void ReportSetting_AddPayeeArr__SWIG_1(long jarg1, IntVector jarg1_);
-  public final static native void ReportSetting_AddProjArr__SWIG_1(long jarg1, IntVector jarg1_);
-  public final static native void ReportSetting_AddTagArr__SWIG_1(long jarg1, IntVector jarg1_);
-  public final static native boolean ReportSetting_GetAccArr__SWIG_2(int jarg1, long jarg2, IntVector jarg2_);
-  public final static native void ReportSetting_GetAccGroupList(long jarg1, IntVector jarg1_);
-  public final static native void ReportSetting_GetAccList__SWIG_2(long jarg1, IntVector jarg1_, int jarg2, long jarg3, Str jarg3_);
-  public final static native void ReportSetting_GetAccList__SWIG_4(long jarg1, IntVector jarg1_);
-  public final static native boolean ReportSetting_GetCatArr__SWIG_2(int jarg1, long jarg2, IntVector jarg2_);
-  public final static native void ReportSetting_GetCatList__SWIG_0(long jarg1, IntVector jarg1_, int jarg2, long jarg3, Str jarg3_);
+  public final static void ReportSetting_AddAccArr__SWIG_1(long jarg1, IntVector jarg1_) {
+    EngineReports.Settings.choose(EngineReports.Settings.TYPE_ACCOUNT, EngineHandles.<List<Integer>>get(jarg1), null);
+  }
+  public final static void ReportSetting_AddCatArr__SWIG_1(long jarg1, IntVector jarg1_, long jarg2, IntVector jarg2_) {
+    EngineReports.Settings.choose(EngineReports.Settings.TYPE_CATEGORY, EngineHandles.<List<Integer>>get(jarg1), EngineHandles.<List<Integer>>get(jarg2));
+  }
+  public final static void ReportSetting_AddDate__SWIG_1(long jarg1, long jarg2) {
+    EngineReports.Settings.chooseDate(jarg1, jarg2);
+  }
+  public final static void ReportSetting_AddPayeeArr__SWIG_1(long jarg1, IntVector jarg1_) {
+    EngineReports.Settings.choose(EngineReports.Settings.TYPE_PAYEE, EngineHandles.<List<Integer>>get(jarg1), null);
+  }
+  public final static void ReportSetting_AddProjArr__SWIG_1(long jarg1, IntVector jarg1_) {
+    EngineReports.Settings.choose(EngineReports.Settings.TYPE_PROJECT, EngineHandles.<List<Integer>>get(jarg1), null);
+  }
+  public final static void ReportSetting_AddTagArr__SWIG_1(long jarg1, IntVector jarg1_) {
+    EngineReports.Settings.choose(EngineReports.Settings.TYPE_TAG, EngineHandles.<List<Integer>>get(jarg1), null);
+  }
+  public final static boolean ReportSetting_GetAccArr__SWIG_2(int jarg1, long jarg2, IntVector jarg2_) {
+    return EngineReports.Settings.items(jarg1, EngineHandles.<List<Integer>>get(jarg2), false);
+  }
+  public final static void ReportSetting_GetAccGroupList(long jarg1, IntVector jarg1_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineOverview.groups().keySet());
+  }
+  public final static void ReportSetting_GetAccList__SWIG_2(long jarg1, IntVector jarg1_, int jarg2, long jarg3, Str jarg3_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineReports.Settings.accounts(jarg2, EngineHandles.text(jarg3)));
+  }
+  public final static void ReportSetting_GetAccList__SWIG_4(long jarg1, IntVector jarg1_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineReports.Settings.find("account", null));
+  }
+  public final static boolean ReportSetting_GetCatArr__SWIG_2(int jarg1, long jarg2, IntVector jarg2_) {
+    return EngineReports.Settings.items(jarg1, EngineHandles.<List<Integer>>get(jarg2), false);
+  }
+  public final static void ReportSetting_GetCatList__SWIG_0(long jarg1, IntVector jarg1_, int jarg2, long jarg3, Str jarg3_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineReports.Settings.categories(jarg2, EngineHandles.text(jarg3)));
+  }
   /**
    * Two results come back, one in element 0 of each long array. Both arrays need at least one
    * element, and their contents before the call are not relied on as output.
    */
-  public final static native boolean ReportSetting_GetDate__SWIG_0(int jarg1, long[] jarg2, long[] jarg3, boolean jarg4);
-  public final static native int ReportSetting_GetDefaultSetting(int jarg1);
-  public final static native boolean ReportSetting_GetPayeeArr__SWIG_1(int jarg1, long jarg2, IntVector jarg2_);
-  public final static native void ReportSetting_GetPayeeList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_);
-  public final static native void ReportSetting_GetPayeeList__SWIG_1(long jarg1, IntVector jarg1_);
-  public final static native boolean ReportSetting_GetProjArr__SWIG_1(int jarg1, long jarg2, IntVector jarg2_);
-  public final static native void ReportSetting_GetProjList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_);
-  public final static native void ReportSetting_GetProjList__SWIG_1(long jarg1, IntVector jarg1_);
-  public final static native void ReportSetting_GetSettingArr__SWIG_2(int jarg1, long jarg2, IntVector jarg2_);
-  public final static native long ReportSetting_GetSettingName(int jarg1);
-  public final static native boolean ReportSetting_GetTagArr__SWIG_1(int jarg1, long jarg2, IntVector jarg2_);
-  public final static native void ReportSetting_GetTagList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_);
-  public final static native void ReportSetting_GetTagList__SWIG_1(long jarg1, IntVector jarg1_);
+  public final static boolean ReportSetting_GetDate__SWIG_0(int jarg1, long[] jarg2, long[] jarg3, boolean jarg4) {
+    long[] range = EngineReports.Settings.date(jarg1);
+    jarg2[0] = range[0];
+    jarg3[0] = range[1];
+    return range[0] != 0 || range[1] != 0;
+  }
+  public final static int ReportSetting_GetDefaultSetting(int jarg1) {
+    Integer id = EngineReports.Settings.defaults.get(jarg1);
+    return id == null ? jarg1 * 100 : id;
+  }
+  public final static boolean ReportSetting_GetPayeeArr__SWIG_1(int jarg1, long jarg2, IntVector jarg2_) {
+    return EngineReports.Settings.items(jarg1, EngineHandles.<List<Integer>>get(jarg2), false);
+  }
+  public final static void ReportSetting_GetPayeeList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineReports.Settings.find("payee", EngineHandles.text(jarg2)));
+  }
+  public final static void ReportSetting_GetPayeeList__SWIG_1(long jarg1, IntVector jarg1_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineReports.Settings.find("payee", null));
+  }
+  public final static boolean ReportSetting_GetProjArr__SWIG_1(int jarg1, long jarg2, IntVector jarg2_) {
+    return EngineReports.Settings.items(jarg1, EngineHandles.<List<Integer>>get(jarg2), false);
+  }
+  public final static void ReportSetting_GetProjList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineReports.Settings.find("project", EngineHandles.text(jarg2)));
+  }
+  public final static void ReportSetting_GetProjList__SWIG_1(long jarg1, IntVector jarg1_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineReports.Settings.find("project", null));
+  }
+  public final static void ReportSetting_GetSettingArr__SWIG_2(int jarg1, long jarg2, IntVector jarg2_) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineReports.Settings.settings(jarg1));
+  }
+  public final static long ReportSetting_GetSettingName(int jarg1) {
+    return EngineHandles.str(EngineReports.Settings.name(jarg1));
+  }
+  public final static boolean ReportSetting_GetTagArr__SWIG_1(int jarg1, long jarg2, IntVector jarg2_) {
+    return EngineReports.Settings.items(jarg1, EngineHandles.<List<Integer>>get(jarg2), false);
+  }
+  public final static void ReportSetting_GetTagList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineReports.Settings.find("tag", EngineHandles.text(jarg2)));
+  }
+  public final static void ReportSetting_GetTagList__SWIG_1(long jarg1, IntVector jarg1_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineReports.Settings.find("tag", null));
+  }
   public final static native boolean ReportSetting_GetTranInclude__SWIG_1(int jarg1);
   public final static native boolean ReportSetting_GetTranMark__SWIG_1(int jarg1);
-  public final static native boolean ReportSetting_GetTransferArr__SWIG_1(int jarg1, long jarg2, IntVector jarg2_);
-  public final static native void ReportSetting_GetTransferList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_);
-  public final static native void ReportSetting_GetTypeArr(long jarg1, IntVector jarg1_);
-  public final static native long ReportSetting_GetTypeName(int jarg1);
-  public final static native boolean ReportSetting_IsSettingDefault(int jarg1);
-  public final static native void ReportSetting_ReadReportFilter__SWIG_1(long jarg1, ReportFilter jarg1_);
-  public final static native void ReportSetting_SaveReportFilter__SWIG_1(long jarg1, ReportFilter jarg1_);
-  public final static native void ReportSetting_SetDefault(int jarg1);
+  public final static boolean ReportSetting_GetTransferArr__SWIG_1(int jarg1, long jarg2, IntVector jarg2_) {
+    return EngineReports.Settings.items(jarg1, EngineHandles.<List<Integer>>get(jarg2), true);
+  }
+  public final static void ReportSetting_GetTransferList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineReports.Settings.find("account", EngineHandles.text(jarg2)));
+  }
+  public final static void ReportSetting_GetTypeArr(long jarg1, IntVector jarg1_) {
+    for (int type : EngineReports.Settings.TYPES)
+      EngineHandles.<List<Integer>>get(jarg1).add(type);
+  }
+  public final static long ReportSetting_GetTypeName(int jarg1) {
+    return EngineHandles.str(EngineReports.Settings.typeName(jarg1));
+  }
+  public final static boolean ReportSetting_IsSettingDefault(int jarg1) {
+    return ReportSetting_GetDefaultSetting(jarg1 / 100) == jarg1;
+  }
+  public final static void ReportSetting_ReadReportFilter__SWIG_1(long jarg1, ReportFilter jarg1_) {
+    EngineReports.Settings.read(filter(jarg1));
+  }
+  public final static void ReportSetting_SaveReportFilter__SWIG_1(long jarg1, ReportFilter jarg1_) {
+    EngineReports.Settings.save(filter(jarg1));
+  }
+  public final static void ReportSetting_SetDefault(int jarg1) {
+    EngineReports.Settings.setDefault(jarg1);
+  }
   public final static native void ReportSetting_SetTranInclude__SWIG_1(int jarg1, boolean jarg2);
   public final static native void ReportSetting_SetTranMark__SWIG_1(int jarg1, boolean jarg2);
   public final static long ReportSetting_TYPE_ACCOUNT_get() { return 1L; }
@@ -1947,58 +3129,93 @@ public class COEngine_WrapperJNI {
    * for example under multiple inheritance, so a derived pointer must go through this before being
    * used where the base type is expected.
    */
-  public final static native long ReportTagItem_SWIGUpcast(long jarg1);
+  public final static long ReportTagItem_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
   /**
    * In each (long, proxy) pair the long is the raw native address and the proxy is the Java object
    * that owns it. The proxy is passed alongside so it stays reachable for the whole call, and its
    * native memory cannot be released while native code is still using the address.
    */
-  public final static native long ReportTagItem_amount_get(long jarg1, ReportTagItem jarg1_);
-  public final static native boolean ReportTagItem_amount_negative_get(long jarg1, ReportTagItem jarg1_);
+  public final static long ReportTagItem_amount_get(long jarg1, ReportTagItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.str);
+  }
+  public final static boolean ReportTagItem_amount_negative_get(long jarg1, ReportTagItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).amount.negative;
+  }
   /**
    * The second pair is an item the native side fills in, and the int selects which entry to read.
    * Check the boolean result before reading the item.
    */
-  public final static native boolean ReportTag_GetItem(long jarg1, ReportTag jarg1_, long jarg2, ReportTagItem jarg2_, int jarg3);
+  public final static boolean ReportTag_GetItem(long jarg1, ReportTag jarg1_, long jarg2, ReportTagItem jarg2_, int jarg3) {
+    return EngineHandles.<EngineReports.Cashflow>get(jarg1).item(EngineHandles.<EngineHandles.ItemData>get(jarg2), jarg3);
+  }
   /**
    * Native overloads share one name, so each gets its own entry point with a numbered suffix.
    * Calling a different suffix means choosing a different native overload, with its own parameter
    * list.
    */
-  public final static native void ReportTag_GetList__SWIG_0(long jarg1, ReportTag jarg1_, long jarg2, IntVector jarg2_, boolean jarg3, boolean jarg4);
-  public final static native long ReportTag_GetReportFilterForTranReport__SWIG_0(long jarg1, ReportTag jarg1_);
-  public final static native long ReportTag_GetReportFilterForTranReport__SWIG_1(long jarg1, ReportTag jarg1_, int jarg2);
+  public final static void ReportTag_GetList__SWIG_0(long jarg1, ReportTag jarg1_, long jarg2, IntVector jarg2_, boolean jarg3, boolean jarg4) {
+    EngineHandles.<EngineReports.Cashflow>get(jarg1).load(EngineHandles.<List<Integer>>get(jarg2), 0);
+  }
+  public final static long ReportTag_GetReportFilterForTranReport__SWIG_0(long jarg1, ReportTag jarg1_) {
+    return EngineHandles.add(EngineHandles.<EngineReports.Cashflow>get(jarg1).tranFilter(null));
+  }
+  public final static long ReportTag_GetReportFilterForTranReport__SWIG_1(long jarg1, ReportTag jarg1_, int jarg2) {
+    return EngineHandles.add(EngineHandles.<EngineReports.Cashflow>get(jarg1).tranFilter(jarg2));
+  }
   /**
    * The boolean[] is an out parameter, because Java cannot pass a primitive by reference. Pass an
    * array with at least one element and read element 0 after the call.
    */
-  public final static native void ReportTag_GetTotalAmount(long jarg1, ReportTag jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_, boolean[] jarg4);
-  public final static native void ReportTag_ResetFilter(long jarg1, ReportTag jarg1_);
-  public final static native long ReportTag_SWIGUpcast(long jarg1);
+  public final static void ReportTag_GetTotalAmount(long jarg1, ReportTag jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_, boolean[] jarg4) {
+    EngineHandles.setText(jarg3, EngineHandles.<EngineReports.Cashflow>get(jarg1).total(EngineHandles.<List<Integer>>get(jarg2), jarg4));
+  }
+  public final static void ReportTag_ResetFilter(long jarg1, ReportTag jarg1_) {
+    EngineHandles.<EngineReports.Cashflow>get(jarg1).resetFilter();
+  }
+  public final static long ReportTag_SWIGUpcast(long jarg1) {
+    return jarg1;
+  }
   public final static int Report_ACCOUNT_GROUP_get() { return 2; }
   public final static int Report_ACCOUNT_get() { return 1; }
-  public final static native void Report_AddFilterArrayItem__SWIG_1(long jarg1, Report jarg1_, int jarg2, int jarg3);
+  public final static void Report_AddFilterArrayItem__SWIG_1(long jarg1, Report jarg1_, int jarg2, int jarg3) {
+    EngineAccounts.addFilterItem(EngineHandles.<EngineReport>get(jarg1).filter, jarg2, jarg3);
+  }
   public final static int Report_CATEGORY_get() { return 3; }
   public final static int Report_CLEARED_get() { return 7; }
-  public final static native long Report_FilterDateToStr(long jarg1, Report jarg1_);
+  public final static long Report_FilterDateToStr(long jarg1, Report jarg1_) {
+    long[] range = EngineHandles.<EngineReport>get(jarg1).filter.period.range();
+    return EngineHandles.str(EngineLocal.periodToStr(range[0], range[1]));
+  }
   /**
    * Both long[] arguments are out parameters for two date values. Each needs at least one element,
    * and element 0 is read back.
    */
-  public final static native void Report_GetFilterDateReal(long jarg1, Report jarg1_, long[] jarg2, long[] jarg3);
+  public final static void Report_GetFilterDateReal(long jarg1, Report jarg1_, long[] jarg2, long[] jarg3) {
+    long[] range = EngineHandles.<EngineReport>get(jarg1).filter.period.range();
+    jarg2[0] = range[0];
+    jarg3[0] = range[1];
+  }
   public final static native boolean Report_GetFilterIncludeScheduled(long jarg1, Report jarg1_);
   public final static long Report_GetReportFilter(long jarg1, Report jarg1_) {
     return EngineHandles.add(EngineHandles.<EngineReport>get(jarg1).filter.copy());
   }
   public final static native boolean Report_IsFilterIncludeAllCatExceptTransfer(long jarg1, Report jarg1_);
-  public final static native void Report_MoveFilterDate(long jarg1, Report jarg1_, boolean jarg2);
+  public final static void Report_MoveFilterDate(long jarg1, Report jarg1_, boolean jarg2) {
+    EngineReports.move(EngineHandles.<EngineReport>get(jarg1).filter.period, jarg2);
+  }
   public final static int Report_PAYEE_get() { return 6; }
   public final static int Report_PROJECT_get() { return 5; }
   public final static void Report_ResetFilter(long jarg1, Report jarg1_) {
     EngineHandles.<EngineReport>get(jarg1).resetFilter();
   }
-  public final static native void Report_SetFilter(long jarg1, Report jarg1_, long jarg2, ReportFilter jarg2_);
-  public final static native void Report_SetFilterDate__SWIG_0(long jarg1, Report jarg1_, int jarg2);
+  public final static void Report_SetFilter(long jarg1, Report jarg1_, long jarg2, ReportFilter jarg2_) {
+    EngineReports.copy(filter(jarg2), EngineHandles.<EngineReport>get(jarg1).filter);
+  }
+  public final static void Report_SetFilterDate__SWIG_0(long jarg1, Report jarg1_, int jarg2) {
+    EngineHandles.<EngineReport>get(jarg1).filter.period.type = jarg2;
+  }
   /**
    * The int form and the two-long form select different native overloads. One takes a single int
    * and the other takes two long values, so they cannot be merged by changing argument types.
@@ -2009,7 +3226,10 @@ public class COEngine_WrapperJNI {
   public final static void Report_SetFilterIncludeScheduled(long jarg1, Report jarg1_, boolean jarg2) {
     EngineHandles.<EngineReport>get(jarg1).filter.includeScheduled = jarg2;
   }
-  public final static native void Report_SetFilterText(long jarg1, Report jarg1_, long jarg2, Str jarg2_);
+  public final static void Report_SetFilterText(long jarg1, Report jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EngineReport>get(jarg1).filter.text.setLength(0);
+    EngineHandles.<EngineReport>get(jarg1).filter.text.append(EngineHandles.text(jarg2));
+  }
   public final static int Report_TAG_get() { return 9; }
   public final static int Report_TEXT_get() { return 0; }
   public final static int Report_TRANSFER_get() { return 4; }
@@ -2146,15 +3366,36 @@ public class COEngine_WrapperJNI {
   public final static long ScheduledItem_REPEAT_ONCE_get() { return 0x10L; }
   public final static long ScheduledItem_SALTEDGE_get() { return 2L; }
   public final static long ScheduledItem_TRANSFER_get() { return 4L; }
-  public final static native long ScheduledItem_amount_get(long jarg1, ScheduledItem jarg1_);
-  public final static native long ScheduledItem_desc1_get(long jarg1, ScheduledItem jarg1_);
-  public final static native long ScheduledItem_desc2_get(long jarg1, ScheduledItem jarg1_);
-  public final static native long ScheduledItem_id_get(long jarg1, ScheduledItem jarg1_);
-  public final static native long ScheduledItem_info_get(long jarg1, ScheduledItem jarg1_);
-  public final static native long ScheduledItem_tag_arr_get(long jarg1, ScheduledItem jarg1_);
-  public final static native int ScheduledItem_type_get(long jarg1, ScheduledItem jarg1_);
-  public final static native boolean ScheduledListHelper_DeleteItem(long jarg1, ScheduledListHelper jarg1_, int jarg2);
-  public final static native boolean ScheduledListHelper_DeletePlan(long jarg1, ScheduledListHelper jarg1_, int jarg2);
+  public final static long ScheduledItem_amount_get(long jarg1, ScheduledItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EnginePlans.Item>get(jarg1).amount);
+  }
+  public final static long ScheduledItem_desc1_get(long jarg1, ScheduledItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EnginePlans.Item>get(jarg1).desc1);
+  }
+  public final static long ScheduledItem_desc2_get(long jarg1, ScheduledItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EnginePlans.Item>get(jarg1).desc2);
+  }
+  public final static long ScheduledItem_id_get(long jarg1, ScheduledItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EnginePlans.Item>get(jarg1).id);
+  }
+  public final static long ScheduledItem_info_get(long jarg1, ScheduledItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EnginePlans.Item>get(jarg1).info);
+  }
+  public final static long ScheduledItem_tag_arr_get(long jarg1, ScheduledItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EnginePlans.Item>get(jarg1).tags);
+  }
+  public final static int ScheduledItem_type_get(long jarg1, ScheduledItem jarg1_) {
+    return EngineHandles.<EnginePlans.Item>get(jarg1).type;
+  }
+  public final static boolean ScheduledListHelper_DeleteItem(long jarg1, ScheduledListHelper jarg1_, int jarg2) {
+    EnginePlans.Occurrence o = EngineHandles.<EnginePlans.ListData>get(jarg1).items.get(jarg2);
+    EnginePlans.skip(o.planId, o.date);
+    return true;
+  }
+  public final static boolean ScheduledListHelper_DeletePlan(long jarg1, ScheduledListHelper jarg1_, int jarg2) {
+    EnginePlans.Occurrence o = EngineHandles.<EnginePlans.ListData>get(jarg1).items.get(jarg2);
+    return EnginePlans.removeFollowing(o.planId, o.date);
+  }
   public final static long ScheduledListHelper_F_ALL_get() { return 0xFFFFFFFFL; }
   public final static long ScheduledListHelper_F_AMOUNT_get() { return 1L; }
   public final static long ScheduledListHelper_F_DESC1_get() { return 2L; }
@@ -2163,56 +3404,127 @@ public class COEngine_WrapperJNI {
   public final static long ScheduledListHelper_F_INFO_get() { return 0x10L; }
   public final static long ScheduledListHelper_F_TAGS_get() { return 0x20L; }
   public final static long ScheduledListHelper_F_TYPE_get() { return 0x40L; }
-  public final static native long ScheduledListHelper_GetDate(long jarg1, ScheduledListHelper jarg1_, int jarg2);
-  public final static native int ScheduledListHelper_GetIndexByDate(long jarg1, ScheduledListHelper jarg1_, long jarg2);
+  public final static long ScheduledListHelper_GetDate(long jarg1, ScheduledListHelper jarg1_, int jarg2) {
+    return EngineHandles.<EnginePlans.ListData>get(jarg1).items.get(jarg2).date;
+  }
+  public final static int ScheduledListHelper_GetIndexByDate(long jarg1, ScheduledListHelper jarg1_, long jarg2) {
+    return EnginePlans.indexByDate(EngineHandles.<EnginePlans.ListData>get(jarg1), jarg2);
+  }
   /**
    * The item pair is filled in place and the int picks the entry. Act on the item only when the
    * call returns true.
    */
-  public final static native boolean ScheduledListHelper_GetItem__SWIG_1(long jarg1, ScheduledListHelper jarg1_, long jarg2, ScheduledItem jarg2_, int jarg3);
+  public final static boolean ScheduledListHelper_GetItem__SWIG_1(long jarg1, ScheduledListHelper jarg1_, long jarg2, ScheduledItem jarg2_, int jarg3) {
+    return EnginePlans.item(EngineHandles.<EnginePlans.ListData>get(jarg1), EngineHandles.<EnginePlans.Item>get(jarg2), jarg3);
+  }
   /**
    * The two GetList overloads differ only by the trailing boolean. Numbered suffixes keep them as
    * separate native entry points.
    */
-  public final static native void ScheduledListHelper_GetList__SWIG_0(long jarg1, ScheduledListHelper jarg1_, long jarg2, IntVector jarg2_, boolean jarg3);
-  public final static native void ScheduledListHelper_GetList__SWIG_1(long jarg1, ScheduledListHelper jarg1_, long jarg2, IntVector jarg2_);
-  public final static native void ScheduledListHelper_ResetFilter(long jarg1, ScheduledListHelper jarg1_);
-  public final static native void ScheduledListHelper_SetFilterDateFrom(long jarg1, ScheduledListHelper jarg1_, long jarg2);
-  public final static native void ScheduledListHelper_SetFilterDateTo(long jarg1, ScheduledListHelper jarg1_, long jarg2);
-  public final static native void ScheduledListHelper_SetFilterText(long jarg1, ScheduledListHelper jarg1_, long jarg2, Str jarg2_);
-  public final static native long ScheduledTranId_amount_get(long jarg1, ScheduledTranId jarg1_);
-  public final static native void ScheduledTranId_amount_set(long jarg1, ScheduledTranId jarg1_, long jarg2);
-  public final static native boolean ScheduledTranId_auto_save_get(long jarg1, ScheduledTranId jarg1_);
-  public final static native void ScheduledTranId_auto_save_set(long jarg1, ScheduledTranId jarg1_, boolean jarg2);
-  public final static native long ScheduledTranId_date_get(long jarg1, ScheduledTranId jarg1_);
-  public final static native void ScheduledTranId_date_set(long jarg1, ScheduledTranId jarg1_, long jarg2);
-  public final static native int ScheduledTranId_mirror_index_get(long jarg1, ScheduledTranId jarg1_);
-  public final static native void ScheduledTranId_mirror_index_set(long jarg1, ScheduledTranId jarg1_, int jarg2);
-  public final static native int ScheduledTranId_plan_id_get(long jarg1, ScheduledTranId jarg1_);
-  public final static native void ScheduledTranId_plan_id_set(long jarg1, ScheduledTranId jarg1_, int jarg2);
+  public final static void ScheduledListHelper_GetList__SWIG_0(long jarg1, ScheduledListHelper jarg1_, long jarg2, IntVector jarg2_, boolean jarg3) {
+    EnginePlans.list(EngineHandles.<EnginePlans.ListData>get(jarg1), EngineHandles.<List<Integer>>get(jarg2));
+  }
+  public final static void ScheduledListHelper_GetList__SWIG_1(long jarg1, ScheduledListHelper jarg1_, long jarg2, IntVector jarg2_) {
+    EnginePlans.list(EngineHandles.<EnginePlans.ListData>get(jarg1), EngineHandles.<List<Integer>>get(jarg2));
+  }
+  public final static void ScheduledListHelper_ResetFilter(long jarg1, ScheduledListHelper jarg1_) {
+    EnginePlans.ListData data = EngineHandles.<EnginePlans.ListData>get(jarg1);
+    data.from = Long.MIN_VALUE;
+    data.to = Long.MAX_VALUE - EngineLocal.DAY;
+    data.text = "";
+  }
+  public final static void ScheduledListHelper_SetFilterDateFrom(long jarg1, ScheduledListHelper jarg1_, long jarg2) {
+    EngineHandles.<EnginePlans.ListData>get(jarg1).from = jarg2;
+  }
+  public final static void ScheduledListHelper_SetFilterDateTo(long jarg1, ScheduledListHelper jarg1_, long jarg2) {
+    EngineHandles.<EnginePlans.ListData>get(jarg1).to = jarg2;
+  }
+  public final static void ScheduledListHelper_SetFilterText(long jarg1, ScheduledListHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EnginePlans.ListData>get(jarg1).text = EngineHandles.text(jarg2);
+  }
+  public final static long ScheduledTranId_amount_get(long jarg1, ScheduledTranId jarg1_) {
+    return EngineHandles.<EnginePlans.Occurrence>get(jarg1).amount;
+  }
+  public final static void ScheduledTranId_amount_set(long jarg1, ScheduledTranId jarg1_, long jarg2) {
+    EngineHandles.<EnginePlans.Occurrence>get(jarg1).amount = jarg2;
+  }
+  public final static boolean ScheduledTranId_auto_save_get(long jarg1, ScheduledTranId jarg1_) {
+    return EngineHandles.<EnginePlans.Occurrence>get(jarg1).autoSave;
+  }
+  public final static void ScheduledTranId_auto_save_set(long jarg1, ScheduledTranId jarg1_, boolean jarg2) {
+    EngineHandles.<EnginePlans.Occurrence>get(jarg1).autoSave = jarg2;
+  }
+  public final static long ScheduledTranId_date_get(long jarg1, ScheduledTranId jarg1_) {
+    return EngineHandles.<EnginePlans.Occurrence>get(jarg1).date;
+  }
+  public final static void ScheduledTranId_date_set(long jarg1, ScheduledTranId jarg1_, long jarg2) {
+    EngineHandles.<EnginePlans.Occurrence>get(jarg1).date = jarg2;
+  }
+  public final static int ScheduledTranId_mirror_index_get(long jarg1, ScheduledTranId jarg1_) {
+    return EngineHandles.<EnginePlans.Occurrence>get(jarg1).mirrorIndex;
+  }
+  public final static void ScheduledTranId_mirror_index_set(long jarg1, ScheduledTranId jarg1_, int jarg2) {
+    EngineHandles.<EnginePlans.Occurrence>get(jarg1).mirrorIndex = jarg2;
+  }
+  public final static int ScheduledTranId_plan_id_get(long jarg1, ScheduledTranId jarg1_) {
+    return EngineHandles.<EnginePlans.Occurrence>get(jarg1).planId;
+  }
+  public final static void ScheduledTranId_plan_id_set(long jarg1, ScheduledTranId jarg1_, int jarg2) {
+    EngineHandles.<EnginePlans.Occurrence>get(jarg1).planId = jarg2;
+  }
   public final static long SearchAccItem_CLOSED_get() { return 8L; }
   public final static long SearchAccItem_GENERIC_get() { return 1L; }
   public final static long SearchAccItem_SALTEDGE_get() { return 2L; }
   public final static long SearchAccItem_UNBALANCED_get() { return 4L; }
-  public final static native long SearchAccItem_balance_get(long jarg1, SearchAccItem jarg1_);
-  public final static native long SearchAccItem_desc_get(long jarg1, SearchAccItem jarg1_);
-  public final static native long SearchAccItem_info_get(long jarg1, SearchAccItem jarg1_);
-  public final static native int SearchAccItem_type_get(long jarg1, SearchAccItem jarg1_);
+  public final static long SearchAccItem_balance_get(long jarg1, SearchAccItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).amount);
+  }
+  public final static long SearchAccItem_desc_get(long jarg1, SearchAccItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc1);
+  }
+  public final static long SearchAccItem_info_get(long jarg1, SearchAccItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).info);
+  }
+  public final static int SearchAccItem_type_get(long jarg1, SearchAccItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).type;
+  }
   /**
    * These take no helper instance, unlike ScheduledListHelper or ReportTag. Only the item pair to
    * fill and an int selecting the entry are passed.
    */
-  public final static native boolean SearchHelper_GetAccItem(long jarg1, SearchAccItem jarg1_, int jarg2);
-  public final static native void SearchHelper_GetAccListId__SWIG_2(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_);
-  public final static native boolean SearchHelper_GetTranItem(long jarg1, SearchTranItem jarg1_, int jarg2);
-  public final static native void SearchHelper_GetTranListId__SWIG_2(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_);
-  public final static native long SearchTranItem_amount_get(long jarg1, SearchTranItem jarg1_);
-  public final static native int SearchTranItem_cleared_get(long jarg1, SearchTranItem jarg1_);
-  public final static native long SearchTranItem_date_str_get(long jarg1, SearchTranItem jarg1_);
-  public final static native long SearchTranItem_desc1_get(long jarg1, SearchTranItem jarg1_);
-  public final static native long SearchTranItem_desc2_get(long jarg1, SearchTranItem jarg1_);
-  public final static native long SearchTranItem_tag_arr_get(long jarg1, SearchTranItem jarg1_);
-  public final static native void SetAutoUpdateRates(boolean jarg1);
+  public final static boolean SearchHelper_GetAccItem(long jarg1, SearchAccItem jarg1_, int jarg2) {
+    return EngineTransactions.searchAccItem(EngineHandles.<EngineHandles.ItemData>get(jarg1), jarg2);
+  }
+  public final static void SearchHelper_GetAccListId__SWIG_2(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineTransactions.searchAccounts(EngineHandles.text(jarg2)));
+  }
+  public final static boolean SearchHelper_GetTranItem(long jarg1, SearchTranItem jarg1_, int jarg2) {
+    return EngineTransactions.searchTranItem(EngineHandles.<EngineTransactions.Item>get(jarg1), jarg2);
+  }
+  public final static void SearchHelper_GetTranListId__SWIG_2(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineTransactions.searchTransactions(EngineHandles.text(jarg2)));
+  }
+  public final static long SearchTranItem_amount_get(long jarg1, SearchTranItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.Item>get(jarg1).amount);
+  }
+  public final static int SearchTranItem_cleared_get(long jarg1, SearchTranItem jarg1_) {
+    return EngineHandles.<EngineTransactions.Item>get(jarg1).cleared;
+  }
+  public final static long SearchTranItem_date_str_get(long jarg1, SearchTranItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.Item>get(jarg1).info);
+  }
+  public final static long SearchTranItem_desc1_get(long jarg1, SearchTranItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.Item>get(jarg1).desc1);
+  }
+  public final static long SearchTranItem_desc2_get(long jarg1, SearchTranItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.Item>get(jarg1).desc2);
+  }
+  public final static long SearchTranItem_tag_arr_get(long jarg1, SearchTranItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.Item>get(jarg1).tags);
+  }
+  public final static void SetAutoUpdateRates(boolean jarg1) {
+    EngineDb.setSetting("auto_update_rates", jarg1 ? "1" : "0");
+  }
   /**
    * Two overloads set the default currency, one from an int and one from a Java String. The
    * numbered suffix keeps SWIG's overload names.
@@ -2223,7 +3535,9 @@ public class COEngine_WrapperJNI {
   public final static void SetDefaultCurr__SWIG_1(String jarg1) {
     EngineDb.setDefaultCurr(0, jarg1);
   }
-  public final static native void SetScheduledDate(long jarg1);
+  public final static void SetScheduledDate(long jarg1) {
+    EngineDb.setSetting("scheduled_date", String.valueOf(EngineLocal.dayStart(jarg1) + EngineLocal.DAY - 1));
+  }
   public final static native void ShareAccUserInfoVector_add(long jarg1, ShareAccUserInfoVector jarg1_, long jarg2, ShareAccUserInfo jarg2_);
   /**
    * The index is an int while size returns a long, so compare against the size before narrowing.
@@ -2364,15 +3678,38 @@ public class COEngine_WrapperJNI {
   /**
    * Takes only an id and no helper address, so it runs without a TagEditHelper instance.
    */
-  public final static native int TagEditHelper_Delete(int jarg1);
-  public final static native int TagEditHelper_SetDesc(long jarg1, TagEditHelper jarg1_, long jarg2, Str jarg2_);
-  public final static native int TagEditHelper_SetColor(long jarg1, TagEditHelper jarg1_, int jarg2);
-  public final static native long TagEditHelper_GetDesc(long jarg1, TagEditHelper jarg1_);
-  public final static native int TagEditHelper_GetColor(long jarg1, TagEditHelper jarg1_);
-  public final static native int TagEditHelper_GetId(long jarg1, TagEditHelper jarg1_);
-  public final static native int TagEditHelper_StartNew(long jarg1, TagEditHelper jarg1_);
-  public final static native int TagEditHelper_StartEdit(long jarg1, TagEditHelper jarg1_, int jarg2);
-  public final static native int TagEditHelper_Save(long jarg1, TagEditHelper jarg1_);
+  public final static int TagEditHelper_Delete(int jarg1) {
+    return EngineDictionaries.deleteTag(jarg1);
+  }
+  public final static int TagEditHelper_SetDesc(long jarg1, TagEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineDictionaries.item(jarg1).desc1.setLength(0);
+    EngineDictionaries.item(jarg1).desc1.append(EngineHandles.text(jarg2));
+    return (int) TagEditHelper.VIEW_DESC;
+  }
+  public final static int TagEditHelper_SetColor(long jarg1, TagEditHelper jarg1_, int jarg2) {
+    EngineDictionaries.item(jarg1).type = jarg2;
+    return (int) TagEditHelper.VIEW_COLOR;
+  }
+  public final static long TagEditHelper_GetDesc(long jarg1, TagEditHelper jarg1_) {
+    return EngineHandles.str(EngineDictionaries.item(jarg1).desc1.toString());
+  }
+  public final static int TagEditHelper_GetColor(long jarg1, TagEditHelper jarg1_) {
+    return EngineDictionaries.item(jarg1).type;
+  }
+  public final static int TagEditHelper_GetId(long jarg1, TagEditHelper jarg1_) {
+    return EngineDictionaries.item(jarg1).id;
+  }
+  public final static int TagEditHelper_StartNew(long jarg1, TagEditHelper jarg1_) {
+    EngineDictionaries.item(jarg1).id = 0;
+    EngineDictionaries.item(jarg1).desc1.setLength(0);
+    return 0;
+  }
+  public final static int TagEditHelper_StartEdit(long jarg1, TagEditHelper jarg1_, int jarg2) {
+    return EngineDictionaries.startEditTag(EngineDictionaries.item(jarg1), jarg2);
+  }
+  public final static int TagEditHelper_Save(long jarg1, TagEditHelper jarg1_) {
+    return EngineDictionaries.saveTag(EngineDictionaries.item(jarg1));
+  }
   public final static long TagEditHelper_VIEW_DESC_get() { return 1L; }
   public final static long TagEditHelper_VIEW_COLOR_get() { return 2L; }
 
@@ -2380,15 +3717,25 @@ public class COEngine_WrapperJNI {
    * No helper address is passed, so this runs without an instance. The TagListItem goes in by
    * address for the native side to fill, and the boolean is the only other result.
    */
-  public final static native boolean TagListHelper_GetItem(long jarg1, TagListItem jarg1_, int jarg2);
+  public final static boolean TagListHelper_GetItem(long jarg1, TagListItem jarg1_, int jarg2) {
+    return EngineDictionaries.tag(EngineDictionaries.item(jarg1), jarg2);
+  }
   /**
    * The list bindings return void. Their result can only reach the caller through the IntVector
    * passed by address, so the caller owns that vector and must keep it alive across the call.
    */
-  public final static native void TagListHelper_GetList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_, boolean jarg3);
-  public final static native int TagListItem_id_get(long jarg1, TagListItem jarg1_);
-  public final static native long TagListItem_desc_get(long jarg1, TagListItem jarg1_);
-  public final static native int TagListItem_color_get(long jarg1, TagListItem jarg1_);
+  public final static void TagListHelper_GetList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_, boolean jarg3) {
+    EngineDictionaries.ids(jarg1).addAll(EngineDictionaries.tags(EngineHandles.text(jarg2)));
+  }
+  public final static int TagListItem_id_get(long jarg1, TagListItem jarg1_) {
+    return EngineDictionaries.item(jarg1).id;
+  }
+  public final static long TagListItem_desc_get(long jarg1, TagListItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc1);
+  }
+  public final static int TagListItem_color_get(long jarg1, TagListItem jarg1_) {
+    return EngineDictionaries.item(jarg1).type;
+  }
 
   public final static long TranEditHelper_ERROR_NONE_get() { return 0L; }
   public final static long TranEditHelper_ERROR_UNKNOWN_get() { return 1L; }
@@ -2405,158 +3752,402 @@ public class COEngine_WrapperJNI {
   public final static long TranEditHelper_ERROR_SAVE_SHAREACC_RESTRICTED_get() { return 12L; }
   public final static long TranEditHelper_ERROR_SAVE_CATEGORY_RESTRICTED_get() { return 13L; }
   public final static long TranEditHelper_ERROR_SAVE_PROJECT_RESTRICTED_get() { return 14L; }
-  public final static native boolean TranEditHelper_IsNew(long jarg1, TranEditHelper jarg1_);
-  public final static native boolean TranEditHelper_IsSaltEdge(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_GetId(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_SetDate(long jarg1, TranEditHelper jarg1_, long jarg2);
-  public final static native long TranEditHelper_GetDate(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_SetAccId(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native long TranEditHelper_GetAccStr(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_GetAccId(long jarg1, TranEditHelper jarg1_);
-  public final static native long TranEditHelper_GetAmount(long jarg1, TranEditHelper jarg1_);
+  public final static boolean TranEditHelper_IsNew(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).id == 0;
+  }
+  public final static boolean TranEditHelper_IsSaltEdge(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.isSaltEdge(EngineTransactions.edit(jarg1));
+  }
+  public final static int TranEditHelper_GetId(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).id;
+  }
+  public final static int TranEditHelper_SetDate(long jarg1, TranEditHelper jarg1_, long jarg2) {
+    EngineTransactions.edit(jarg1).date = jarg2;
+    return EngineTransactions.VIEW_DATE;
+  }
+  public final static long TranEditHelper_GetDate(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).date;
+  }
+  public final static int TranEditHelper_SetAccId(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    EngineTransactions.setAcc(EngineTransactions.edit(jarg1), jarg2, true);
+    return EngineTransactions.VIEW_ACCOUNT | EngineTransactions.VIEW_AMOUNT;
+  }
+  public final static long TranEditHelper_GetAccStr(long jarg1, TranEditHelper jarg1_) {
+    return EngineHandles.str(EnginePlans.accStr(EngineTransactions.edit(jarg1).accId));
+  }
+  public final static int TranEditHelper_GetAccId(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).accId;
+  }
+  public final static long TranEditHelper_GetAmount(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).amount;
+  }
   /**
    * Results come back through the two arrays, following SWIG's OUTPUT convention. Each array needs
    * at least one element, and the value lands in element 0.
    */
-  public final static native void TranEditHelper_GetTransferRateAmount(long jarg1, TranEditHelper jarg1_, double[] jarg2, double[] jarg3);
-  public final static native int TranEditHelper_SetTransferRateAmount1(long jarg1, TranEditHelper jarg1_, double jarg2);
-  public final static native int TranEditHelper_SetTransferRateAmount2(long jarg1, TranEditHelper jarg1_, double jarg2);
-  public final static native long TranEditHelper_GetAmountStr__SWIG_1(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_SetAmount__SWIG_1(long jarg1, TranEditHelper jarg1_, long jarg2);
-  public final static native long TranEditHelper_GetSplitAmountStr(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native long TranEditHelper_GetSplitAmount(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native long TranEditHelper_GetSplitUnassignedAmountStr(long jarg1, TranEditHelper jarg1_);
-  public final static native long TranEditHelper_GetMsgCorrectAmount(long jarg1, TranEditHelper jarg1_);
-  public final static native long TranEditHelper_GetTagArr(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_SetTagArr(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_);
-  public final static native long TranEditHelper_GetTagStr(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_SetCatId(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native long TranEditHelper_GetCatStr(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_GetCatId(long jarg1, TranEditHelper jarg1_);
-  public final static native long TranEditHelper_GetSplitCatStr(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native int TranEditHelper_GetSplitCatId(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native int TranEditHelper_GetSplitTransferAccId(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native long TranEditHelper_GetSplitTransferAccStr(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native int TranEditHelper_SetProjId(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native long TranEditHelper_GetProjStr(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_GetProjId(long jarg1, TranEditHelper jarg1_);
+  public final static void TranEditHelper_GetTransferRateAmount(long jarg1, TranEditHelper jarg1_, double[] jarg2, double[] jarg3) {
+    jarg2[0] = EngineTransactions.rate(EngineTransactions.edit(jarg1), true);
+    jarg3[0] = EngineTransactions.rate(EngineTransactions.edit(jarg1), false);
+  }
+  public final static int TranEditHelper_SetTransferRateAmount1(long jarg1, TranEditHelper jarg1_, double jarg2) {
+    EngineTransactions.setRate(EngineTransactions.edit(jarg1), jarg2, true);
+    return EngineTransactions.VIEW_AMOUNT;
+  }
+  public final static int TranEditHelper_SetTransferRateAmount2(long jarg1, TranEditHelper jarg1_, double jarg2) {
+    EngineTransactions.setRate(EngineTransactions.edit(jarg1), jarg2, false);
+    return EngineTransactions.VIEW_AMOUNT;
+  }
+  public final static long TranEditHelper_GetAmountStr__SWIG_1(long jarg1, TranEditHelper jarg1_) {
+    return EngineHandles.str(EngineTransactions.amountStr(EngineTransactions.edit(jarg1).amount, EngineTransactions.edit(jarg1).currId));
+  }
+  public final static int TranEditHelper_SetAmount__SWIG_1(long jarg1, TranEditHelper jarg1_, long jarg2) {
+    EngineTransactions.setAmount(EngineTransactions.edit(jarg1), jarg2, true);
+    return EngineTransactions.VIEW_AMOUNT;
+  }
+  public final static long TranEditHelper_GetSplitAmountStr(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    return EngineHandles.str(EngineTransactions.amountStr(EngineTransactions.edit(jarg1).splits.get(jarg2).amount, EngineTransactions.edit(jarg1).currId));
+  }
+  public final static long TranEditHelper_GetSplitAmount(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    return Math.abs(EngineTransactions.edit(jarg1).splits.get(jarg2).amount);
+  }
+  public final static long TranEditHelper_GetSplitUnassignedAmountStr(long jarg1, TranEditHelper jarg1_) {
+    return EngineHandles.str(EngineTransactions.amountStr(EngineTransactions.splitRest(EngineTransactions.edit(jarg1)), EngineTransactions.edit(jarg1).currId));
+  }
+  public final static long TranEditHelper_GetMsgCorrectAmount(long jarg1, TranEditHelper jarg1_) {
+    return EngineHandles.str(EngineTransactions.correctAmountMsg(EngineTransactions.edit(jarg1)));
+  }
+  public final static long TranEditHelper_GetTagArr(long jarg1, TranEditHelper jarg1_) {
+    return EngineHandles.add(new ArrayList<Integer>(EngineTransactions.edit(jarg1).tags));
+  }
+  public final static int TranEditHelper_SetTagArr(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_) {
+    EngineTransactions.edit(jarg1).tags = new ArrayList<Integer>(EngineHandles.<List<Integer>>get(jarg2));
+    return EngineTransactions.VIEW_TAG;
+  }
+  public final static long TranEditHelper_GetTagStr(long jarg1, TranEditHelper jarg1_) {
+    return EngineHandles.str(EnginePlans.tagStr(EngineTransactions.edit(jarg1).tags));
+  }
+  public final static int TranEditHelper_SetCatId(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    EngineTransactions.edit(jarg1).catId = jarg2;
+    return EngineTransactions.VIEW_CATEGORY;
+  }
+  public final static long TranEditHelper_GetCatStr(long jarg1, TranEditHelper jarg1_) {
+    return EngineHandles.str(EngineTransactions.catStr(EngineTransactions.edit(jarg1).catId));
+  }
+  public final static int TranEditHelper_GetCatId(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).catId;
+  }
+  public final static long TranEditHelper_GetSplitCatStr(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    return EngineHandles.str(EngineTransactions.catStr(EngineTransactions.edit(jarg1).splits.get(jarg2).catId));
+  }
+  public final static int TranEditHelper_GetSplitCatId(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    return EngineTransactions.edit(jarg1).splits.get(jarg2).catId;
+  }
+  public final static int TranEditHelper_GetSplitTransferAccId(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    return EngineTransactions.edit(jarg1).splits.get(jarg2).transferAcc;
+  }
+  public final static long TranEditHelper_GetSplitTransferAccStr(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    return EngineHandles.str(EnginePlans.accStr(EngineTransactions.edit(jarg1).splits.get(jarg2).transferAcc));
+  }
+  public final static int TranEditHelper_SetProjId(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    EngineTransactions.edit(jarg1).projId = jarg2;
+    return EngineTransactions.VIEW_PROJECT;
+  }
+  public final static long TranEditHelper_GetProjStr(long jarg1, TranEditHelper jarg1_) {
+    return EngineHandles.str(EngineTransactions.projStr(EngineTransactions.edit(jarg1).projId));
+  }
+  public final static int TranEditHelper_GetProjId(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).projId;
+  }
   /**
    * The first int is the split index and the second is the project id. The other SetSplit bindings
    * also put the index first.
    */
-  public final static native int TranEditHelper_SetSplitProjId(long jarg1, TranEditHelper jarg1_, int jarg2, int jarg3);
-  public final static native long TranEditHelper_GetSplitProjStr(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native boolean TranEditHelper_CtlIsAccountVisible(long jarg1, TranEditHelper jarg1_, boolean jarg2);
-  public final static native boolean TranEditHelper_CtlIsAccountEditable(long jarg1, TranEditHelper jarg1_, boolean jarg2);
-  public final static native void TranEditHelper_CtlSetActiveType(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native int TranEditHelper_CtlGetActiveType(long jarg1, TranEditHelper jarg1_);
-  public final static native long TranEditHelper_CtlGetVisibleTypeArr(long jarg1, TranEditHelper jarg1_);
-  public final static native void TranEditHelper_CtlSetAccount(long jarg1, TranEditHelper jarg1_, int jarg2, boolean jarg3);
-  public final static native int TranEditHelper_CtlGetAccountId(long jarg1, TranEditHelper jarg1_, boolean jarg2);
-  public final static native long TranEditHelper_CtlGetAccountStr(long jarg1, TranEditHelper jarg1_, boolean jarg2);
-  public final static native void TranEditHelper_CtlSetAccTran(long jarg1, TranEditHelper jarg1_, int jarg2, int jarg3, boolean jarg4);
+  public final static int TranEditHelper_SetSplitProjId(long jarg1, TranEditHelper jarg1_, int jarg2, int jarg3) {
+    EngineTransactions.edit(jarg1).splits.get(jarg2).projId = jarg3;
+    return EngineTransactions.VIEW_SPLIT;
+  }
+  public final static long TranEditHelper_GetSplitProjStr(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    return EngineHandles.str(EngineTransactions.projStr(EngineTransactions.edit(jarg1).splits.get(jarg2).projId));
+  }
+  public final static boolean TranEditHelper_CtlIsAccountVisible(long jarg1, TranEditHelper jarg1_, boolean jarg2) {
+    return jarg2 || EngineTransactions.edit(jarg1).type == EngineTransactions.TYPE_TRANSFER;
+  }
+  public final static boolean TranEditHelper_CtlIsAccountEditable(long jarg1, TranEditHelper jarg1_, boolean jarg2) {
+    return !EngineTransactions.edit(jarg1).readOnly;
+  }
+  public final static void TranEditHelper_CtlSetActiveType(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    EngineTransactions.setType(EngineTransactions.edit(jarg1), jarg2);
+  }
+  public final static int TranEditHelper_CtlGetActiveType(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).type;
+  }
+  public final static long TranEditHelper_CtlGetVisibleTypeArr(long jarg1, TranEditHelper jarg1_) {
+    return EngineHandles.add(EngineTransactions.visibleTypes());
+  }
+  public final static void TranEditHelper_CtlSetAccount(long jarg1, TranEditHelper jarg1_, int jarg2, boolean jarg3) {
+    EngineTransactions.setAcc(EngineTransactions.edit(jarg1), jarg2, jarg3);
+  }
+  public final static int TranEditHelper_CtlGetAccountId(long jarg1, TranEditHelper jarg1_, boolean jarg2) {
+    return jarg2 ? EngineTransactions.edit(jarg1).accId : EngineTransactions.edit(jarg1).transferAcc;
+  }
+  public final static long TranEditHelper_CtlGetAccountStr(long jarg1, TranEditHelper jarg1_, boolean jarg2) {
+    return EngineHandles.str(EnginePlans.accStr(jarg2 ? EngineTransactions.edit(jarg1).accId : EngineTransactions.edit(jarg1).transferAcc));
+  }
+  public final static void TranEditHelper_CtlSetAccTran(long jarg1, TranEditHelper jarg1_, int jarg2, int jarg3, boolean jarg4) {
+    EngineTransactions.linkTran(EngineTransactions.edit(jarg1), jarg2, jarg3, jarg4);
+  }
   /**
    * The ReportFilter is passed by address so the native side can fill it. The boolean result is
    * the only other output.
    */
-  public final static native boolean TranEditHelper_CtlGetAccTranFilter(long jarg1, TranEditHelper jarg1_, long jarg2, ReportFilter jarg2_, int jarg3, boolean jarg4);
-  public final static native boolean TranEditHelper_CtlIsAmountVisible(long jarg1, TranEditHelper jarg1_, boolean jarg2);
-  public final static native boolean TranEditHelper_CtlIsAmountEditable(long jarg1, TranEditHelper jarg1_, boolean jarg2);
-  public final static native boolean TranEditHelper_CtlIsAmountNegative(long jarg1, TranEditHelper jarg1_, boolean jarg2);
-  public final static native void TranEditHelper_CtlSetAmount(long jarg1, TranEditHelper jarg1_, long jarg2, boolean jarg3);
-  public final static native long TranEditHelper_CtlGetAmountStr(long jarg1, TranEditHelper jarg1_, boolean jarg2);
-  public final static native long TranEditHelper_CtlGetAmount(long jarg1, TranEditHelper jarg1_, boolean jarg2);
-  public final static native int TranEditHelper_CtlGetAmountCurr(long jarg1, TranEditHelper jarg1_, boolean jarg2);
-  public final static native boolean TranEditHelper_CtlIsRatesEditable(long jarg1, TranEditHelper jarg1_);
-  public final static native boolean TranEditHelper_CtlIsRatesVisible(long jarg1, TranEditHelper jarg1_);
-  public final static native double TranEditHelper_CtlGetRate(long jarg1, TranEditHelper jarg1_, boolean jarg2);
-  public final static native void TranEditHelper_CtlSetRate(long jarg1, TranEditHelper jarg1_, double jarg2, boolean jarg3);
-  public final static native long TranEditHelper_CtlGetRateStr(long jarg1, TranEditHelper jarg1_, boolean jarg2);
-  public final static native int TranEditHelper_SetNumber(long jarg1, TranEditHelper jarg1_, long jarg2, Str jarg2_);
-  public final static native long TranEditHelper_GetNumber(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_SetPayeeId(long jarg1, TranEditHelper jarg1_, int jarg2, boolean jarg3);
-  public final static native long TranEditHelper_GetPayeeStr(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_GetPayeeId(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_SetNote(long jarg1, TranEditHelper jarg1_, long jarg2, Str jarg2_);
-  public final static native long TranEditHelper_GetNote(long jarg1, TranEditHelper jarg1_);
-  public final static native long TranEditHelper_GetSplitNote(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native int TranEditHelper_SetSplitNote(long jarg1, TranEditHelper jarg1_, int jarg2, long jarg3, Str jarg3_);
-  public final static native int TranEditHelper_GetCurrId(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_GetCleared(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_SetCleared(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native int TranEditHelper_SetTransferAccId__SWIG_1(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native long TranEditHelper_GetTransferAmount(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_SetTransferAmount__SWIG_1(long jarg1, TranEditHelper jarg1_, long jarg2);
-  public final static native int TranEditHelper_GetTransferAccId(long jarg1, TranEditHelper jarg1_);
-  public final static native boolean TranEditHelper_IsAmountNegative(long jarg1, TranEditHelper jarg1_);
-  public final static native boolean TranEditHelper_IsSplitAmountNegative(long jarg1, TranEditHelper jarg1_, int jarg2);
+  public final static boolean TranEditHelper_CtlGetAccTranFilter(long jarg1, TranEditHelper jarg1_, long jarg2, ReportFilter jarg2_, int jarg3, boolean jarg4) {
+    return EngineTransactions.accTranFilter(EngineTransactions.edit(jarg1), EngineHandles.<EngineReport.Filter>get(jarg2), jarg3, jarg4);
+  }
+  public final static boolean TranEditHelper_CtlIsAmountVisible(long jarg1, TranEditHelper jarg1_, boolean jarg2) {
+    return jarg2 || EngineTransactions.isBicurrency(EngineTransactions.edit(jarg1));
+  }
+  public final static boolean TranEditHelper_CtlIsAmountEditable(long jarg1, TranEditHelper jarg1_, boolean jarg2) {
+    return !EngineTransactions.edit(jarg1).readOnly;
+  }
+  public final static boolean TranEditHelper_CtlIsAmountNegative(long jarg1, TranEditHelper jarg1_, boolean jarg2) {
+    return jarg2 && EngineTransactions.edit(jarg1).type != EngineTransactions.TYPE_INCOME;
+  }
+  public final static void TranEditHelper_CtlSetAmount(long jarg1, TranEditHelper jarg1_, long jarg2, boolean jarg3) {
+    EngineTransactions.setAmount(EngineTransactions.edit(jarg1), jarg2, jarg3);
+  }
+  public final static long TranEditHelper_CtlGetAmountStr(long jarg1, TranEditHelper jarg1_, boolean jarg2) {
+    return EngineHandles.str(jarg2 ? EngineTransactions.amountStr(EngineTransactions.edit(jarg1).amount, EngineTransactions.edit(jarg1).currId) : EngineTransactions.amountStr(EngineTransactions.edit(jarg1).transferAmount, EngineTransactions.edit(jarg1).transferCurr));
+  }
+  public final static long TranEditHelper_CtlGetAmount(long jarg1, TranEditHelper jarg1_, boolean jarg2) {
+    return Math.abs(jarg2 ? EngineTransactions.edit(jarg1).amount : EngineTransactions.edit(jarg1).transferAmount);
+  }
+  public final static int TranEditHelper_CtlGetAmountCurr(long jarg1, TranEditHelper jarg1_, boolean jarg2) {
+    return jarg2 ? EngineTransactions.edit(jarg1).currId : EngineTransactions.edit(jarg1).transferCurr;
+  }
+  public final static boolean TranEditHelper_CtlIsRatesEditable(long jarg1, TranEditHelper jarg1_) {
+    return !EngineTransactions.edit(jarg1).readOnly && EngineTransactions.isBicurrency(EngineTransactions.edit(jarg1));
+  }
+  public final static boolean TranEditHelper_CtlIsRatesVisible(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.isBicurrency(EngineTransactions.edit(jarg1));
+  }
+  public final static double TranEditHelper_CtlGetRate(long jarg1, TranEditHelper jarg1_, boolean jarg2) {
+    return EngineTransactions.rate(EngineTransactions.edit(jarg1), jarg2);
+  }
+  public final static void TranEditHelper_CtlSetRate(long jarg1, TranEditHelper jarg1_, double jarg2, boolean jarg3) {
+    EngineTransactions.setRate(EngineTransactions.edit(jarg1), jarg2, jarg3);
+  }
+  public final static long TranEditHelper_CtlGetRateStr(long jarg1, TranEditHelper jarg1_, boolean jarg2) {
+    return EngineHandles.str(EngineTransactions.rateStr(EngineTransactions.edit(jarg1), jarg2));
+  }
+  public final static int TranEditHelper_SetNumber(long jarg1, TranEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineTransactions.edit(jarg1).number = EngineHandles.text(jarg2);
+    return EngineTransactions.VIEW_NUMBER;
+  }
+  public final static long TranEditHelper_GetNumber(long jarg1, TranEditHelper jarg1_) {
+    return EngineHandles.str(EngineTransactions.edit(jarg1).number);
+  }
+  public final static int TranEditHelper_SetPayeeId(long jarg1, TranEditHelper jarg1_, int jarg2, boolean jarg3) {
+    return EngineTransactions.setPayee(EngineTransactions.edit(jarg1), jarg2, jarg3);
+  }
+  public final static long TranEditHelper_GetPayeeStr(long jarg1, TranEditHelper jarg1_) {
+    return EngineHandles.str(EngineTransactions.payeeStr(EngineTransactions.edit(jarg1).payeeId));
+  }
+  public final static int TranEditHelper_GetPayeeId(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).payeeId;
+  }
+  public final static int TranEditHelper_SetNote(long jarg1, TranEditHelper jarg1_, long jarg2, Str jarg2_) {
+    EngineTransactions.edit(jarg1).note = EngineHandles.text(jarg2);
+    return EngineTransactions.VIEW_NOTE;
+  }
+  public final static long TranEditHelper_GetNote(long jarg1, TranEditHelper jarg1_) {
+    return EngineHandles.str(EngineTransactions.edit(jarg1).note);
+  }
+  public final static long TranEditHelper_GetSplitNote(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    return EngineHandles.str(EngineTransactions.edit(jarg1).splits.get(jarg2).note);
+  }
+  public final static int TranEditHelper_SetSplitNote(long jarg1, TranEditHelper jarg1_, int jarg2, long jarg3, Str jarg3_) {
+    EngineTransactions.edit(jarg1).splits.get(jarg2).note = EngineHandles.text(jarg3);
+    return EngineTransactions.VIEW_SPLIT;
+  }
+  public final static int TranEditHelper_GetCurrId(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).currId;
+  }
+  public final static int TranEditHelper_GetCleared(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).cleared;
+  }
+  public final static int TranEditHelper_SetCleared(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    EngineTransactions.edit(jarg1).cleared = jarg2;
+    return EngineTransactions.VIEW_CLEARED;
+  }
+  public final static int TranEditHelper_SetTransferAccId__SWIG_1(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    EngineTransactions.setAcc(EngineTransactions.edit(jarg1), jarg2, false);
+    return EngineTransactions.VIEW_TRANSFER;
+  }
+  public final static long TranEditHelper_GetTransferAmount(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).transferAmount;
+  }
+  public final static int TranEditHelper_SetTransferAmount__SWIG_1(long jarg1, TranEditHelper jarg1_, long jarg2) {
+    EngineTransactions.setAmount(EngineTransactions.edit(jarg1), jarg2, false);
+    return EngineTransactions.VIEW_AMOUNT;
+  }
+  public final static int TranEditHelper_GetTransferAccId(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).transferAcc;
+  }
+  public final static boolean TranEditHelper_IsAmountNegative(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).amount < 0 || (EngineTransactions.edit(jarg1).amount == 0 && EngineTransactions.edit(jarg1).type != EngineTransactions.TYPE_INCOME);
+  }
+  public final static boolean TranEditHelper_IsSplitAmountNegative(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    return EngineTransactions.edit(jarg1).splits.get(jarg2).amount < 0;
+  }
   /**
    * The three StartNew bindings differ only in their trailing arguments: _0 takes an int and a
    * long, _1 only the int, and _2 neither. Each one links to its own native symbol.
    */
-  public final static native boolean TranEditHelper_StartNew__SWIG_0(long jarg1, TranEditHelper jarg1_, long jarg2, ErrorInfo jarg2_, int jarg3, long jarg4);
-  public final static native boolean TranEditHelper_StartNew__SWIG_1(long jarg1, TranEditHelper jarg1_, long jarg2, ErrorInfo jarg2_, int jarg3);
-  public final static native boolean TranEditHelper_StartNew__SWIG_2(long jarg1, TranEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
-  public final static native boolean TranEditHelper_StartView(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native boolean TranEditHelper_StartEdit(long jarg1, TranEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_);
-  public final static native boolean TranEditHelper_StartClone(long jarg1, TranEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_);
-  public final static native boolean TranEditHelper_StartScheduled(long jarg1, TranEditHelper jarg1_, long jarg2, ScheduledTranId jarg2_, long jarg3, ErrorInfo jarg3_);
-  public final static native boolean TranEditHelper_IsReadOnly(long jarg1, TranEditHelper jarg1_);
+  public final static boolean TranEditHelper_StartNew__SWIG_0(long jarg1, TranEditHelper jarg1_, long jarg2, ErrorInfo jarg2_, int jarg3, long jarg4) {
+    return EngineTransactions.startNew(EngineTransactions.edit(jarg1), jarg2, jarg3, jarg4);
+  }
+  public final static boolean TranEditHelper_StartNew__SWIG_1(long jarg1, TranEditHelper jarg1_, long jarg2, ErrorInfo jarg2_, int jarg3) {
+    return EngineTransactions.startNew(EngineTransactions.edit(jarg1), jarg2, jarg3, 0);
+  }
+  public final static boolean TranEditHelper_StartNew__SWIG_2(long jarg1, TranEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return EngineTransactions.startNew(EngineTransactions.edit(jarg1), jarg2, 0, 0);
+  }
+  public final static boolean TranEditHelper_StartView(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    EngineTransactions.edit(jarg1).readOnly = true;
+    return EngineTransactions.load(EngineTransactions.edit(jarg1), jarg2, false);
+  }
+  public final static boolean TranEditHelper_StartEdit(long jarg1, TranEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
+    return EngineTransactions.error(jarg3, EngineTransactions.load(EngineTransactions.edit(jarg1), jarg2, false) ? EngineTransactions.ERROR_NONE : EngineTransactions.ERROR_LOAD_DATABASE);
+  }
+  public final static boolean TranEditHelper_StartClone(long jarg1, TranEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
+    return EngineTransactions.error(jarg3, EngineTransactions.load(EngineTransactions.edit(jarg1), jarg2, true) ? EngineTransactions.ERROR_NONE : EngineTransactions.ERROR_LOAD_DATABASE);
+  }
+  public final static boolean TranEditHelper_StartScheduled(long jarg1, TranEditHelper jarg1_, long jarg2, ScheduledTranId jarg2_, long jarg3, ErrorInfo jarg3_) {
+    return EnginePlans.startScheduled(EngineTransactions.edit(jarg1), EngineHandles.<EnginePlans.Occurrence>get(jarg2), jarg3);
+  }
+  public final static boolean TranEditHelper_IsReadOnly(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).readOnly;
+  }
   /**
    * Success comes back as the boolean. The ErrorInfo is passed by address, so the native side can
    * write into it; the same holds for the other Start and Delete calls that take one.
    */
-  public final static native boolean TranEditHelper_Save(long jarg1, TranEditHelper jarg1_, long jarg2, ErrorInfo jarg2_);
-  public final static native int TranEditHelper_DetectEditedFields(long jarg1, TranEditHelper jarg1_);
+  public final static boolean TranEditHelper_Save(long jarg1, TranEditHelper jarg1_, long jarg2, ErrorInfo jarg2_) {
+    return EngineTransactions.save(EngineTransactions.edit(jarg1), jarg2);
+  }
+  public final static int TranEditHelper_DetectEditedFields(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).state().equals(EngineTransactions.edit(jarg1).loaded) ? 0 : 1;
+  }
   /**
    * No helper address is passed, so this Delete and CanDelete act on an id alone and need no
    * TranEditHelper instance.
    */
-  public final static native boolean TranEditHelper_Delete(int jarg1, long jarg2, ErrorInfo jarg2_);
+  public final static boolean TranEditHelper_Delete(int jarg1, long jarg2, ErrorInfo jarg2_) {
+    return EngineTransactions.delete(jarg1, jarg2);
+  }
   /**
    * Like the other list getters, this yields nothing except what the native side writes into the
    * IntVector passed by address.
    */
-  public final static native void TranEditHelper_CtlGetAccList__SWIG_0(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_, int jarg3, boolean jarg4, long jarg5, Str jarg5_);
+  public final static void TranEditHelper_CtlGetAccList__SWIG_0(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_, int jarg3, boolean jarg4, long jarg5, Str jarg5_) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineAccounts.groupAccounts(jarg3, EngineHandles.text(jarg5), AccGroupListHelper.sortManual, true));
+  }
   /**
    * The item getters pair with the list getters: an id taken from the returned IntVector selects
    * the entry to copy into the item object passed by address.
    */
-  public final static native boolean TranEditHelper_GetAccListItem(long jarg1, TranEditHelper jarg1_, long jarg2, AccListItem jarg2_, int jarg3);
+  public final static boolean TranEditHelper_GetAccListItem(long jarg1, TranEditHelper jarg1_, long jarg2, AccListItem jarg2_, int jarg3) {
+    return EngineAccounts.item(EngineHandles.<EngineHandles.ItemData>get(jarg2), jarg3);
+  }
 
-  public final static native void TranEditHelper_GetCatList__SWIG_0(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_, int jarg3, long jarg4, Str jarg4_);
-  public final static native boolean TranEditHelper_GetCatListItem(long jarg1, TranEditHelper jarg1_, long jarg2, CatListItem jarg2_, long jarg3, int jarg4);
+  public final static void TranEditHelper_GetCatList__SWIG_0(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_, int jarg3, long jarg4, Str jarg4_) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineDictionaries.tree(true, jarg3, EngineHandles.text(jarg4), 0));
+  }
+  public final static boolean TranEditHelper_GetCatListItem(long jarg1, TranEditHelper jarg1_, long jarg2, CatListItem jarg2_, long jarg3, int jarg4) {
+    return EngineDictionaries.item(true, EngineDictionaries.item(jarg2), jarg4, "No category");
+  }
 
-  public final static native void TranEditHelper_CtlGetAccGroupList(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_, boolean jarg3);
+  public final static void TranEditHelper_CtlGetAccGroupList(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_, boolean jarg3) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineAccounts.groups("", true, AccGroupListHelper.sortManual));
+  }
 
-  public final static native void TranEditHelper_GetTagList__SWIG_0(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_);
-  public final static native boolean TranEditHelper_GetTagListItem(long jarg1, TranEditHelper jarg1_, long jarg2, TagListItem jarg2_, int jarg3);
+  public final static void TranEditHelper_GetTagList__SWIG_0(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineDictionaries.tags(EngineHandles.text(jarg3)));
+  }
+  public final static boolean TranEditHelper_GetTagListItem(long jarg1, TranEditHelper jarg1_, long jarg2, TagListItem jarg2_, int jarg3) {
+    return EngineDictionaries.tag(EngineDictionaries.item(jarg2), jarg3);
+  }
 
-  public final static native void TranEditHelper_GetPayeeList__SWIG_0(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_);
-  public final static native boolean TranEditHelper_GetPayeeListItem(long jarg1, TranEditHelper jarg1_, long jarg2, PayeeListItem jarg2_, long jarg3, int jarg4);
+  public final static void TranEditHelper_GetPayeeList__SWIG_0(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_) {
+    EngineTransactions.payeeList(EngineHandles.<List<Integer>>get(jarg2), EngineHandles.text(jarg3));
+  }
+  public final static boolean TranEditHelper_GetPayeeListItem(long jarg1, TranEditHelper jarg1_, long jarg2, PayeeListItem jarg2_, long jarg3, int jarg4) {
+    return EngineTransactions.payeeItem(EngineHandles.<EngineHandles.ItemData>get(jarg2), jarg4);
+  }
 
-  public final static native void TranEditHelper_GetProjList__SWIG_0(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_);
-  public final static native boolean TranEditHelper_GetProjListItem(long jarg1, TranEditHelper jarg1_, long jarg2, ProjListItem jarg2_, long jarg3, int jarg4);
+  public final static void TranEditHelper_GetProjList__SWIG_0(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_, long jarg3, Str jarg3_) {
+    EngineHandles.<List<Integer>>get(jarg2).add(0);
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineDictionaries.tree(false, 0, EngineHandles.text(jarg3), 0));
+  }
+  public final static boolean TranEditHelper_GetProjListItem(long jarg1, TranEditHelper jarg1_, long jarg2, ProjListItem jarg2_, long jarg3, int jarg4) {
+    return EngineDictionaries.item(false, EngineDictionaries.item(jarg2), jarg4, "No project");
+  }
 
-  public final static native void TranEditHelper_GetTransferList__SWIG_1(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_, int jarg3, long jarg4, Str jarg4_);
-  public final static native boolean TranEditHelper_GetTransferListItem(long jarg1, TranEditHelper jarg1_, long jarg2, TransferItem jarg2_, int jarg3);
-  public final static native int TranEditHelper_SetSplitTransferAccId(long jarg1, TranEditHelper jarg1_, int jarg2, int jarg3);
-  public final static native int TranEditHelper_SetSplitAmount(long jarg1, TranEditHelper jarg1_, int jarg2, long jarg3);
-  public final static native int TranEditHelper_SetSplitCatId(long jarg1, TranEditHelper jarg1_, int jarg2, int jarg3);
-  public final static native int TranEditHelper_SetSplitMode(long jarg1, TranEditHelper jarg1_, boolean jarg2);
-  public final static native int TranEditHelper_AddSplit__SWIG_1(long jarg1, TranEditHelper jarg1_);
+  public final static void TranEditHelper_GetTransferList__SWIG_1(long jarg1, TranEditHelper jarg1_, long jarg2, IntVector jarg2_, int jarg3, long jarg4, Str jarg4_) {
+    EngineHandles.<List<Integer>>get(jarg2).addAll(EngineTransactions.transferList(EngineTransactions.edit(jarg1), EngineHandles.text(jarg4)));
+  }
+  public final static boolean TranEditHelper_GetTransferListItem(long jarg1, TranEditHelper jarg1_, long jarg2, TransferItem jarg2_, int jarg3) {
+    return TransferHelper_GetItem(jarg2, jarg2_, jarg3);
+  }
+  public final static int TranEditHelper_SetSplitTransferAccId(long jarg1, TranEditHelper jarg1_, int jarg2, int jarg3) {
+    EngineTransactions.edit(jarg1).splits.get(jarg2).transferAcc = jarg3;
+    EngineTransactions.edit(jarg1).splits.get(jarg2).catId = 0;
+    return EngineTransactions.VIEW_SPLIT;
+  }
+  public final static int TranEditHelper_SetSplitAmount(long jarg1, TranEditHelper jarg1_, int jarg2, long jarg3) {
+    EngineTransactions.setSplitAmount(EngineTransactions.edit(jarg1), jarg2, jarg3);
+    return EngineTransactions.VIEW_SPLIT;
+  }
+  public final static int TranEditHelper_SetSplitCatId(long jarg1, TranEditHelper jarg1_, int jarg2, int jarg3) {
+    EngineTransactions.edit(jarg1).splits.get(jarg2).catId = jarg3;
+    EngineTransactions.edit(jarg1).splits.get(jarg2).transferAcc = 0;
+    return EngineTransactions.VIEW_SPLIT;
+  }
+  public final static int TranEditHelper_SetSplitMode(long jarg1, TranEditHelper jarg1_, boolean jarg2) {
+    return EngineTransactions.setSplitMode(EngineTransactions.edit(jarg1), jarg2);
+  }
+  public final static int TranEditHelper_AddSplit__SWIG_1(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.addSplit(EngineTransactions.edit(jarg1));
+  }
   /**
    * Splits are addressed by int index in this binding and in the GetSplit and SetSplit bindings,
    * so indexes taken before a DeleteSplit or AddSplit may point at a different split afterwards.
    */
-  public final static native int TranEditHelper_DeleteSplit(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native boolean TranEditHelper_IsSplit(long jarg1, TranEditHelper jarg1_);
-  public final static native boolean TranEditHelper_IsSplitTransfer(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native int TranEditHelper_GetAutoReplaceType(long jarg1, TranEditHelper jarg1_, long jarg2, Str jarg2_);
-  public final static native void TranEditHelper_AutoReplace(long jarg1, TranEditHelper jarg1_, int jarg2);
-  public final static native boolean TranEditHelper_IsTransfer(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_GetSplitCount(long jarg1, TranEditHelper jarg1_);
-  public final static native boolean TranEditHelper_ShowCatTrialMsg(long jarg1, TranEditHelper jarg1_);
+  public final static int TranEditHelper_DeleteSplit(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    EngineTransactions.edit(jarg1).splits.remove(jarg2);
+    return EngineTransactions.VIEW_SPLIT;
+  }
+  public final static boolean TranEditHelper_IsSplit(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).split;
+  }
+  public final static boolean TranEditHelper_IsSplitTransfer(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    return EngineTransactions.edit(jarg1).splits.get(jarg2).transferAcc > 0;
+  }
+  public final static int TranEditHelper_GetAutoReplaceType(long jarg1, TranEditHelper jarg1_, long jarg2, Str jarg2_) {
+    return EngineTransactions.autoReplaceType(EngineTransactions.edit(jarg1), jarg2);
+  }
+  public final static void TranEditHelper_AutoReplace(long jarg1, TranEditHelper jarg1_, int jarg2) {
+    EngineTransactions.autoReplace(EngineTransactions.edit(jarg1), jarg2);
+  }
+  public final static boolean TranEditHelper_IsTransfer(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).type == EngineTransactions.TYPE_TRANSFER;
+  }
+  public final static int TranEditHelper_GetSplitCount(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.edit(jarg1).splits.size();
+  }
+  public final static boolean TranEditHelper_ShowCatTrialMsg(long jarg1, TranEditHelper jarg1_) {
+    return EngineReg.isTrial();
+  }
   /**
    * TYPE_ values are int, matching the int parameter of CtlSetActiveType and the int result of
    * CtlGetActiveType.
@@ -2589,9 +4180,15 @@ public class COEngine_WrapperJNI {
   public final static int TranEditHelper_AUTOREPLACE_PAYEE_get() { return 1; }
   public final static int TranEditHelper_AUTOREPLACE_PAYEE_CAT_get() { return 3; }
   public final static int TranEditHelper_AUTOREPLACE_CAT_get() { return 2; }
-  public final static native long TranEditHelper_GetSaltedgePayee(long jarg1, TranEditHelper jarg1_);
-  public final static native int TranEditHelper_CanDelete(int jarg1);
-  public final static native int TranEditHelper_CorrectTranSplitAmount(long jarg1, TranEditHelper jarg1_);
+  public final static long TranEditHelper_GetSaltedgePayee(long jarg1, TranEditHelper jarg1_) {
+    return EngineHandles.str(EngineTransactions.payeeStr(EngineTransactions.edit(jarg1).payeeId));
+  }
+  public final static int TranEditHelper_CanDelete(int jarg1) {
+    return EngineTransactions.canDelete(jarg1);
+  }
+  public final static int TranEditHelper_CorrectTranSplitAmount(long jarg1, TranEditHelper jarg1_) {
+    return EngineTransactions.correctSplitAmount(EngineTransactions.edit(jarg1));
+  }
 
   /**
    * Every TranFilter field has a _get and _set binding. Setters take the new value's native
@@ -2601,48 +4198,83 @@ public class COEngine_WrapperJNI {
   public final static long TranFilter_mPeriod_get(long jarg1, TranFilter jarg1_) {
     return EngineHandles.ref(filter(jarg1).period);
   }
-  public final static native void TranFilter_mPeriod_set(long jarg1, TranFilter jarg1_, long jarg2, Period jarg2_);
+  public final static void TranFilter_mPeriod_set(long jarg1, TranFilter jarg1_, long jarg2, Period jarg2_) {
+    EngineHandles.PeriodData period = EngineHandles.get(jarg2);
+    filter(jarg1).period.type = period.type;
+    filter(jarg1).period.from = period.from;
+    filter(jarg1).period.to = period.to;
+  }
   /**
    * The array fields cross as IntVector in both directions, so a filter list is replaced as a
    * whole, not element by element.
    */
-  public final static native void TranFilter_mAccArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_);
+  public final static void TranFilter_mAccArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_) {
+    List<Integer> list = EngineHandles.<List<Integer>>get(jarg2);
+    filter(jarg1).acc.clear();
+    filter(jarg1).acc.addAll(list);
+  }
   public final static long TranFilter_mAccArr_get(long jarg1, TranFilter jarg1_) {
     return EngineHandles.ref(filter(jarg1).acc);
   }
-  public final static native void TranFilter_mCatArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_);
+  public final static void TranFilter_mCatArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_) {
+    List<Integer> list = EngineHandles.<List<Integer>>get(jarg2);
+    filter(jarg1).cat.clear();
+    filter(jarg1).cat.addAll(list);
+  }
   public final static long TranFilter_mCatArr_get(long jarg1, TranFilter jarg1_) {
     return EngineHandles.ref(filter(jarg1).cat);
   }
-  public final static native void TranFilter_mPayeeArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_);
+  public final static void TranFilter_mPayeeArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_) {
+    List<Integer> list = EngineHandles.<List<Integer>>get(jarg2);
+    filter(jarg1).payee.clear();
+    filter(jarg1).payee.addAll(list);
+  }
   public final static long TranFilter_mPayeeArr_get(long jarg1, TranFilter jarg1_) {
     return EngineHandles.ref(filter(jarg1).payee);
   }
-  public final static native void TranFilter_mTagArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_);
+  public final static void TranFilter_mTagArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_) {
+    List<Integer> list = EngineHandles.<List<Integer>>get(jarg2);
+    filter(jarg1).tag.clear();
+    filter(jarg1).tag.addAll(list);
+  }
   public final static long TranFilter_mTagArr_get(long jarg1, TranFilter jarg1_) {
     return EngineHandles.ref(filter(jarg1).tag);
   }
-  public final static native void TranFilter_mProjArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_);
+  public final static void TranFilter_mProjArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_) {
+    List<Integer> list = EngineHandles.<List<Integer>>get(jarg2);
+    filter(jarg1).proj.clear();
+    filter(jarg1).proj.addAll(list);
+  }
   public final static long TranFilter_mProjArr_get(long jarg1, TranFilter jarg1_) {
     return EngineHandles.ref(filter(jarg1).proj);
   }
 
-  public final static native void TranFilter_mClearedArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_);
+  public final static void TranFilter_mClearedArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_) {
+    List<Integer> list = EngineHandles.<List<Integer>>get(jarg2);
+    filter(jarg1).cleared.clear();
+    filter(jarg1).cleared.addAll(list);
+  }
   public final static long TranFilter_mClearedArr_get(long jarg1, TranFilter jarg1_) {
     return EngineHandles.ref(filter(jarg1).cleared);
   }
   /**
    * The exclude flags are plain booleans, so they are passed by value with no address pair.
    */
-  public final static native void TranFilter_mExcludeSplits_set(long jarg1, TranFilter jarg1_, boolean jarg2);
+  public final static void TranFilter_mExcludeSplits_set(long jarg1, TranFilter jarg1_, boolean jarg2) {
+    filter(jarg1).excludeSplits = jarg2;
+  }
   public final static boolean TranFilter_mExcludeSplits_get(long jarg1, TranFilter jarg1_) {
     return filter(jarg1).excludeSplits;
   }
-  public final static native void TranFilter_mExcludeTransfers_set(long jarg1, TranFilter jarg1_, boolean jarg2);
+  public final static void TranFilter_mExcludeTransfers_set(long jarg1, TranFilter jarg1_, boolean jarg2) {
+    filter(jarg1).excludeTransfers = jarg2;
+  }
   public final static boolean TranFilter_mExcludeTransfers_get(long jarg1, TranFilter jarg1_) {
     return filter(jarg1).excludeTransfers;
   }
-  public final static native void TranFilter_mExcludeUnbalanced_set(long jarg1, TranFilter jarg1_, boolean jarg2);
+  public final static void TranFilter_mExcludeUnbalanced_set(long jarg1, TranFilter jarg1_, boolean jarg2) {
+    filter(jarg1).excludeUnbalanced = jarg2;
+  }
   public final static boolean TranFilter_mExcludeUnbalanced_get(long jarg1, TranFilter jarg1_) {
     return filter(jarg1).excludeUnbalanced;
   }
@@ -2652,7 +4284,7 @@ public class COEngine_WrapperJNI {
    * matching delete_ method releases it.
    */
   public final static long new_TranListHelper() {
-    return EngineHandles.add(new EngineReport());
+    return EngineHandles.add(new EngineTransactions.ListHelper());
   }
   /**
    * Call this once per address returned by new_TranListHelper. The Java side cannot tell whether
@@ -2692,13 +4324,27 @@ public class COEngine_WrapperJNI {
    * They pass the object as well so it stays reachable, and cannot be finalized, while the call
    * runs. Keep both arguments in this order and pass the object that owns that address.
    */
-  public final static native void TranListHelper_GetList__SWIG_0(long jarg1, TranListHelper jarg1_, long jarg2, TranListData jarg2_, long jarg3, long jarg4, boolean jarg5);
-  public final static native boolean TranListHelper_GetItem__SWIG_0(long jarg1, TranListHelper jarg1_, long jarg2, TranItem jarg2_, int jarg3, int jarg4);
-  public final static native void TranListHelper_GetDateAmount(long jarg1, TranListHelper jarg1_, long jarg2, Amount jarg2_, long jarg3);
-  public final static native boolean TranListHelper_GetScheduledItem__SWIG_1(long jarg1, TranListHelper jarg1_, long jarg2, ScheduledItem jarg2_, int jarg3);
-  public final static native boolean TranListHelper_DeleteScheduled(long jarg1, TranListHelper jarg1_, int jarg2);
-  public final static native boolean TranListHelper_DeletePlan(long jarg1, TranListHelper jarg1_, int jarg2);
-  public final static native long TranListHelper_ExportToCSV__SWIG_0(long jarg1, TranListHelper jarg1_, long jarg2, TranListData jarg2_, String jarg3, String jarg4);
+  public final static void TranListHelper_GetList__SWIG_0(long jarg1, TranListHelper jarg1_, long jarg2, TranListData jarg2_, long jarg3, long jarg4, boolean jarg5) {
+    EngineTransactions.list(EngineHandles.<EngineReport>get(jarg1), EngineHandles.<EngineTransactions.ListData>get(jarg2), jarg3, jarg4);
+  }
+  public final static boolean TranListHelper_GetItem__SWIG_0(long jarg1, TranListHelper jarg1_, long jarg2, TranItem jarg2_, int jarg3, int jarg4) {
+    return EngineTransactions.item(EngineHandles.<EngineTransactions.Item>get(jarg2), jarg3);
+  }
+  public final static void TranListHelper_GetDateAmount(long jarg1, TranListHelper jarg1_, long jarg2, Amount jarg2_, long jarg3) {
+    EngineTransactions.dateAmount(EngineHandles.<EngineReport>get(jarg1).filter, EngineHandles.<EngineHandles.AmountData>get(jarg2), jarg3);
+  }
+  public final static boolean TranListHelper_GetScheduledItem__SWIG_1(long jarg1, TranListHelper jarg1_, long jarg2, ScheduledItem jarg2_, int jarg3) {
+    return EnginePlans.item(EngineHandles.<EngineTransactions.ListHelper>get(jarg1).scheduled, EngineHandles.<EnginePlans.Item>get(jarg2), jarg3);
+  }
+  public final static boolean TranListHelper_DeleteScheduled(long jarg1, TranListHelper jarg1_, int jarg2) {
+    return EngineTransactions.deleteScheduled(EngineHandles.<EngineTransactions.ListHelper>get(jarg1), jarg2, false);
+  }
+  public final static boolean TranListHelper_DeletePlan(long jarg1, TranListHelper jarg1_, int jarg2) {
+    return EngineTransactions.deleteScheduled(EngineHandles.<EngineTransactions.ListHelper>get(jarg1), jarg2, true);
+  }
+  public final static long TranListHelper_ExportToCSV__SWIG_0(long jarg1, TranListHelper jarg1_, long jarg2, TranListData jarg2_, String jarg3, String jarg4) {
+    return EngineHandles.str(EngineTransactions.exportCsv(EngineHandles.<EngineTransactions.ListData>get(jarg2), jarg3, jarg4));
+  }
   /**
    * This takes a TranListHelper address and returns its base-class address. The result can differ
    * from the input, so always use the returned value where the base type is expected.
@@ -2706,8 +4352,12 @@ public class COEngine_WrapperJNI {
   public final static long TranListHelper_SWIGUpcast(long jarg1) {
     return jarg1;
   }
-  public final static native long new_TranListData();
-  public final static native void delete_TranListData(long jarg1);
+  public final static long new_TranListData() {
+    return EngineHandles.add(new EngineTransactions.ListData());
+  }
+  public final static void delete_TranListData(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   /**
    * The element is passed as a short because Java's byte is signed. An unsigned value such as 200
    * fits in a short as 200, but would come back as -56 in a byte.
@@ -2735,16 +4385,36 @@ public class COEngine_WrapperJNI {
   public final static void delete_UnsignedCharVector(long jarg1) {
     EngineHandles.remove(jarg1);
   }
-  public final static native boolean TranListData_show_balance_available_get(long jarg1, TranListData jarg1_);
-  public final static native long TranListData_total_get(long jarg1, TranListData jarg1_);
-  public final static native long TranListData_total_available_get(long jarg1, TranListData jarg1_);
-  public final static native long TranListData_total_income_get(long jarg1, TranListData jarg1_);
-  public final static native long TranListData_total_expense_get(long jarg1, TranListData jarg1_);
-  public final static native long TranListData_total_scheduled_get(long jarg1, TranListData jarg1_);
-  public final static native long TranListData_scheduled_title_get(long jarg1, TranListData jarg1_);
-  public final static native long TranListData_scheduled_id_arr_get(long jarg1, TranListData jarg1_);
-  public final static native long TranListData_tran_id_arr_get(long jarg1, TranListData jarg1_);
-  public final static native long TranListData_tran_date_arr_get(long jarg1, TranListData jarg1_);
+  public final static boolean TranListData_show_balance_available_get(long jarg1, TranListData jarg1_) {
+    return EngineHandles.<EngineTransactions.ListData>get(jarg1).showBalanceAvailable;
+  }
+  public final static long TranListData_total_get(long jarg1, TranListData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.ListData>get(jarg1).total);
+  }
+  public final static long TranListData_total_available_get(long jarg1, TranListData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.ListData>get(jarg1).totalAvailable);
+  }
+  public final static long TranListData_total_income_get(long jarg1, TranListData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.ListData>get(jarg1).totalIncome);
+  }
+  public final static long TranListData_total_expense_get(long jarg1, TranListData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.ListData>get(jarg1).totalExpense);
+  }
+  public final static long TranListData_total_scheduled_get(long jarg1, TranListData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.ListData>get(jarg1).totalScheduled);
+  }
+  public final static long TranListData_scheduled_title_get(long jarg1, TranListData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.ListData>get(jarg1).scheduledTitle);
+  }
+  public final static long TranListData_scheduled_id_arr_get(long jarg1, TranListData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.ListData>get(jarg1).scheduledIds);
+  }
+  public final static long TranListData_tran_id_arr_get(long jarg1, TranListData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.ListData>get(jarg1).tranIds);
+  }
+  public final static long TranListData_tran_date_arr_get(long jarg1, TranListData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.ListData>get(jarg1).tranDates);
+  }
   public final static long new_IntVector__SWIG_0() {
     return EngineHandles.add(new ArrayList<Integer>());
   }
@@ -2757,14 +4427,30 @@ public class COEngine_WrapperJNI {
   public final static void delete_LongVector(long jarg1) {
     EngineHandles.remove(jarg1);
   }
-  public final static native int TranItem_id_get(long jarg1, TranItem jarg1_);
-  public final static native long TranItem_amount_get(long jarg1, TranItem jarg1_);
-  public final static native long TranItem_desc1_get(long jarg1, TranItem jarg1_);
-  public final static native long TranItem_desc2_get(long jarg1, TranItem jarg1_);
-  public final static native int TranItem_type_get(long jarg1, TranItem jarg1_);
-  public final static native int TranItem_cleared_get(long jarg1, TranItem jarg1_);
-  public final static native long TranItem_info_get(long jarg1, TranItem jarg1_);
-  public final static native long TranItem_tag_arr_get(long jarg1, TranItem jarg1_);
+  public final static int TranItem_id_get(long jarg1, TranItem jarg1_) {
+    return EngineHandles.<EngineTransactions.Item>get(jarg1).id;
+  }
+  public final static long TranItem_amount_get(long jarg1, TranItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.Item>get(jarg1).amount);
+  }
+  public final static long TranItem_desc1_get(long jarg1, TranItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.Item>get(jarg1).desc1);
+  }
+  public final static long TranItem_desc2_get(long jarg1, TranItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.Item>get(jarg1).desc2);
+  }
+  public final static int TranItem_type_get(long jarg1, TranItem jarg1_) {
+    return EngineHandles.<EngineTransactions.Item>get(jarg1).type;
+  }
+  public final static int TranItem_cleared_get(long jarg1, TranItem jarg1_) {
+    return EngineHandles.<EngineTransactions.Item>get(jarg1).cleared;
+  }
+  public final static long TranItem_info_get(long jarg1, TranItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.Item>get(jarg1).info);
+  }
+  public final static long TranItem_tag_arr_get(long jarg1, TranItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineTransactions.Item>get(jarg1).tags);
+  }
   public final static long TranItem_GENERIC_get() { return 1L; }
   public final static long TranItem_TRANSFER_get() { return 4L; }
   public final static long TranItem_SERVICE_PAYMENT_get() { return 0x20L; }
@@ -2778,11 +4464,16 @@ public class COEngine_WrapperJNI {
    * The filter text is passed as a native Str address together with its Java wrapper, not as a
    * Java String. Build it with a Str constructor first.
    */
-  public final static native void TranFilter_mText_set(long jarg1, TranFilter jarg1_, long jarg2, Str jarg2_);
+  public final static void TranFilter_mText_set(long jarg1, TranFilter jarg1_, long jarg2, Str jarg2_) {
+    filter(jarg1).text.setLength(0);
+    filter(jarg1).text.append(EngineHandles.text(jarg2));
+  }
   public final static long TranFilter_mText_get(long jarg1, TranFilter jarg1_) {
     return EngineHandles.ref(filter(jarg1).text);
   }
-  public final static native void TranFilter_mTypeFlag_set(long jarg1, TranFilter jarg1_, int jarg2);
+  public final static void TranFilter_mTypeFlag_set(long jarg1, TranFilter jarg1_, int jarg2) {
+    filter(jarg1).typeFlag = jarg2;
+  }
   public final static int TranFilter_mTypeFlag_get(long jarg1, TranFilter jarg1_) {
     return filter(jarg1).typeFlag;
   }
@@ -2790,27 +4481,55 @@ public class COEngine_WrapperJNI {
    * The transfer list is passed as an IntVector address plus its wrapper, following the same
    * keep-alive rule as the other paired arguments.
    */
-  public final static native void TranFilter_mTransferArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_);
+  public final static void TranFilter_mTransferArr_set(long jarg1, TranFilter jarg1_, long jarg2, IntVector jarg2_) {
+    List<Integer> list = EngineHandles.<List<Integer>>get(jarg2);
+    filter(jarg1).transfer.clear();
+    filter(jarg1).transfer.addAll(list);
+  }
   public final static long TranFilter_mTransferArr_get(long jarg1, TranFilter jarg1_) {
     return EngineHandles.ref(filter(jarg1).transfer);
   }
-  public final static native long new_TranItem();
-  public final static native void delete_TranItem(long jarg1);
+  public final static long new_TranItem() {
+    return EngineHandles.add(new EngineTransactions.Item());
+  }
+  public final static void delete_TranItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   /**
    * The boolean result reports whether the item was filled. Read the TransferItem fields only when
    * it is true.
    */
-  public final static native boolean TransferHelper_GetItem(long jarg1, TransferItem jarg1_, int jarg2);
+  public final static boolean TransferHelper_GetItem(long jarg1, TransferItem jarg1_, int jarg2) {
+    EngineHandles.ItemData item = EngineHandles.get(jarg1);
+    item.id = jarg2;
+    item.desc1.setLength(0);
+    item.desc1.append(EngineDb.queryText("SELECT descr FROM account WHERE id = ?", String.valueOf(jarg2)));
+    return true;
+  }
   /**
    * The IntVector and Str pair are the inputs. The int is the only value returned.
    */
-  public final static native int TransferHelper_GetList__SWIG_1(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_);
+  public final static int TransferHelper_GetList__SWIG_1(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_) {
+    List<Integer> ids = EngineBudgets.transfers(EngineHandles.text(jarg2));
+    EngineHandles.<List<Integer>>get(jarg1).addAll(ids);
+    return ids.size();
+  }
   public final static native void delete_TransferHelper(long jarg1);
-  public final static native int TransferItem_id_get(long jarg1, TransferItem jarg1_);
-  public final static native long TransferItem_desc_get(long jarg1, TransferItem jarg1_);
-  public final static native long new_TransferItem();
-  public final static native void delete_TransferItem(long jarg1);
-  public final static native void UpdateBackupDate();
+  public final static int TransferItem_id_get(long jarg1, TransferItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).id;
+  }
+  public final static long TransferItem_desc_get(long jarg1, TransferItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc1);
+  }
+  public final static long new_TransferItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_TransferItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static void UpdateBackupDate() {
+    EngineData.updateBackupDate();
+  }
   public final static boolean UpdateWebRates(boolean jarg1) {
     return EngineRates.update();
   }
@@ -2998,8 +4717,12 @@ public class COEngine_WrapperJNI {
   public final static void delete_UtilFormat(long jarg1) {
     EngineHandles.remove(jarg1);
   }
-  public final static native long new_ScheduledItem();
-  public final static native void delete_ScheduledItem(long jarg1);
+  public final static long new_ScheduledItem() {
+    return EngineHandles.add(new EnginePlans.Item());
+  }
+  public final static void delete_ScheduledItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   /**
    * Period has several constructors, told apart by the numeric suffix: one with no
    * arguments, one with an int, and one with two longs.
@@ -3031,7 +4754,9 @@ public class COEngine_WrapperJNI {
   /**
    * Takes a path as a Java String and returns a boolean result.
    */
-  public final static native boolean UtilFile_RemoveFile(String jarg1);
+  public final static boolean UtilFile_RemoveFile(String jarg1) {
+    return EngineData.removeFile(jarg1);
+  }
   /**
    * Builds an engine Str from a Java String. new_Str__SWIG_0 builds one with no argument. Both
    * return a handle that delete_Str must release.
@@ -3097,8 +4822,12 @@ public class COEngine_WrapperJNI {
   public final static void delete_AdviceInfoVector(long jarg1) {
     EngineHandles.remove(jarg1);
   }
-  public final static native long new_AdviceInfo();
-  public final static native void delete_AdviceInfo(long jarg1);
+  public final static long new_AdviceInfo() {
+    return EngineHandles.add(new EngineAdvice.Info());
+  }
+  public final static void delete_AdviceInfo(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static long new_ErrorInfo() {
     return EngineHandles.add(new EngineHandles.ErrorData());
   }
@@ -3114,13 +4843,27 @@ public class COEngine_WrapperJNI {
   }
   public final static native long new_NotifyInfo__SWIG_0();
   public final static native void delete_NotifyInfo(long jarg1);
-  public final static native long new_AccUserObj();
-  public final static native void delete_AccUserObj(long jarg1);
-  public final static native long new_AccUserObjVector__SWIG_0();
-  public final static native void delete_AccUserObjVector(long jarg1);
-  public final static native long new_CurrEditHelper();
-  public final static native void delete_CurrEditHelper(long jarg1);
-  public final static native void delete_CurrListHelper(long jarg1);
+  public final static long new_AccUserObj() {
+    return EngineHandles.add(new EngineAccounts.User());
+  }
+  public final static void delete_AccUserObj(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_AccUserObjVector__SWIG_0() {
+    return EngineHandles.add(new ArrayList<EngineAccounts.User>());
+  }
+  public final static void delete_AccUserObjVector(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_CurrEditHelper() {
+    return EngineHandles.add(new EngineDictionaries.Curr());
+  }
+  public final static void delete_CurrEditHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static void delete_CurrListHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static long new_CurrListItem() {
     return EngineHandles.add(new EngineOverview.CurrData());
   }
@@ -3143,35 +4886,79 @@ public class COEngine_WrapperJNI {
   public final static void delete_Report(long jarg1) {
     EngineHandles.remove(jarg1);
   }
-  public final static native long new_ReportFilter();
+  public final static long new_ReportFilter() {
+    return EngineHandles.add(new EngineReport.Filter());
+  }
   public final static void delete_ReportFilter(long jarg1) {
     EngineHandles.remove(jarg1);
   }
   public final static native void delete_ReportSetting(long jarg1);
-  public final static native long new_ReportMonthly();
-  public final static native void delete_ReportMonthly(long jarg1);
-  public final static native long new_ReportMonthlyItem();
-  public final static native void delete_ReportMonthlyItem(long jarg1);
-  public final static native long new_ReportCat();
+  public final static long new_ReportMonthly() {
+    return EngineHandles.add(new EngineReports.Monthly());
+  }
+  public final static void delete_ReportMonthly(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_ReportMonthlyItem() {
+    return EngineHandles.add(new EngineReports.MonthData());
+  }
+  public final static void delete_ReportMonthlyItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_ReportCat() {
+    return EngineHandles.add(new EngineReports.Cashflow(EngineReports.BY_CAT));
+  }
   public final static void delete_ReportCat(long jarg1) {
     EngineHandles.remove(jarg1);
   }
-  public final static native long new_ReportCatItem();
-  public final static native void delete_ReportCatItem(long jarg1);
-  public final static native long new_ReportPayee();
-  public final static native void delete_ReportPayee(long jarg1);
-  public final static native long new_ReportPayeeItem();
-  public final static native void delete_ReportPayeeItem(long jarg1);
-  public final static native long new_ReportProj();
-  public final static native void delete_ReportProj(long jarg1);
-  public final static native long new_ReportProjItem();
-  public final static native void delete_ReportProjItem(long jarg1);
-  public final static native long new_ReportTag();
-  public final static native void delete_ReportTag(long jarg1);
-  public final static native long new_ReportTagItem();
-  public final static native void delete_ReportTagItem(long jarg1);
-  public final static native long new_PlanEditHelper();
-  public final static native void delete_PlanEditHelper(long jarg1);
+  public final static long new_ReportCatItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_ReportCatItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_ReportPayee() {
+    return EngineHandles.add(new EngineReports.Cashflow(EngineReports.BY_PAYEE));
+  }
+  public final static void delete_ReportPayee(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_ReportPayeeItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_ReportPayeeItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_ReportProj() {
+    return EngineHandles.add(new EngineReports.Cashflow(EngineReports.BY_PROJ));
+  }
+  public final static void delete_ReportProj(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_ReportProjItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_ReportProjItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_ReportTag() {
+    return EngineHandles.add(new EngineReports.Cashflow(EngineReports.BY_TAG));
+  }
+  public final static void delete_ReportTag(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_ReportTagItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_ReportTagItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_PlanEditHelper() {
+    return EngineHandles.add(new EnginePlans.Edit());
+  }
+  public final static void delete_PlanEditHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native void delete_Plan(long jarg1);
   public final static long new_OverviewExpenseHelper() {
     return EngineHandles.add(new EngineOverview.Expenses());
@@ -3197,57 +4984,121 @@ public class COEngine_WrapperJNI {
    * such an address must still release it exactly once.
    */
   public final static native void delete_OverviewHelper(long jarg1);
-  public final static native long new_TranEditHelper();
-  public final static native void delete_TranEditHelper(long jarg1);
-  public final static native void delete_Category(long jarg1);
+  public final static long new_TranEditHelper() {
+    return EngineHandles.add(new EngineTransactions.Edit());
+  }
+  public final static void delete_TranEditHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static void delete_Category(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native void delete_Account(long jarg1);
-  public final static native long new_ProjEditHelper();
-  public final static native void delete_ProjEditHelper(long jarg1);
-  public final static native void delete_ProjListHelper(long jarg1);
-  public final static native long new_ProjListItem();
-  public final static native void delete_ProjListItem(long jarg1);
-  public final static native void delete_Project(long jarg1);
-  public final static native long new_BudgetListHelper();
-  public final static native void delete_BudgetListHelper(long jarg1);
+  public final static long new_ProjEditHelper() {
+    return EngineHandles.add(new EngineDictionaries.Node());
+  }
+  public final static void delete_ProjEditHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static void delete_ProjListHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_ProjListItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_ProjListItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static void delete_Project(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_BudgetListHelper() {
+    return EngineHandles.add(new EngineBudgets.ListData());
+  }
+  public final static void delete_BudgetListHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static long new_BudgetListItem() {
     return EngineHandles.add(new EngineOverview.BudgetData());
   }
   public final static void delete_BudgetListItem(long jarg1) {
     EngineHandles.remove(jarg1);
   }
-  public final static native long new_BudgetCatListItem();
-  public final static native void delete_BudgetCatListItem(long jarg1);
+  public final static long new_BudgetCatListItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_BudgetCatListItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native void delete_Budget(long jarg1);
-  public final static native long new_BudgetEditHelper();
-  public final static native void delete_BudgetEditHelper(long jarg1);
+  public final static long new_BudgetEditHelper() {
+    return EngineHandles.add(new EngineBudgets.Edit());
+  }
+  public final static void delete_BudgetEditHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native void delete_BudgetGroup(long jarg1);
-  public final static native long new_BudgetGroupEditHelper();
-  public final static native void delete_BudgetGroupEditHelper(long jarg1);
-  public final static native long new_AccGroupItem();
-  public final static native void delete_AccGroupItem(long jarg1);
-  public final static native long new_AccGroupEditHelper();
-  public final static native void delete_AccGroupEditHelper(long jarg1);
-  public final static native void delete_AccGroupListHelper(long jarg1);
-  public final static native long new_AccListItem();
-  public final static native void delete_AccListItem(long jarg1);
+  public final static long new_BudgetGroupEditHelper() {
+    return EngineHandles.add(new EngineBudgets.GroupEdit());
+  }
+  public final static void delete_BudgetGroupEditHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_AccGroupItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_AccGroupItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_AccGroupEditHelper() {
+    return EngineHandles.add(new EngineAccounts.GroupEdit());
+  }
+  public final static void delete_AccGroupEditHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static void delete_AccGroupListHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_AccListItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_AccListItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static long new_AccListHelper() {
     return EngineHandles.add(new Object());
   }
   public final static void delete_AccListHelper(long jarg1) {
     EngineHandles.remove(jarg1);
   }
-  public final static native long new_AccEditHelper();
-  public final static native void delete_AccEditHelper(long jarg1);
+  public final static long new_AccEditHelper() {
+    return EngineHandles.add(new EngineAccounts.Edit());
+  }
+  public final static void delete_AccEditHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native long new_ShareAccUserInfo();
   public final static native void delete_ShareAccUserInfo(long jarg1);
   public final static native long new_ShareAccUserInfoVector__SWIG_0();
   public final static native void delete_ShareAccUserInfoVector(long jarg1);
-  public final static native long new_ExchangeEditHelper();
-  public final static native void delete_ExchangeEditHelper(long jarg1);
-  public final static native long new_ScheduledListHelper();
-  public final static native void delete_ScheduledListHelper(long jarg1);
-  public final static native long new_ScheduledTranId();
-  public final static native void delete_ScheduledTranId(long jarg1);
+  public final static long new_ExchangeEditHelper() {
+    return EngineHandles.add(new EngineDictionaries.Rate());
+  }
+  public final static void delete_ExchangeEditHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_ScheduledListHelper() {
+    return EngineHandles.add(new EnginePlans.ListData());
+  }
+  public final static void delete_ScheduledListHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_ScheduledTranId() {
+    return EngineHandles.add(new EnginePlans.Occurrence());
+  }
+  public final static void delete_ScheduledTranId(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native void delete_RegInfo(long jarg1);
   public final static native long new_RegInfo();
   public final static native void delete_RegHelper(long jarg1);
@@ -3263,44 +5114,106 @@ public class COEngine_WrapperJNI {
   public final static long new_RegRecord() {
     return EngineHandles.add(new EngineReg.Record());
   }
-  public final static native void delete_SearchHelper(long jarg1);
-  public final static native void delete_SearchTranItem(long jarg1);
-  public final static native long new_SearchTranItem();
-  public final static native void delete_SearchAccItem(long jarg1);
-  public final static native long new_SearchAccItem();
-  public final static native long new_CatListItem();
-  public final static native void delete_CatListHelper(long jarg1);
-  public final static native void delete_CatEditHelper(long jarg1);
-  public final static native long new_CatEditHelper();
-  public final static native void delete_CatListItem(long jarg1);
-  public final static native long new_PayeeListItem();
-  public final static native void delete_PayeeListItem(long jarg1);
-  public final static native void delete_PayeeListHelper(long jarg1);
-  public final static native void delete_PayeeEditHelper(long jarg1);
-  public final static native long new_PayeeEditHelper();
-  public final static native void delete_GoalListItem(long jarg1);
-  public final static native long new_GoalListItem();
+  public final static void delete_SearchHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static void delete_SearchTranItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_SearchTranItem() {
+    return EngineHandles.add(new EngineTransactions.Item());
+  }
+  public final static void delete_SearchAccItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_SearchAccItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static long new_CatListItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_CatListHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static void delete_CatEditHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_CatEditHelper() {
+    return EngineHandles.add(new EngineDictionaries.Node());
+  }
+  public final static void delete_CatListItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_PayeeListItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_PayeeListItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static void delete_PayeeListHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static void delete_PayeeEditHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_PayeeEditHelper() {
+    return EngineHandles.add(new EngineTransactions.Payee());
+  }
+  public final static void delete_GoalListItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_GoalListItem() {
+    return EngineHandles.add(new EngineGoals.Item());
+  }
   public final static void delete_GoalListHelper(long jarg1) {
     EngineHandles.remove(jarg1);
   }
   public final static long new_GoalListHelper() {
     return EngineHandles.add(new EngineReport());
   }
-  public final static native void delete_GoalEditHelper(long jarg1);
-  public final static native long new_GoalEditHelper();
-  public final static native void delete_Goal(long jarg1);
-  public final static native long new_TagListItem();
-  public final static native void delete_TagListItem(long jarg1);
-  public final static native void delete_TagListHelper(long jarg1);
-  public final static native void delete_TagEditHelper(long jarg1);
-  public final static native long new_TagEditHelper();
+  public final static void delete_GoalEditHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_GoalEditHelper() {
+    return EngineHandles.add(new EngineGoals.Edit());
+  }
+  public final static void delete_Goal(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_TagListItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_TagListItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static void delete_TagListHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static void delete_TagEditHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_TagEditHelper() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
 
-  public final static native boolean ReportMonthly_IsEmpty(long jarg1, ReportMonthly jarg1_);
-  public final static native boolean ReportCat_ShouldShowHint(long jarg1, ReportCat jarg1_);
-  public final static native boolean ReportTag_ShouldShowHint(long jarg1, ReportTag jarg1_);
-  public final static native boolean OverviewExpenseHelper_IsShowLegend(long jarg1, OverviewExpenseHelper jarg1_);
-  public final static native void OverviewExpenseHelper_SetShowLegend(long jarg1, OverviewExpenseHelper jarg1_, boolean jarg2);
-  public final static native boolean OverviewExpenseHelper_IsHintVisible(long jarg1, OverviewExpenseHelper jarg1_);
+  public final static boolean ReportMonthly_IsEmpty(long jarg1, ReportMonthly jarg1_) {
+    return EngineHandles.<EngineReports.Monthly>get(jarg1).empty;
+  }
+  public final static boolean ReportCat_ShouldShowHint(long jarg1, ReportCat jarg1_) {
+    return EngineHandles.<EngineReports.Cashflow>get(jarg1).empty();
+  }
+  public final static boolean ReportTag_ShouldShowHint(long jarg1, ReportTag jarg1_) {
+    return EngineHandles.<EngineReports.Cashflow>get(jarg1).empty();
+  }
+  public final static boolean OverviewExpenseHelper_IsShowLegend(long jarg1, OverviewExpenseHelper jarg1_) {
+    return "1".equals(EngineDb.setting("report_expense_legend"));
+  }
+  public final static void OverviewExpenseHelper_SetShowLegend(long jarg1, OverviewExpenseHelper jarg1_, boolean jarg2) {
+    EngineDb.setSetting("report_expense_legend", jarg2 ? "1" : "0");
+  }
+  public final static boolean OverviewExpenseHelper_IsHintVisible(long jarg1, OverviewExpenseHelper jarg1_) {
+    return EngineHandles.<EngineOverview.Expenses>get(jarg1).groups.isEmpty();
+  }
   public final static native boolean ScheduledListHelper_IsExpandable(long jarg1, ScheduledListHelper jarg1_, int jarg2);
   public final static native boolean ScheduledListHelper_IsSelectable(long jarg1, ScheduledListHelper jarg1_, int jarg2);
 }

@@ -5,15 +5,23 @@ import android.database.Cursor;
 import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Advice: tips drawn from the data, each until it is done (table advice_done, by type and
  * param1). A backup is advised when there are transactions and no backup (setting backup_date)
- * for BACKUP_DAYS days; a credit limit for each open credit card without one.
+ * for BACKUP_DAYS days; a credit limit for each open credit card without one; tags when there are
+ * none; categories for the transactions without one; last month's report (param1 its start) when
+ * it had transactions; account groups from GROUP_ACCOUNTS open accounts on when there are none; a
+ * budget when there is none and last month had expenses.
  */
 final class EngineAdvice {
   static final int BACKUP_DAYS = 30;
+  static final int GROUP_ACCOUNTS = 3;
+  /** The tags createTags adds. */
+  static final String[] TAGS = { "Family", "Vacation", "Work" };
 
   /** The engine side of AdviceInfo. */
   static final class Info {
@@ -61,6 +69,76 @@ final class EngineAdvice {
     } finally {
       c.close();
     }
+    if (EngineDb.queryLong("SELECT count(*) FROM tran") > 0 && EngineDb.queryLong("SELECT count(*) FROM tag") == 0)
+      add(list, AdviceType.tag, 0, "Tags", EngineLocal.str("Mark transactions with tags"),
+          EngineLocal.str("Tags group transactions across categories, such as a vacation or a family member."), "Create");
+    long uncategorized = EngineDb.queryLong("SELECT count(*) FROM tran WHERE type < 3 AND coalesce(cat_id, 0) = 0 AND coalesce(transfer_acc, 0) = 0");
+    if (uncategorized > 0)
+      add(list, AdviceType.uncategory, 0, "Uncategorized", EngineLocal.formatStr(EngineLocal.str("%1$s transactions without a category"), String.valueOf(uncategorized)),
+          EngineLocal.str("Give these transactions a category to see them in the reports."), "Show");
+    long[] month = lastMonth();
+    if (EngineDb.queryLong("SELECT count(*) FROM tran WHERE date BETWEEN ? AND ?", String.valueOf(month[0]), String.valueOf(month[1])) > 0)
+      add(list, AdviceType.reportMonth, month[0], "Report", EngineLocal.str("Last month's report"),
+          EngineLocal.formatStr(EngineLocal.str("See where your money went in %1$s."), EngineLocal.periodToStr(month[0], month[1])), "Report");
+    if (EngineDb.queryLong("SELECT count(*) FROM account WHERE closed = 0") >= GROUP_ACCOUNTS && EngineDb.queryLong("SELECT count(*) FROM acc_group") == 0)
+      add(list, AdviceType.accGroup, 0, "Account groups", EngineLocal.str("Group your accounts"),
+          EngineLocal.str("Account groups show the balance of several accounts together."), "Create");
+    if (EngineDb.queryLong("SELECT count(*) FROM budget_group") == 0 && !lastMonthByTopCat().isEmpty())
+      add(list, AdviceType.budget, 0, "Budget", EngineLocal.str("Plan your expenses"),
+          EngineLocal.str("A budget made from last month's expenses shows how much is left to spend this month."), "Create");
     return list;
+  }
+
+  /** Marks an advice done, so that list() leaves it out from now on. */
+  static void done(int type, long param1) {
+    EngineDb.db().execSQL("INSERT OR REPLACE INTO advice_done (type, param, date) VALUES (?, ?, ?)",
+        new Object[] { type, param1, PlatformHelper.getLocalTime() });
+  }
+
+  /** Adds the TAGS that are not there yet. */
+  static void createTags() {
+    for (String tag : TAGS)
+      EngineDb.db().execSQL("INSERT OR IGNORE INTO tag (descr, color) VALUES (?, 0)", new Object[] { EngineLocal.str(tag) });
+  }
+
+  /** An expense budget group with a monthly budget for each top category at its expenses of last month. */
+  static void createBudget() {
+    Map<Integer, Long> spent = lastMonthByTopCat();
+    long group = EngineBudgets.newId();
+    EngineDb.db().execSQL("INSERT INTO budget_group (id, descr, type) VALUES (?, ?, ?)",
+        new Object[] { group, EngineLocal.str("Budget"), BudgetGroup.Type.EXPENSE.getValue() });
+    for (Map.Entry<Integer, Long> e : spent.entrySet())
+      EngineDb.db().execSQL("INSERT INTO budget (id, group_id, cat_id, type, amount) VALUES (?, ?, ?, ?, ?)",
+          new Object[] { EngineBudgets.newId(), group, e.getKey(), Budget.Type.LIMIT_MONTH.getValue(), e.getValue() });
+  }
+
+  /** The transactions without a category. */
+  static EngineReport.Filter filterUncategory() {
+    EngineReport.Filter f = new EngineReport.Filter();
+    f.cat.add(Transaction.catIdNoCategory);
+    return f;
+  }
+
+  /** Last month's transactions. */
+  static EngineReport.Filter filterReportMonth() {
+    EngineReport.Filter f = new EngineReport.Filter();
+    f.period.type = Period.Type.PREV_MONTH.getOrdinal();
+    return f;
+  }
+
+  private static long[] lastMonth() {
+    return EngineLocal.range(Period.Type.PREV_MONTH.getOrdinal());
+  }
+
+  /** Last month's expenses by top category. */
+  private static Map<Integer, Long> lastMonthByTopCat() {
+    long[] month = lastMonth();
+    Map<Integer, Long> spent = new LinkedHashMap<Integer, Long>();
+    for (Map.Entry<Integer, Long> e : EngineOverview.expenseByCat(month[0], month[1], null).entrySet()) {
+      int top = EngineOverview.topCat(e.getKey());
+      if (top > 0)
+        spent.put(top, (spent.containsKey(top) ? spent.get(top) : 0) + e.getValue());
+    }
+    return spent;
   }
 }

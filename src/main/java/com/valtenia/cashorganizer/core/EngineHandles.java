@@ -99,6 +99,10 @@ final class EngineHandles {
     int id;
     int type;
     int level;
+    int parentId;
+    boolean restricted;
+    /** BudgetCatListItem: another budget of the group has the category. */
+    boolean used;
     final StringBuilder desc1 = new StringBuilder();
     final StringBuilder desc2 = new StringBuilder();
     final StringBuilder info = new StringBuilder();

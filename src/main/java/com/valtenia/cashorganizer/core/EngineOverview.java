@@ -341,10 +341,9 @@ final class EngineOverview {
     final boolean[] problem = new boolean[1];
 
     void load(List<Integer> all, List<Integer> shown) {
-      long[] range = filter.period.range();
       Map<Integer, Long> sums = new LinkedHashMap<Integer, Long>();
       problem[0] = false;
-      for (Map.Entry<Integer, Long> e : expenseByCat(range[0], range[1], problem).entrySet()) {
+      for (Map.Entry<Integer, Long> e : EngineReports.expenses(filter, problem).entrySet()) {
         int top = topCat(e.getKey());
         sums.put(top, (sums.containsKey(top) ? sums.get(top) : 0) + e.getValue());
       }

@@ -11,13 +11,15 @@ import java.nio.charset.Charset;
 
 /**
  * Exchange rates from the web: once a day, when automatic updates are on (setting
- * auto_update_rates, on unless turned off), the rate source (setting rate_url) is asked for the
- * rates of the active currencies against the main currency. It answers "ISO TAB rate" lines, the
+ * auto_update_rates, on unless turned off), the rate source is asked for the rates of the active
+ * currencies against the main currency: its address is the setting rate_url (else the one of the
+ * raw "rate web" file, type 5, which also gives the query). It answers "ISO TAB rate" lines, the
  * rate being what one unit of the main currency buys; they are kept as web rates (source 1) of
  * the day (setting rates_date).
  */
 final class EngineRates {
   static final int SOURCE_WEB = 1;
+  static final int RAW_RATE_WEB = 5;
 
   private EngineRates() {
   }
@@ -40,9 +42,10 @@ final class EngineRates {
     }
     if (symbols.length() == 0)
       return false;
+    String[] source = EngineLocal.table(EngineLocal.id(), RAW_RATE_WEB).get(0);
     String url = EngineDb.setting("rate_url");
     HttpRequestJava request = new HttpRequestJava();
-    request.url = (url == null ? "" : url) + "?base=" + main[2] + "&symbols=" + symbols;
+    request.url = (url == null || url.length() == 0 ? source[0] : url) + String.format(source[1], main[2], symbols);
     HttpResponseJava response = PlatformHelper.sendHttpRequest(request);
     if (response.status != 200)
       return false;

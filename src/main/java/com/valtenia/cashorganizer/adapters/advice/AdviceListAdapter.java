@@ -36,6 +36,8 @@ import java.util.List;
  */
 public class AdviceListAdapter extends RecyclerView.Adapter<AdviceListAdapter.ViewHolder> {
     private List<AdviceInfo> advices = new ArrayList<>();
+    // the engine's vector that the listed advices belong to, kept as long as they are shown
+    private AdviceInfoVector adv;
     private Context context;
     private INavigator navigator;
 
@@ -45,7 +47,7 @@ public class AdviceListAdapter extends RecyclerView.Adapter<AdviceListAdapter.Vi
      */
     public void reload() {
         advices.clear();
-        AdviceInfoVector adv = new AdviceInfoVector();
+        adv = new AdviceInfoVector();
         AdviceHelper.getList(adv, false);
         for (int i = 0; i < adv.size(); i++) {
             advices.add(adv.get(i));

@@ -16,19 +16,25 @@ import com.valtenia.cashorganizer.infrastructure.NotificationPublisher;
 import java.util.Date;
 
 public class NotifyHelper {
+    // Each alarm gets its own request code, 0, 1, 2 ..., so that one does not replace another.
+    private static int nextCode;
+
     public static void cancelNotification() {
         AlarmManager alarmManager = (AlarmManager) MyApplication.getAppContext().getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(MyApplication.getAppContext(), NotificationPublisher.class);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(MyApplication.getAppContext(), 0, intent, 0);
-        alarmManager.cancel(pendingIntent); //cancel alarm
-        pendingIntent.cancel(); //remove pending intent
+        PendingIntent pendingIntent;
+        for (nextCode = 0; (pendingIntent = PendingIntent.getBroadcast(MyApplication.getAppContext(), nextCode, intent, PendingIntent.FLAG_NO_CREATE)) != null; nextCode++) {
+            alarmManager.cancel(pendingIntent); //cancel alarm
+            pendingIntent.cancel(); //remove pending intent
+        }
+        nextCode = 0;
     }
 
     public static void scheduleNotification(Context context, Notification notification, Date at) {
         Intent notificationIntent = new Intent(context, NotificationPublisher.class);
-        notificationIntent.putExtra(NotificationPublisher.notificationIdExtra, 1);
+        notificationIntent.putExtra(NotificationPublisher.notificationIdExtra, nextCode);
         notificationIntent.putExtra(NotificationPublisher.notificationExtra, notification);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, nextCode++, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         long futureInMillis = at.getTime();
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

@@ -1,0 +1,111 @@
+package com.valtenia.cashorganizer.accounts;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Switch;
+
+import com.valtenia.cashorganizer.Launcher;
+import com.valtenia.cashorganizer.R;
+import com.valtenia.cashorganizer.activity.account.AccountEditActivity;
+import com.valtenia.cashorganizer.activity.sharedUser.SharedSettingsActivity;
+import com.valtenia.cashorganizer.activity.sharedUser.SharedUserEditActivity;
+import com.valtenia.cashorganizer.core.Account;
+import com.valtenia.cashorganizer.core.RegType;
+import com.valtenia.cashorganizer.infrastructure.MyApplication;
+import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
+import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
+import com.valtenia.cashorganizer.models.Contact;
+import com.valtenia.cashorganizer.models.SelectResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class AccountShareTest {
+    static void exec(String sql, Object... args) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir + "/cashorg.db", null, 0);
+        db.execSQL(sql, args);
+        db.close();
+    }
+
+    static AccountEditActivity edit(AppCompatActivity main, int id) {
+        MyApplication.getComponent().getNavigator().openBackupWithCode(main, 0, id);
+        return Robolectric.buildActivity(AccountEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void ownerSharesAnAccountWithAUser() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        AppCompatActivity main = (AppCompatActivity) Launcher.launch();
+        int id = (int) AccountListTest.addAccount("Wallet", 2, 0);
+        // signed in to the sync server
+        exec("INSERT INTO setting (key, value) VALUES ('sync_login', 'me@example.com')");
+
+        // a free user sees who shares the account but may not add anybody
+        AccountEditActivity free = edit(main, id);
+        assertEquals(View.VISIBLE, free.findViewById(R.id.sharedUsersHolder).getVisibility());
+        assertEquals(View.GONE, free.findViewById(R.id.txtAddSharedUserButton).getVisibility());
+
+        // a premium subscription as the store's purchase sync records it
+        exec("INSERT INTO reg_record (type, date_end, token) VALUES (?, ?, 't')", RegType.PREMIUM.getValue(), PlatformHelper.getLocalTime() + 86400000L * 30);
+        AccountEditActivity edit = edit(main, id);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.txtAddSharedUserButton).getVisibility());
+        // the add button opens the contact picker, which hands its pick back to the editor
+        edit.findViewById(R.id.txtAddSharedUserButton).performClick();
+        assertTrue(Launcher.runUntil(() -> edit.getSupportFragmentManager().findFragmentByTag("SELECT_CONTACT_DIALOG") != null));
+        edit.onContactSelected(new Contact("Ann", "ann@example.com", null), 7);
+        ListView users = (ListView) edit.findViewById(R.id.lvSharedUserList);
+        assertEquals(2, users.getAdapter().getCount());
+
+        // the user's row opens the user editor; give her edit permission there
+        Launcher.clickItem(users, "ann@example.com");
+        Intent open = shadowOf(edit).getNextStartedActivity();
+        SharedUserEditActivity user = Robolectric.buildActivity(SharedUserEditActivity.class, open).setup().get();
+        user.onResult(SelectResult.ofOneId(null, Account.Permission.edit.getValue()), 0);
+        ((Toolbar) user.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_restore, 0);
+        shadowOf(edit).receiveResult(open, Activity.RESULT_OK, shadowOf(user).getResultIntent());
+
+        // the owner's row opens the shared settings: a password and one shared category
+        Launcher.clickItem(users, "me@example.com");
+        Intent openSettings = shadowOf(edit).getNextStartedActivity();
+        SharedSettingsActivity settings = Robolectric.buildActivity(SharedSettingsActivity.class, openSettings).setup().get();
+        ((Switch) settings.findViewById(R.id.switchEncrypt)).setChecked(true);
+        Launcher.runUntil(() -> settings.getSupportFragmentManager().findFragmentByTag("Password Dialog") != null);
+        Dialog password = ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("Password Dialog")).getDialog();
+        ((EditText) password.findViewById(R.id.editPassword1)).setText("secret");
+        ((EditText) password.findViewById(R.id.editPassword2)).setText("secret");
+        ((Toolbar) password.findViewById(R.id.toolbar)).getMenu().findItem(R.id.password_done).getActionView().performClick();
+        int food = (int) AccountListTest.query("SELECT id FROM category WHERE default_code = 'groceries'");
+        settings.onResult(SelectResult.ofMultiId(null, Arrays.asList(food), true, null), 1);
+        ((Toolbar) settings.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
+        shadowOf(edit).receiveResult(openSettings, Activity.RESULT_OK, shadowOf(settings).getResultIntent());
+
+        ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_done, 0);
+        assertEquals(1, AccountListTest.query("SELECT count(*) FROM account WHERE id = " + id + " AND share_cat_only = 1 AND length(share_password_hash) > 0"));
+        assertEquals(food, AccountListTest.query("SELECT item_id FROM account_share_item WHERE acc_id = " + id));
+        assertEquals(1, AccountListTest.query("SELECT count(*) FROM account_share_user WHERE acc_id = " + id + " AND email = 'me@example.com' AND permission = "
+                + Account.Permission.owner.getValue()));
+        assertEquals(1, AccountListTest.query("SELECT count(*) FROM account_share_user WHERE acc_id = " + id + " AND email = 'ann@example.com' AND name = 'Ann'"
+                + " AND permission = " + Account.Permission.edit.getValue()));
+    }
+}

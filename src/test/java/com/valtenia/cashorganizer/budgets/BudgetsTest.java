@@ -1,0 +1,221 @@
+package com.valtenia.cashorganizer.budgets;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.valtenia.cashorganizer.Launcher;
+import com.valtenia.cashorganizer.R;
+import com.valtenia.cashorganizer.activity.budget.BudgetEditActivity;
+import com.valtenia.cashorganizer.activity.budget.BudgetViewActivity;
+import com.valtenia.cashorganizer.activity.budgetGroup.BudgetGroupEditActivity;
+import com.valtenia.cashorganizer.activity.transaction.TransactionListActivity;
+import com.valtenia.cashorganizer.controls.BudgetControl;
+import com.valtenia.cashorganizer.core.COEngine_Wrapper;
+import com.valtenia.cashorganizer.core.OverviewHelper;
+import com.valtenia.cashorganizer.dialogs.CalculatorDialogFragment;
+import com.valtenia.cashorganizer.infrastructure.MyApplication;
+import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
+import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
+import com.valtenia.cashorganizer.models.SelectResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class BudgetsTest {
+    static SQLiteDatabase open() {
+        return SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir + "/cashorg.db", null, 0);
+    }
+
+    static long query(String sql, String... args) {
+        SQLiteDatabase db = open();
+        Cursor c = db.rawQuery(sql, args);
+        try {
+            return c.moveToFirst() ? c.getLong(0) : -1;
+        } finally {
+            c.close();
+            db.close();
+        }
+    }
+
+    static void exec(String sql, Object... args) {
+        SQLiteDatabase db = open();
+        db.execSQL(sql, args);
+        db.close();
+    }
+
+    /** A cash account with an expense of amount in category cat today; the account's id. */
+    static long spend(long amount, int cat) {
+        SQLiteDatabase db = open();
+        ContentValues account = new ContentValues();
+        account.put("descr", "Wallet");
+        account.put("type", 2);
+        account.put("curr_id", COEngine_Wrapper.getDefaultCurr());
+        account.put("balance_begin", 100000);
+        account.put("closed", 0);
+        account.put("unbalance", 0);
+        account.put("sort_index", 0);
+        long acc = db.insert("account", null, account);
+        ContentValues tran = new ContentValues();
+        tran.put("acc_id", acc);
+        tran.put("date", PlatformHelper.getLocalTime());
+        tran.put("amount", -amount);
+        tran.put("curr_id", COEngine_Wrapper.getDefaultCurr());
+        tran.put("cat_id", cat);
+        tran.put("type", 0);
+        db.insert("tran", null, tran);
+        db.close();
+        return acc;
+    }
+
+    static int food() {
+        return (int) query("SELECT id FROM category WHERE descr = 'Food'");
+    }
+
+    static void menu(Activity edit, int id) {
+        ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
+    }
+
+    /** A budget group made in its editor, as the create menu opens it, with the given categories; its id. */
+    static int createGroup(AppCompatActivity main, String name, List<Integer> cats) {
+        MyApplication.getComponent().getNavigator().openScheduleById(main, 0);
+        BudgetGroupEditActivity edit = Robolectric.buildActivity(BudgetGroupEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.editBudgetGroupName)).setText(name);
+        edit.onResult(SelectResult.ofMultiId(null, cats), 0);
+        menu(edit, R.id.menu_done);
+        assertTrue(edit.isFinishing());
+        return (int) query("SELECT id FROM budget_group WHERE descr = ?", name);
+    }
+
+    @Test
+    public void createEditAndDeleteABudgetGroup() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        AppCompatActivity main = (AppCompatActivity) Launcher.launch();
+        int group = createGroup(main, "Household", Arrays.asList(food()));
+        assertTrue(group > 0);
+        assertEquals(2, query("SELECT type FROM budget_group WHERE id = ?", String.valueOf(group)));
+        // its category got a budget
+        assertEquals(food(), query("SELECT cat_id FROM budget WHERE group_id = ?", String.valueOf(group)));
+
+        MyApplication.getComponent().getNavigator().openTagWithCode(main, 0, group);
+        BudgetGroupEditActivity change = Robolectric.buildActivity(BudgetGroupEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Household", ((EditText) change.findViewById(R.id.editBudgetGroupName)).getText().toString());
+        menu(change, R.id.menu_delete);
+        Launcher.runUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launcher.runUntil(() -> query("SELECT count(*) FROM budget_group") == 0);
+        assertEquals(0, query("SELECT count(*) FROM budget_group"));
+        assertEquals(0, query("SELECT count(*) FROM budget"));
+    }
+
+    @Test
+    public void editABudgetsLimitThenDeleteIt() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        AppCompatActivity main = (AppCompatActivity) Launcher.launch();
+        int group = createGroup(main, "Household", Arrays.asList(food()));
+        int budget = (int) query("SELECT id FROM budget WHERE group_id = ?", String.valueOf(group));
+
+        MyApplication.getComponent().getNavigator().openScheduleWithCode(main, 0, budget);
+        BudgetEditActivity edit = Robolectric.buildActivity(BudgetEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // the limit of $300.00 entered in the calculator for the single limit (row 0)
+        edit.onCalculatorResult(CalculatorDialogFragment.CalculatorResult.forCalculation("300", 30000, 300, true, "0"), 1, null);
+        assertEquals(30000, query("SELECT amount FROM budget WHERE id = ?", String.valueOf(budget)));
+
+        MyApplication.getComponent().getNavigator().openScheduleWithCode(main, 0, budget);
+        BudgetEditActivity again = Robolectric.buildActivity(BudgetEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(Launcher.texts(again.getWindow().getDecorView()).contains("$300.00"));
+        menu(again, R.id.menu_delete);
+        Launcher.runUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launcher.runUntil(() -> query("SELECT count(*) FROM budget") == 0);
+        assertEquals(0, query("SELECT count(*) FROM budget"));
+        assertEquals(1, query("SELECT count(*) FROM budget_group"));
+    }
+
+    @Test
+    public void budgetsOfTheMonthStepByMonthAndOpenTheirTransactions() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        AppCompatActivity main = (AppCompatActivity) Launcher.launch();
+        int group = createGroup(main, "Household", Arrays.asList(food()));
+        exec("UPDATE budget SET amount = 10000");
+        spend(2500, food());
+
+        MyApplication.getComponent().getNavigator().openRestore(main);
+        BudgetViewActivity view = Robolectric.buildActivity(BudgetViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        List<String> texts = Launcher.texts(view.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Household") && texts.contains("Food"));
+        assertTrue(texts.toString(), texts.contains("$75.00 Left"));
+
+        // next month has nothing spent
+        view.findViewById(R.id.txtNextMonth).performClick();
+        assertTrue(Launcher.runUntil(() -> Launcher.texts(view.getWindow().getDecorView()).contains("$100.00 Left")));
+        view.findViewById(R.id.txtPrevMonth).performClick();
+        menu(view, R.id.menu_include_scheduled);
+        assertTrue(Launcher.runUntil(() -> Launcher.texts(view.getWindow().getDecorView()).contains("$75.00 Left")));
+
+        // a tap on the group lists its transactions
+        ExpandableListView list = (ExpandableListView) view.findViewById(R.id.lstExpandableBudget);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Intent next = shadowOf(view).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(TransactionListActivity.class.getName(), next.getComponent().getClassName());
+        Activity trans = Launcher.start(next);
+        assertTrue(Launcher.runUntil(() -> Launcher.texts(trans.getWindow().getDecorView()).contains("-$25.00")));
+    }
+
+    static BudgetControl find(View view) {
+        if (view instanceof BudgetControl)
+            return (BudgetControl) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                BudgetControl found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void chooseTheBudgetGroupOfTheOverview() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        AppCompatActivity first = (AppCompatActivity) Launcher.launch();
+        createGroup(first, "A household", Arrays.asList(food()));
+        int car = createGroup(first, "B car", Arrays.asList(food()));
+        spend(100, food());
+
+        Activity main = Launcher.launch();
+        String header = OverviewHelper.getBudgetHeader().toStdString();
+        assertTrue(Launcher.runUntil(() -> Launcher.texts(main.getWindow().getDecorView()).contains(header)));
+        BudgetControl control = find(main.getWindow().getDecorView());
+        control._imgMenuHolder.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        assertEquals(car, OverviewHelper.getBudgetDefaultGroup());
+    }
+}

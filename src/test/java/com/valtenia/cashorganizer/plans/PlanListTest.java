@@ -1,0 +1,73 @@
+package com.valtenia.cashorganizer.plans;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.p_v.flexiblecalendar.view.BaseCellView;
+
+import com.valtenia.cashorganizer.Launcher;
+import com.valtenia.cashorganizer.activity.plan.PlanListActivity;
+import com.valtenia.cashorganizer.core.UtilDate;
+import com.valtenia.cashorganizer.infrastructure.MyApplication;
+import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class PlanListTest {
+    @Test
+    public void scheduledScreenListsDueItemsAndMarksTheirDays() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        Activity main = Launcher.launch();
+        long wallet = PlanEditTest.addAccount("Wallet");
+        long today = UtilDate.GetDateStart(UtilDate.GetLocalDate());
+        PlanEditTest.addPlan(wallet, "Rent", -50000, today, 5);
+        PlanEditTest.addPlan(wallet, "Gym", -3000, UtilDate.CalcDate(today, 0, 0, 10), 0);
+
+        MyApplication.getComponent().getNavigator().openSync(main);
+        PlanListActivity list = Robolectric.buildActivity(PlanListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        List<String> texts = Launcher.texts(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Rent"));
+        assertTrue(texts.toString(), texts.contains("-$500.00"));
+        assertFalse(texts.contains("Gym"));
+        // the calendar marks the day that has a plan
+        assertTrue(marked(list.findViewById(com.valtenia.cashorganizer.R.id.calendarView)).contains(dayOf(today)));
+    }
+
+    static String dayOf(long date) {
+        Calendar c = Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT"));
+        c.setTimeInMillis(date);
+        return String.valueOf(c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** The texts of the calendar's day cells that carry events. */
+    static List<String> marked(View view) throws Exception {
+        List<String> days = new ArrayList<String>();
+        if (view instanceof BaseCellView) {
+            Field events = BaseCellView.class.getDeclaredField("events");
+            events.setAccessible(true);
+            if (events.get(view) != null)
+                days.add(((BaseCellView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                days.addAll(marked(((ViewGroup) view).getChildAt(i)));
+        return days;
+    }
+}

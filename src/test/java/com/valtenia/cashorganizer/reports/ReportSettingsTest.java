@@ -1,0 +1,80 @@
+package com.valtenia.cashorganizer.reports;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valtenia.cashorganizer.Launcher;
+import com.valtenia.cashorganizer.R;
+import com.valtenia.cashorganizer.activity.reports.ReportExpensesActivity;
+import com.valtenia.cashorganizer.activity.reports.ReportSettingsActivity;
+import com.valtenia.cashorganizer.core.Period;
+import com.valtenia.cashorganizer.core.UtilDate;
+import com.valtenia.cashorganizer.infrastructure.MyApplication;
+import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
+import com.valtenia.cashorganizer.models.FilterWrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ReportSettingsTest {
+    /** Clicks the list row (the child of a list) that holds a text view showing text. */
+    static boolean clickRow(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            View row = view;
+            while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView))
+                row = (View) row.getParent();
+            return row.performClick();
+        }
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (clickRow(((ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+
+    @Test
+    public void filterSetsTheReportsPeriod() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        Activity main = Launcher.launch();
+        MyApplication.getComponent().getNavigator().openSchedules(main);
+        ActivityController<ReportExpensesActivity> controller = Robolectric.buildActivity(ReportExpensesActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Activity report = controller.get();
+        Toolbar toolbar = (Toolbar) report.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_filter, 0));
+        Intent open = shadowOf(report).getNextStartedActivityForResult().intent;
+        assertEquals(ReportSettingsActivity.class.getName(), open.getComponent().getClassName());
+
+        controller.pause().stop();
+        Activity settings = Launcher.start(open);
+        long prev = UtilDate.CalcDate(UtilDate.GetLocalDate(), 0, -1, 0);
+        long from = UtilDate.GetMonthStart(prev);
+        long to = UtilDate.GetMonthEnd(prev);
+        String prevMonth = Period.periodToStr(from, to).toStdString();
+        assertTrue(clickRow(settings.getWindow().getDecorView(), prevMonth));
+        settings.onBackPressed();
+        Intent result = shadowOf(settings).getResultIntent();
+        FilterWrapper filter = result.getParcelableExtra("FILTER_KEY");
+        assertEquals(from, filter.getmDateFrom());
+        assertEquals(to, filter.getmDateTo());
+
+        // the report takes the filter and shows that month
+        shadowOf(report).receiveResult(open, Activity.RESULT_OK, result);
+        controller.restart().start().resume();
+        assertTrue(Launcher.texts(report.getWindow().getDecorView()).contains(prevMonth));
+    }
+}

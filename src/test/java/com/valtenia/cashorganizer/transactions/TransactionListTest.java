@@ -1,0 +1,135 @@
+package com.valtenia.cashorganizer.transactions;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.support.v7.widget.Toolbar;
+
+import com.valtenia.cashorganizer.Launcher;
+import com.valtenia.cashorganizer.R;
+import com.valtenia.cashorganizer.activity.transaction.TransactionListActivity;
+import com.valtenia.cashorganizer.core.COEngine_Wrapper;
+import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
+import com.valtenia.cashorganizer.models.FilterWrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import android.widget.ListView;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class TransactionListTest {
+    /** A cash account of $100.00 with a $12.50 expense at a payee and a $40.00 income; gives the account id. */
+    static int wallet() {
+        SQLiteDatabase db = RecordTransactionTest.db();
+        ContentValues account = new ContentValues();
+        account.put("descr", "Wallet");
+        account.put("type", 2);
+        account.put("curr_id", COEngine_Wrapper.getDefaultCurr());
+        account.put("balance_begin", 10000);
+        account.put("closed", 0);
+        account.put("unbalance", 0);
+        account.put("sort_index", 0);
+        int acc = (int) db.insert("account", null, account);
+        ContentValues payee = new ContentValues();
+        payee.put("descr", "Corner shop");
+        long payeeId = db.insert("payee", null, payee);
+        long[][] rows = { { -1250, payeeId, RecordTransactionTest.groceries(db) }, { 4000, 0, 0 } };
+        for (long[] row : rows) {
+            ContentValues tran = new ContentValues();
+            tran.put("acc_id", acc);
+            tran.put("date", PlatformHelper.getLocalTime());
+            tran.put("amount", row[0]);
+            tran.put("payee_id", row[1]);
+            tran.put("cat_id", row[2]);
+            tran.put("note", row[0] < 0 ? "milk" : "refund");
+            tran.put("curr_id", COEngine_Wrapper.getDefaultCurr());
+            tran.put("cleared", 0);
+            tran.put("type", 0);
+            db.insert("tran", null, tran);
+        }
+        db.close();
+        return acc;
+    }
+
+    static TransactionListActivity open(int acc) {
+        // as the account list opens an account's transactions (Navigator.openFilterOptions)
+        FilterWrapper filter = new FilterWrapper();
+        filter.set_title("Wallet");
+        filter.setmAccArr(Collections.singletonList(acc));
+        Intent intent = new Intent();
+        intent.putExtra("FILTER_ARG", filter);
+        intent.putExtra("IS_REPORT_ARG", false);
+        return Robolectric.buildActivity(TransactionListActivity.class, intent).setup().get();
+    }
+
+    static Object field(TransactionListActivity list, String name) throws Exception {
+        Field field = TransactionListActivity.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(list);
+    }
+
+    @Test
+    public void accountListShowsItsTransactionsAndBalance() throws Exception {
+        Launcher.launch();
+        int acc = wallet();
+        // a monthly plan due today shows among the scheduled rows above the transactions
+        SQLiteDatabase db = RecordTransactionTest.db();
+        ContentValues plan = new ContentValues();
+        long today = PlatformHelper.getLocalTime() / 86400000L * 86400000L;
+        plan.put("date", today);
+        plan.put("date_base", today);
+        plan.put("date_end", 0);
+        plan.put("acc_id", acc);
+        plan.put("amount", -50000);
+        plan.put("curr_id", COEngine_Wrapper.getDefaultCurr());
+        plan.put("note", "rent");
+        plan.put("repeat_type", 5);
+        plan.put("repeat_count", 1);
+        plan.put("stopped", 0);
+        db.insert("plan", null, plan);
+        db.close();
+        TransactionListActivity list = open(acc);
+        ListView view = (ListView) field(list, "_lvTransactions");
+        List<String> texts = new ArrayList<String>(Launcher.texts(list.getWindow().getDecorView()));
+        for (int i = 0; i < view.getAdapter().getCount(); i++)
+            texts.addAll(Launcher.texts(view.getAdapter().getView(i, null, view)));
+        assertTrue(texts.toString(), texts.contains("Corner shop"));
+        assertTrue(texts.toString(), texts.contains("milk"));
+        assertTrue(texts.toString(), texts.contains("$127.50"));
+        assertTrue(texts.toString(), texts.contains("rent"));
+    }
+
+    @Test
+    public void exportWritesTheListAsCsvAndSharesIt() throws Exception {
+        Launcher.launch();
+        TransactionListActivity list = open(wallet());
+        Toolbar toolbar = (Toolbar) field(list, "_toolbar");
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.trob_prt_csv_utf8, 0));
+        Intent share = shadowOf(list).getNextStartedActivity();
+        assertFalse(share == null);
+        File file = new File(list.getFilesDir(), "export/transactions.csv");
+        List<String> lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
+        assertEquals(3, lines.size());
+        assertTrue(lines.toString(), lines.get(1).contains(";Wallet;;") || lines.get(2).contains(";Corner shop;"));
+        assertTrue(String.join("\n", lines).contains("Wallet;Corner shop;Food") || String.join("\n", lines).contains("Corner shop"));
+        assertTrue(String.join("\n", lines).contains("-12.50;USD;milk"));
+    }
+}
