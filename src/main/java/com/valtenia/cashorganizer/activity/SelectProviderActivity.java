@@ -223,7 +223,7 @@ public class SelectProviderActivity extends MyPinActivity implements CountrySele
         providerFragment = ProviderSelectFragment.newInstance(country);
         getFragmentManager()
                 .beginTransaction()
-                .setCustomAnimations(R.anim.slide_right_in, R.anim.slide_right_out, R.anim.slide_right_in, R.anim.slide_right_out)
+                .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out, android.R.animator.fade_in, android.R.animator.fade_out)
                 .replace(R.id.selectProviderView, providerFragment, PROVIDER_SELECT_FRAGMENT_TAG)
                 .addToBackStack(null)
                 .commit();

@@ -501,8 +501,12 @@ public class COEngine_WrapperJNI {
   public static final void AccListHelper_GetBankList__SWIG_0(long jarg1, IntVector jarg1_, boolean jarg2) {
     EngineHandles.<List<Integer>>get(jarg1).addAll(EngineSe.banks(jarg2));
   }
-  public static final native void AccListHelper_GetBankAccountItem(long jarg1, BankAccountItem jarg1_, int jarg2);
-  public static final native void AccListHelper_GetBankAccounts(long jarg1, IntVector jarg1_, int jarg2);
+  public static final void AccListHelper_GetBankAccountItem(long jarg1, BankAccountItem jarg1_, int jarg2) {
+    EngineSe.bankAccount(EngineHandles.<EngineHandles.ItemData>get(jarg1), jarg2);
+  }
+  public static final void AccListHelper_GetBankAccounts(long jarg1, IntVector jarg1_, int jarg2) {
+    EngineHandles.<List<Integer>>get(jarg1).addAll(EngineSe.bankAccounts(jarg2));
+  }
   public static final native long AccListHelper_GetProviderName(int jarg1);
   public static final int AccListHelper_GetCurrId(int jarg1) {
     return EngineAccounts.currId(jarg1);
@@ -563,7 +567,9 @@ public class COEngine_WrapperJNI {
    * This is the only entry that converts an id to another id. It takes a plain int and no object,
    * so it can be called at any time after the library is loaded.
    */
-  public static final native int Account_IdToSELoginId(int id);
+  public static final int Account_IdToSELoginId(int id) {
+    return EngineSe.accountLogin(id);
+  }
   /**
    * The advice list is written into the AdviceInfoVector the caller passes in; the boolean does not
    * change which advice is given.
@@ -670,8 +676,12 @@ public class COEngine_WrapperJNI {
     return EngineHandles.ref(EngineHandles.<EngineHandles.AmountData>get(jarg1).str);
   }
 
-  public final static native long AutorizeFieldVector_get(long jarg1, AutorizeFieldVector jarg1_, int jarg2);
-  public final static native long AutorizeFieldVector_size(long jarg1, AutorizeFieldVector jarg1_);
+  public final static long AutorizeFieldVector_get(long jarg1, AutorizeFieldVector jarg1_, int jarg2) {
+    return EngineHandles.ref(EngineHandles.<List<EngineSe.Field>>get(jarg1).get(jarg2));
+  }
+  public final static long AutorizeFieldVector_size(long jarg1, AutorizeFieldVector jarg1_) {
+    return EngineHandles.<List<?>>get(jarg1).size();
+  }
 
   /**
    * Constant getters take no arguments and return the engine's value, so callers hold no literal
@@ -679,11 +689,21 @@ public class COEngine_WrapperJNI {
    */
   public final static long BankAccountItem_GENERIC_get() { return 1L; }
   public final static long BankAccountItem_SALTEDGE_get() { return 2L; }
-  public final static native int BankAccountItem_id_get(long jarg1, BankAccountItem jarg1_);
-  public final static native int BankAccountItem_type_get(long jarg1, BankAccountItem jarg1_);
-  public final static native long BankAccountItem_desc1_get(long jarg1, BankAccountItem jarg1_);
-  public final static native long BankAccountItem_desc2_get(long jarg1, BankAccountItem jarg1_);
-  public final static native long BankAccountItem_balance_get(long jarg1, BankAccountItem jarg1_);
+  public final static int BankAccountItem_id_get(long jarg1, BankAccountItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).id;
+  }
+  public final static int BankAccountItem_type_get(long jarg1, BankAccountItem jarg1_) {
+    return EngineHandles.<EngineHandles.ItemData>get(jarg1).type;
+  }
+  public final static long BankAccountItem_desc1_get(long jarg1, BankAccountItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc1);
+  }
+  public final static long BankAccountItem_desc2_get(long jarg1, BankAccountItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).desc2);
+  }
+  public final static long BankAccountItem_balance_get(long jarg1, BankAccountItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineHandles.ItemData>get(jarg1).amount);
+  }
 
   public final static long BankItem_CREATING_get() { return 0x10L; }
   public final static long BankItem_INACTIVE_get() { return 8L; }
@@ -1759,7 +1779,9 @@ public class COEngine_WrapperJNI {
   public final static long IntVector_size(long jarg1, IntVector jarg1_) {
     return EngineHandles.<List<?>>get(jarg1).size();
   }
-  public final static native boolean IsAnyTransaction();
+  public final static boolean IsAnyTransaction() {
+    return EngineDb.queryLong("SELECT COUNT(*) FROM tran") > 0;
+  }
   /**
    * These two constants are returned as Java strings directly, not as Str handles, so no proxy
    * wrapping is needed.
@@ -2726,20 +2748,37 @@ public class COEngine_WrapperJNI {
   public final static void RegHelper_AppSetData(long jarg1, RegData jarg1_, long jarg2, Str jarg2_) {
     EngineHandles.setText(jarg2, EngineReg.setData(EngineHandles.<EngineReg.Data>get(jarg1)));
   }
-  public final static native void RegHelper_AppUpdateToServer(long jarg1, Str jarg1_);
-  public final static native void RegHelper_GetRegInfo(long jarg1, RegInfo jarg1_);
+  /** The registration server always refuses: nothing is sent and the Str stays empty. */
+  public final static void RegHelper_AppUpdateToServer(long jarg1, Str jarg1_) {
+  }
+  public final static void RegHelper_GetRegInfo(long jarg1, RegInfo jarg1_) {
+    EngineReg.info(EngineHandles.<EngineReg.Info>get(jarg1));
+  }
   public final static boolean RegHelper_IsCurrTrialRestricted(int jarg1) {
     return EngineAccounts.isCurrTrialRestricted(jarg1);
   }
-  public final static native boolean RegHelper_IsSyncEnabled();
-  public final static native boolean RegHelper_IsSyncLoginEnabled(int jarg1);
+  /** Account sync is allowed to a user signed in to the sync server (else the app asks to sign in). */
+  public final static boolean RegHelper_IsSyncEnabled() {
+    return EngineSync.isUserConnected();
+  }
+  public final static boolean RegHelper_IsSyncLoginEnabled(int jarg1) {
+    return EngineReg.isBankEnabled();
+  }
   public final static boolean RegHelper_IsTrial() {
     return EngineReg.isTrial();
   }
-  public final static native long RegInfo_date_end_bank_get(long jarg1, RegInfo jarg1_);
-  public final static native long RegInfo_date_end_premium_get(long jarg1, RegInfo jarg1_);
-  public final static native long RegInfo_date_end_pro_get(long jarg1, RegInfo jarg1_);
-  public final static native boolean RegInfo_reg_personal_get(long jarg1, RegInfo jarg1_);
+  public final static long RegInfo_date_end_bank_get(long jarg1, RegInfo jarg1_) {
+    return EngineHandles.<EngineReg.Info>get(jarg1).dateEndBank;
+  }
+  public final static long RegInfo_date_end_premium_get(long jarg1, RegInfo jarg1_) {
+    return EngineHandles.<EngineReg.Info>get(jarg1).dateEndPremium;
+  }
+  public final static long RegInfo_date_end_pro_get(long jarg1, RegInfo jarg1_) {
+    return EngineHandles.<EngineReg.Info>get(jarg1).dateEndPro;
+  }
+  public final static boolean RegInfo_reg_personal_get(long jarg1, RegInfo jarg1_) {
+    return EngineHandles.<EngineReg.Info>get(jarg1).regPersonal;
+  }
   public final static long RegRecord_date_end_get(long jarg1, RegRecord jarg1_) {
     return EngineHandles.<EngineReg.Record>get(jarg1).dateEnd;
   }
@@ -3234,103 +3273,223 @@ public class COEngine_WrapperJNI {
   public final static int Report_TEXT_get() { return 0; }
   public final static int Report_TRANSFER_get() { return 4; }
   public final static int Report_TRAN_TYPE_get() { return 8; }
-  public final static native boolean SEAutorizeData_ask_user_store_credent_get(long jarg1, SEAutorizeData jarg1_);
-  public final static native long SEAutorizeData_field_arr_get(long jarg1, SEAutorizeData jarg1_);
+  public final static boolean SEAutorizeData_ask_user_store_credent_get(long jarg1, SEAutorizeData jarg1_) {
+    return EngineHandles.<EngineSe.Autorize>get(jarg1).askStore;
+  }
+  public final static long SEAutorizeData_field_arr_get(long jarg1, SEAutorizeData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSe.Autorize>get(jarg1).fields);
+  }
   /**
    * A long returned from a getter of a string-like field is the address of a native Str, not text.
    * It has to be wrapped in its proxy and converted, for example through Str_ToStdStr, before it
    * can be used as a Java string.
    */
-  public final static native long SEAutorizeData_html_get(long jarg1, SEAutorizeData jarg1_);
-  public final static native boolean SEAutorizeData_need_oauth_get(long jarg1, SEAutorizeData jarg1_);
-  public final static native boolean SEAutorizeData_need_user_input_get(long jarg1, SEAutorizeData jarg1_);
-  public final static native long SEAutorizeData_oauth_return_url_get(long jarg1, SEAutorizeData jarg1_);
+  public final static long SEAutorizeData_html_get(long jarg1, SEAutorizeData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSe.Autorize>get(jarg1).html);
+  }
+  public final static boolean SEAutorizeData_need_oauth_get(long jarg1, SEAutorizeData jarg1_) {
+    return EngineHandles.<EngineSe.Autorize>get(jarg1).needOauth;
+  }
+  public final static boolean SEAutorizeData_need_user_input_get(long jarg1, SEAutorizeData jarg1_) {
+    return EngineHandles.<EngineSe.Autorize>get(jarg1).needUserInput;
+  }
+  public final static long SEAutorizeData_oauth_return_url_get(long jarg1, SEAutorizeData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSe.Autorize>get(jarg1).oauthReturnUrl);
+  }
   /**
    * Setters taking a Str pair pass the proxy to keep the source value reachable while the native
    * side reads from its address.
    */
-  public final static native void SEAutorizeData_oauth_return_url_set(long jarg1, SEAutorizeData jarg1_, long jarg2, Str jarg2_);
-  public final static native long SEAutorizeData_oauth_url_get(long jarg1, SEAutorizeData jarg1_);
-  public final static native boolean SEAutorizeData_store_credent_value_get(long jarg1, SEAutorizeData jarg1_);
-  public final static native void SEAutorizeData_store_credent_value_set(long jarg1, SEAutorizeData jarg1_, boolean jarg2);
-  public final static native long SEAutorizeField_GetCredential(long jarg1, SEAutorizeField jarg1_);
+  public final static void SEAutorizeData_oauth_return_url_set(long jarg1, SEAutorizeData jarg1_, long jarg2, Str jarg2_) {
+    EngineHandles.<EngineSe.Autorize>get(jarg1).oauthReturnUrl.setLength(0);
+    EngineHandles.<EngineSe.Autorize>get(jarg1).oauthReturnUrl.append(EngineHandles.text(jarg2));
+  }
+  public final static long SEAutorizeData_oauth_url_get(long jarg1, SEAutorizeData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSe.Autorize>get(jarg1).oauthUrl);
+  }
+  public final static boolean SEAutorizeData_store_credent_value_get(long jarg1, SEAutorizeData jarg1_) {
+    return EngineHandles.<EngineSe.Autorize>get(jarg1).store;
+  }
+  public final static void SEAutorizeData_store_credent_value_set(long jarg1, SEAutorizeData jarg1_, boolean jarg2) {
+    EngineHandles.<EngineSe.Autorize>get(jarg1).store = jarg2;
+  }
+  public final static long SEAutorizeField_GetCredential(long jarg1, SEAutorizeField jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSe.Field>get(jarg1).credential);
+  }
   /**
    * The Str and StrVector pairs after the field are out containers that the native side fills. The
    * caller supplies them already constructed.
    */
-  public final static native void SEAutorizeField_GetSelectData(long jarg1, SEAutorizeField jarg1_, long jarg2, Str jarg2_, long jarg3, Str jarg3_, long jarg4, StrVector jarg4_, long jarg5, StrVector jarg5_);
+  public final static void SEAutorizeField_GetSelectData(long jarg1, SEAutorizeField jarg1_, long jarg2, Str jarg2_, long jarg3, Str jarg3_, long jarg4, StrVector jarg4_, long jarg5, StrVector jarg5_) {
+    EngineSe.Field f = EngineHandles.<EngineSe.Field>get(jarg1);
+    EngineHandles.setText(jarg2, f.eng);
+    EngineHandles.setText(jarg3, f.local);
+    for (String s : f.selectEng)
+      EngineHandles.<List<StringBuilder>>get(jarg4).add(new StringBuilder(s));
+    for (String s : f.selectLocal)
+      EngineHandles.<List<StringBuilder>>get(jarg5).add(new StringBuilder(s));
+  }
   /**
    * The trailing boolean[] returns one extra flag through element 0, so it needs at least one
    * element.
    */
-  public final static native void SEAutorizeField_GetTextData(long jarg1, SEAutorizeField jarg1_, long jarg2, Str jarg2_, long jarg3, Str jarg3_, long jarg4, Str jarg4_, boolean[] jarg5);
-  public final static native int SEAutorizeField_GetType(long jarg1, SEAutorizeField jarg1_);
-  public final static int SEAutorizeField_SELECT_get() { return 1; }
-  public final static native void SEAutorizeField_SetSelectAnswer(long jarg1, SEAutorizeField jarg1_, int jarg2);
+  public final static void SEAutorizeField_GetTextData(long jarg1, SEAutorizeField jarg1_, long jarg2, Str jarg2_, long jarg3, Str jarg3_, long jarg4, Str jarg4_, boolean[] jarg5) {
+    EngineSe.Field f = EngineHandles.<EngineSe.Field>get(jarg1);
+    EngineHandles.setText(jarg2, f.eng);
+    EngineHandles.setText(jarg3, f.local);
+    EngineHandles.setText(jarg4, f.def);
+    jarg5[0] = f.password;
+  }
+  public final static int SEAutorizeField_GetType(long jarg1, SEAutorizeField jarg1_) {
+    return EngineHandles.<EngineSe.Field>get(jarg1).type;
+  }
+  public final static int SEAutorizeField_SELECT_get() { return 2; }
+  public final static void SEAutorizeField_SetSelectAnswer(long jarg1, SEAutorizeField jarg1_, int jarg2) {
+    EngineSe.Field f = EngineHandles.<EngineSe.Field>get(jarg1);
+    f.credential.val.setLength(0);
+    f.credential.val.append(f.selectEng.get(jarg2));
+  }
   /**
    * Java Strings are converted to native strings at the boundary. The caller keeps no native
    * object alive for this argument.
    */
-  public final static native void SEAutorizeField_SetTextAnswer(long jarg1, SEAutorizeField jarg1_, String jarg2);
-  public final static int SEAutorizeField_TEXT_get() { return 0; }
+  public final static void SEAutorizeField_SetTextAnswer(long jarg1, SEAutorizeField jarg1_, String jarg2) {
+    EngineHandles.<EngineSe.Field>get(jarg1).credential.val.setLength(0);
+    EngineHandles.<EngineSe.Field>get(jarg1).credential.val.append(jarg2);
+  }
+  public final static int SEAutorizeField_TEXT_get() { return 1; }
   public final static int SECallbackInfo_MsgNone_get() { return 0; }
-  public final static native long SEData_mAutorize_get(long jarg1, SEData jarg1_);
-  public final static native int SEData_mCallbackParam2_get(long jarg1, SEData jarg1_);
-  public final static native void SEData_mCallbackParam2_set(long jarg1, SEData jarg1_, int jarg2);
-  public final static native long SEData_mInternal_get(long jarg1, SEData jarg1_);
+  public final static long SEData_mAutorize_get(long jarg1, SEData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSe.Data>get(jarg1).autorize);
+  }
+  public final static int SEData_mCallbackParam2_get(long jarg1, SEData jarg1_) {
+    return EngineHandles.<EngineSe.Data>get(jarg1).callbackParam2;
+  }
+  public final static void SEData_mCallbackParam2_set(long jarg1, SEData jarg1_, int jarg2) {
+    EngineHandles.<EngineSe.Data>get(jarg1).callbackParam2 = jarg2;
+  }
+  public final static long SEData_mInternal_get(long jarg1, SEData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSe.Data>get(jarg1));
+  }
   /**
    * The int is passed by value, and the SEData pair carries state the native side reads and may
    * update during the call.
    */
-  public final static native int SEHelper_AddLogin(int jarg1, long jarg2, SEData jarg2_);
-  public final static native int SEHelper_Authorize(long jarg1, SEData jarg1_);
-  public final static native void SEHelper_AuthorizeCancel(long jarg1, SEData jarg1_);
+  public final static int SEHelper_AddLogin(int jarg1, long jarg2, SEData jarg2_) {
+    return EngineSe.askCredentials(jarg1, 0, EngineHandles.<EngineSe.Data>get(jarg2));
+  }
+  public final static int SEHelper_Authorize(long jarg1, SEData jarg1_) {
+    return EngineSe.authorize(EngineHandles.<EngineSe.Data>get(jarg1));
+  }
+  public final static void SEHelper_AuthorizeCancel(long jarg1, SEData jarg1_) {
+    EngineSe.authorizeCancel(EngineHandles.<EngineSe.Data>get(jarg1));
+  }
   public final static int SEHelper_CreateSeCustomerId() {
     return EngineSe.createCustomer();
   }
   public final static boolean SEHelper_CustomerExist() {
     return EngineSe.customerExists();
   }
-  public final static native int SEHelper_DeleteLogin(int jarg1);
-  public final static native void SEHelper_GetCountryCodeList__SWIG_0(long jarg1, StrVector jarg1_, long jarg2, Str jarg2_);
-  public final static native long SEHelper_GetCountryName(String jarg1);
-  public final static native void SEHelper_GetLoginItem(int jarg1, long jarg2, SELoginItem jarg2_);
+  public final static int SEHelper_DeleteLogin(int jarg1) {
+    return EngineSe.deleteLogin(jarg1);
+  }
+  public final static void SEHelper_GetCountryCodeList__SWIG_0(long jarg1, StrVector jarg1_, long jarg2, Str jarg2_) {
+    EngineSe.countries(EngineHandles.<List<StringBuilder>>get(jarg1), EngineHandles.text(jarg2));
+  }
+  public final static long SEHelper_GetCountryName(String jarg1) {
+    return EngineHandles.str(EngineSe.countryName(jarg1));
+  }
+  public final static void SEHelper_GetLoginItem(int jarg1, long jarg2, SELoginItem jarg2_) {
+    EngineSe.loginItem(EngineHandles.<EngineSe.LoginItem>get(jarg2), jarg1);
+  }
   public final static void SEHelper_GetLoginList(long jarg1, IntVector jarg1_) {
     EngineHandles.<List<Integer>>get(jarg1).addAll(EngineSe.logins());
   }
-  public final static native void SEHelper_GetMobProviderList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_, long jarg3, Str jarg3_);
-  public final static native void SEHelper_GetSeProviderList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_, long jarg3, Str jarg3_);
+  public final static void SEHelper_GetMobProviderList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_, long jarg3, Str jarg3_) {
+    EngineSe.providers(EngineHandles.<List<Integer>>get(jarg1), EngineHandles.text(jarg2), EngineHandles.text(jarg3), true);
+  }
+  public final static void SEHelper_GetSeProviderList__SWIG_0(long jarg1, IntVector jarg1_, long jarg2, Str jarg2_, long jarg3, Str jarg3_) {
+    EngineSe.providers(EngineHandles.<List<Integer>>get(jarg1), EngineHandles.text(jarg2), EngineHandles.text(jarg3), false);
+  }
   public final static int SEHelper_GetSyncLoginCount() {
     return EngineSe.syncLoginCount();
   }
-  public final static native boolean SEHelper_LoginIdToSyncNow(int jarg1);
-  public final static native long SEHelper_ProviderIdToCode(int jarg1);
-  public final static native long SEHelper_ProviderIdToInfo(int jarg1);
-  public final static native long SEHelper_ProviderIdToName__SWIG_1(int jarg1);
-  public final static native int SEHelper_ReconnectLogin(int jarg1, long jarg2, SEData jarg2_);
-  public final static native int SEHelper_SetAccountClosed(int jarg1, boolean jarg2);
-  public final static native int SEHelper_UpdateAuto(int jarg1, long jarg2, SEData jarg2_, boolean jarg3);
-  public final static native int SEHelper_UpdateManual(int jarg1, long jarg2, SEData jarg2_);
-  public final static native int SEHelper_UpdateManualAccount(int jarg1, long jarg2, SEData jarg2_);
-  public final static native int SEHelper_UpdateProviders();
-  public final static native int SEInternalData_mLoginId_get(long jarg1, SEInternalData jarg1_);
-  public final static native int SELoginItem_account_count_get(long jarg1, SELoginItem jarg1_);
-  public final static native boolean SELoginItem_has_problem_get(long jarg1, SELoginItem jarg1_);
-  public final static native int SELoginItem_id_get(long jarg1, SELoginItem jarg1_);
-  public final static native long SELoginItem_last_error_msg_get(long jarg1, SELoginItem jarg1_);
-  public final static native int SELoginItem_provider_id_get(long jarg1, SELoginItem jarg1_);
-  public final static native long SELoginItem_provider_name_get(long jarg1, SELoginItem jarg1_);
-  public final static native long SELoginItem_provider_phone_get(long jarg1, SELoginItem jarg1_);
-  public final static native long SELoginItem_provider_url_get(long jarg1, SELoginItem jarg1_);
-  public final static native int SELoginItem_state_get(long jarg1, SELoginItem jarg1_);
-  public final static native boolean SELoginItem_update_auto_get(long jarg1, SELoginItem jarg1_);
-  public final static native long SELoginItem_update_date_str_get(long jarg1, SELoginItem jarg1_);
+  public final static boolean SEHelper_LoginIdToSyncNow(int jarg1) {
+    return EngineSe.syncNow(jarg1);
+  }
+  public final static long SEHelper_ProviderIdToCode(int jarg1) {
+    return EngineHandles.str(EngineSe.provider(jarg1, "code"));
+  }
+  public final static long SEHelper_ProviderIdToInfo(int jarg1) {
+    return EngineHandles.str(EngineSe.provider(jarg1, "info"));
+  }
+  public final static long SEHelper_ProviderIdToName__SWIG_1(int jarg1) {
+    return EngineHandles.str(EngineSe.provider(jarg1, "name"));
+  }
+  public final static int SEHelper_ReconnectLogin(int jarg1, long jarg2, SEData jarg2_) {
+    return EngineSe.askCredentials((int) EngineDb.queryLong("SELECT provider_id FROM se_login WHERE id = ?", String.valueOf(jarg1)), jarg1, EngineHandles.<EngineSe.Data>get(jarg2));
+  }
+  public final static int SEHelper_SetAccountClosed(int jarg1, boolean jarg2) {
+    return EngineSe.setAccountClosed(jarg1, jarg2);
+  }
+  public final static int SEHelper_UpdateAuto(int jarg1, long jarg2, SEData jarg2_, boolean jarg3) {
+    return EngineSe.update(jarg1, EngineHandles.<EngineSe.Data>get(jarg2));
+  }
+  public final static int SEHelper_UpdateManual(int jarg1, long jarg2, SEData jarg2_) {
+    return EngineSe.update(jarg1, EngineHandles.<EngineSe.Data>get(jarg2));
+  }
+  public final static int SEHelper_UpdateManualAccount(int jarg1, long jarg2, SEData jarg2_) {
+    return EngineSe.update(EngineSe.accountLogin(jarg1), EngineHandles.<EngineSe.Data>get(jarg2));
+  }
+  public final static int SEHelper_UpdateProviders() {
+    return EngineSe.updateProviders();
+  }
+  public final static int SEInternalData_mLoginId_get(long jarg1, SEInternalData jarg1_) {
+    return EngineHandles.<EngineSe.Data>get(jarg1).loginId;
+  }
+  public final static int SELoginItem_account_count_get(long jarg1, SELoginItem jarg1_) {
+    return EngineHandles.<EngineSe.LoginItem>get(jarg1).accountCount;
+  }
+  public final static boolean SELoginItem_has_problem_get(long jarg1, SELoginItem jarg1_) {
+    return EngineHandles.<EngineSe.LoginItem>get(jarg1).problem;
+  }
+  public final static int SELoginItem_id_get(long jarg1, SELoginItem jarg1_) {
+    return EngineHandles.<EngineSe.LoginItem>get(jarg1).id;
+  }
+  public final static long SELoginItem_last_error_msg_get(long jarg1, SELoginItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSe.LoginItem>get(jarg1).lastError);
+  }
+  public final static int SELoginItem_provider_id_get(long jarg1, SELoginItem jarg1_) {
+    return EngineHandles.<EngineSe.LoginItem>get(jarg1).providerId;
+  }
+  public final static long SELoginItem_provider_name_get(long jarg1, SELoginItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSe.LoginItem>get(jarg1).providerName);
+  }
+  public final static long SELoginItem_provider_phone_get(long jarg1, SELoginItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSe.LoginItem>get(jarg1).providerPhone);
+  }
+  public final static long SELoginItem_provider_url_get(long jarg1, SELoginItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSe.LoginItem>get(jarg1).providerUrl);
+  }
+  public final static int SELoginItem_state_get(long jarg1, SELoginItem jarg1_) {
+    return EngineHandles.<EngineSe.LoginItem>get(jarg1).state;
+  }
+  public final static boolean SELoginItem_update_auto_get(long jarg1, SELoginItem jarg1_) {
+    return EngineHandles.<EngineSe.LoginItem>get(jarg1).updateAuto;
+  }
+  public final static long SELoginItem_update_date_str_get(long jarg1, SELoginItem jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSe.LoginItem>get(jarg1).updateDate);
+  }
   public final static native boolean SELogin_IdToAutoDisabled(int jarg1);
   public final static native boolean SELogin_IdToAutoFetch(int jarg1);
   public final static native long SELogin_IdToUpdateDate(int jarg1);
   public final static int SELogin_StateComplete_get() { return 0; }
-  public final static native long SE_Credential_name_get(long jarg1, SE_Credential jarg1_);
-  public final static native long SE_Credential_val_get(long jarg1, SE_Credential jarg1_);
+  public final static long SE_Credential_name_get(long jarg1, SE_Credential jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSe.Credential>get(jarg1).name);
+  }
+  public final static long SE_Credential_val_get(long jarg1, SE_Credential jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSe.Credential>get(jarg1).val);
+  }
   /**
    * These three constants come back as Java Strings rather than Str handles, so no wrapping is
    * needed before comparing them.
@@ -3544,7 +3703,9 @@ public class COEngine_WrapperJNI {
    * Indexes must be in the range from 0 to size minus 1.
    */
   public final static native long ShareAccUserInfoVector_get(long jarg1, ShareAccUserInfoVector jarg1_, int jarg2);
-  public final static native long ShareAccUserInfoVector_size(long jarg1, ShareAccUserInfoVector jarg1_);
+  public final static long ShareAccUserInfoVector_size(long jarg1, ShareAccUserInfoVector jarg1_) {
+    return EngineHandles.<List<?>>get(jarg1).size();
+  }
   /**
    * The Str holding the password is passed as an address plus proxy, so it must stay valid until
    * the call returns.
@@ -3595,25 +3756,49 @@ public class COEngine_WrapperJNI {
   }
   public final static int SyncCallbackInfo_None_get() { return 0; }
   public final static int SyncCallbackInfo_SyncStarted_get() { return 1; }
-  public final static native long SyncData_acc_info_get(long jarg1, SyncData jarg1_);
-  public final static native void SyncData_acc_info_set(long jarg1, SyncData jarg1_, long jarg2, ShareAccUserInfoVector jarg2_);
-  public final static native boolean SyncData_resync_storage_get(long jarg1, SyncData jarg1_);
-  public final static native void SyncData_resync_storage_set(long jarg1, SyncData jarg1_, boolean jarg2);
+  public final static long SyncData_acc_info_get(long jarg1, SyncData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSync.Data>get(jarg1).accInfo);
+  }
+  public final static void SyncData_acc_info_set(long jarg1, SyncData jarg1_, long jarg2, ShareAccUserInfoVector jarg2_) {
+    EngineHandles.<EngineSync.Data>get(jarg1).accInfo = new ArrayList<Object>(EngineHandles.<List<Object>>get(jarg2));
+  }
+  public final static boolean SyncData_resync_storage_get(long jarg1, SyncData jarg1_) {
+    return EngineHandles.<EngineSync.Data>get(jarg1).resyncStorage;
+  }
+  public final static void SyncData_resync_storage_set(long jarg1, SyncData jarg1_, boolean jarg2) {
+    EngineHandles.<EngineSync.Data>get(jarg1).resyncStorage = jarg2;
+  }
   /**
    * Helper calls that take Str pairs directly, without an instance pair, act on shared native
    * state. Only the argument objects need to stay reachable during the call.
    */
-  public final static native int SyncHelper_AskCodeForRestorePassword(long jarg1, Str jarg1_);
-  public final static native int SyncHelper_ChangePassword(long jarg1, Str jarg1_, long jarg2, Str jarg2_);
-  public final static native int SyncHelper_ChangeUserData(long jarg1, SyncUserData jarg1_);
-  public final static native boolean SyncHelper_CheckNeedSync__SWIG_0(int jarg1);
-  public final static native long SyncHelper_ErrorToMsg(int jarg1);
-  public final static native long SyncHelper_GetLastSyncTimeStr();
+  public final static int SyncHelper_AskCodeForRestorePassword(long jarg1, Str jarg1_) {
+    return EngineSync.askCodeForRestorePassword(EngineHandles.text(jarg1));
+  }
+  public final static int SyncHelper_ChangePassword(long jarg1, Str jarg1_, long jarg2, Str jarg2_) {
+    return EngineSync.changePassword(EngineHandles.text(jarg1), EngineHandles.text(jarg2));
+  }
+  public final static int SyncHelper_ChangeUserData(long jarg1, SyncUserData jarg1_) {
+    return EngineSync.changeUserData(EngineHandles.<EngineSync.UserData>get(jarg1));
+  }
+  public final static boolean SyncHelper_CheckNeedSync__SWIG_0(int jarg1) {
+    return EngineSync.checkNeedSync(jarg1);
+  }
+  public final static long SyncHelper_ErrorToMsg(int jarg1) {
+    return EngineHandles.str(EngineSync.errorToMsg(jarg1));
+  }
+  public final static long SyncHelper_GetLastSyncTimeStr() {
+    return EngineHandles.str(EngineSync.lastSyncTimeStr());
+  }
   public final static int SyncHelper_GetRefreshTime() {
     return EngineSync.refreshTime();
   }
-  public final static native long SyncHelper_GetSyncStateStr();
-  public final static native int SyncHelper_GetUserData(long jarg1, SyncUserData jarg1_);
+  public final static long SyncHelper_GetSyncStateStr() {
+    return EngineHandles.str(EngineSync.syncStateStr());
+  }
+  public final static int SyncHelper_GetUserData(long jarg1, SyncUserData jarg1_) {
+    return EngineSync.getUserData(EngineHandles.<EngineSync.UserData>get(jarg1));
+  }
   public final static long SyncHelper_GetUserLogin() {
     return EngineHandles.str(EngineSync.userLogin());
   }
@@ -3630,7 +3815,9 @@ public class COEngine_WrapperJNI {
    * matching proxy object. The proxy is a JNI argument, so it stays reachable until the call
    * returns.
    */
-  public final static native boolean SyncHelper_IsWaitInfo();
+  public final static boolean SyncHelper_IsWaitInfo() {
+    return false;
+  }
   public final static boolean SyncHelper_IsUserConnected() {
     return EngineSync.isUserConnected();
   }
@@ -3638,29 +3825,49 @@ public class COEngine_WrapperJNI {
    * The "__SWIG_n" suffix keeps apart C++ overloads that share a name. It is part of the native
    * symbol, so it has to stay exactly as written.
    */
-  public final static native int SyncHelper_Sync__SWIG_1(long jarg1, SyncData jarg1_);
+  public final static int SyncHelper_Sync__SWIG_1(long jarg1, SyncData jarg1_) {
+    return EngineSync.sync(EngineHandles.<EngineSync.Data>get(jarg1));
+  }
   /**
    * Every Str argument is an address plus its proxy. The proxy must refer to a live native object
    * for the whole call.
    */
-  public final static native int SyncHelper_SetLocalPassword(long jarg1, Str jarg1_);
-  public final static native int SyncHelper_RestorePassword(long jarg1, Str jarg1_, long jarg2, Str jarg2_, long jarg3, Str jarg3_);
-  public final static native int SyncHelper_UserCreate__SWIG_0(long jarg1, Str jarg1_, long jarg2, Str jarg2_, long jarg3, Str jarg3_);
-  public final static native int SyncHelper_UserConnect__SWIG_0(long jarg1, Str jarg1_, long jarg2, Str jarg2_, boolean jarg3);
+  public final static int SyncHelper_SetLocalPassword(long jarg1, Str jarg1_) {
+    return EngineSync.setLocalPassword(EngineHandles.text(jarg1));
+  }
+  public final static int SyncHelper_RestorePassword(long jarg1, Str jarg1_, long jarg2, Str jarg2_, long jarg3, Str jarg3_) {
+    return EngineSync.restorePassword(EngineHandles.text(jarg1), EngineHandles.text(jarg2), EngineHandles.text(jarg3));
+  }
+  public final static int SyncHelper_UserCreate__SWIG_0(long jarg1, Str jarg1_, long jarg2, Str jarg2_, long jarg3, Str jarg3_) {
+    return EngineSync.userCreate(EngineHandles.text(jarg1), EngineHandles.text(jarg2), EngineHandles.text(jarg3));
+  }
+  public final static int SyncHelper_UserConnect__SWIG_0(long jarg1, Str jarg1_, long jarg2, Str jarg2_, boolean jarg3) {
+    return EngineSync.userConnect(EngineHandles.text(jarg1), EngineHandles.text(jarg2), jarg3);
+  }
   /**
    * Takes no arguments and acts without any instance, like IsWaitInfo and IsUserConnected.
    */
-  public final static native int SyncHelper_UserDisconnect();
+  public final static int SyncHelper_UserDisconnect() {
+    return EngineSync.userDisconnect();
+  }
 
 
   /**
    * Name fields are read and written as native Str objects: the setter takes the Str's address and
    * proxy, and the getter returns an address.
    */
-  public final static native long SyncUserData_first_name_get(long jarg1, SyncUserData jarg1_);
-  public final static native void SyncUserData_first_name_set(long jarg1, SyncUserData jarg1_, long jarg2, Str jarg2_);
-  public final static native long SyncUserData_last_name_get(long jarg1, SyncUserData jarg1_);
-  public final static native void SyncUserData_last_name_set(long jarg1, SyncUserData jarg1_, long jarg2, Str jarg2_);
+  public final static long SyncUserData_first_name_get(long jarg1, SyncUserData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSync.UserData>get(jarg1).firstName);
+  }
+  public final static void SyncUserData_first_name_set(long jarg1, SyncUserData jarg1_, long jarg2, Str jarg2_) {
+    EngineSync.setText(EngineHandles.<EngineSync.UserData>get(jarg1).firstName, EngineHandles.text(jarg2));
+  }
+  public final static long SyncUserData_last_name_get(long jarg1, SyncUserData jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSync.UserData>get(jarg1).lastName);
+  }
+  public final static void SyncUserData_last_name_set(long jarg1, SyncUserData jarg1_, long jarg2, Str jarg2_) {
+    EngineSync.setText(EngineHandles.<EngineSync.UserData>get(jarg1).lastName, EngineHandles.text(jarg2));
+  }
 
   /**
    * Error codes are the engine's values, read through these getters rather than copied as
@@ -4771,25 +4978,39 @@ public class COEngine_WrapperJNI {
    */
   public final static native long new_AutorizeFieldVector__SWIG_0();
   public final static native void delete_AutorizeFieldVector(long jarg1);
-  public final static native long new_SyncHelper();
-  public final static native void delete_SyncHelper(long jarg1);
-  public final static native long new_SyncUserData();
-  public final static native void delete_SyncUserData(long jarg1);
+  public final static long new_SyncHelper() {
+    return EngineHandles.add(new Object());
+  }
+  public final static void delete_SyncHelper(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_SyncUserData() {
+    return EngineHandles.add(new EngineSync.UserData());
+  }
+  public final static void delete_SyncUserData(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native long new_SE_Credential__SWIG_0();
   public final static native void delete_SE_Credential(long jarg1);
   /**
    * A few types here, such as SEAutorizeData, RegInfo and SearchTranItem, list delete before new.
    * Pairing is by name, not by position.
    */
-  public final static native void delete_SEAutorizeData(long jarg1);
-  public final static native long new_SEAutorizeData();
+  public final static void delete_SEAutorizeData(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_SEAutorizeData() {
+    return EngineHandles.add(new EngineSe.Autorize());
+  }
   public final static long new_StrVector__SWIG_0() {
     return EngineHandles.add(new ArrayList<StringBuilder>());
   }
   public final static void delete_StrVector(long jarg1) {
     EngineHandles.remove(jarg1);
   }
-  public final static native void delete_SEAutorizeField(long jarg1);
+  public final static void delete_SEAutorizeField(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static long new_BankItem() {
     return EngineHandles.add(new EngineHandles.ItemData());
   }
@@ -4797,18 +5018,38 @@ public class COEngine_WrapperJNI {
     EngineHandles.remove(jarg1);
   }
   public final static native void delete_SECallbackInfo(long jarg1);
-  public final static native long new_SEData();
-  public final static native void delete_SEData(long jarg1);
+  public final static long new_SEData() {
+    return EngineHandles.add(new EngineSe.Data());
+  }
+  public final static void delete_SEData(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native void delete_SEHelper(long jarg1);
-  public final static native long new_SyncData();
-  public final static native void delete_SyncData(long jarg1);
+  public final static long new_SyncData() {
+    return EngineHandles.add(new EngineSync.Data());
+  }
+  public final static void delete_SyncData(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native void delete_SyncCallbackInfo(long jarg1);
-  public final static native long new_SEInternalData();
-  public final static native void delete_SEInternalData(long jarg1);
-  public final static native long new_SELoginItem();
-  public final static native void delete_SELoginItem(long jarg1);
-  public final static native long new_BankAccountItem();
-  public final static native void delete_BankAccountItem(long jarg1);
+  public final static long new_SEInternalData() {
+    return EngineHandles.add(new EngineSe.Data());
+  }
+  public final static void delete_SEInternalData(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_SELoginItem() {
+    return EngineHandles.add(new EngineSe.LoginItem());
+  }
+  public final static void delete_SELoginItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_BankAccountItem() {
+    return EngineHandles.add(new EngineHandles.ItemData());
+  }
+  public final static void delete_BankAccountItem(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static native void delete_SELogin(long jarg1);
   public final static long new_AdviceHelper() {
     return EngineHandles.add(new Object());
@@ -5079,8 +5320,12 @@ public class COEngine_WrapperJNI {
   }
   public final static native long new_ShareAccUserInfo();
   public final static native void delete_ShareAccUserInfo(long jarg1);
-  public final static native long new_ShareAccUserInfoVector__SWIG_0();
-  public final static native void delete_ShareAccUserInfoVector(long jarg1);
+  public final static long new_ShareAccUserInfoVector__SWIG_0() {
+    return EngineHandles.add(new ArrayList<Object>());
+  }
+  public final static void delete_ShareAccUserInfoVector(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static long new_ExchangeEditHelper() {
     return EngineHandles.add(new EngineDictionaries.Rate());
   }
@@ -5099,8 +5344,12 @@ public class COEngine_WrapperJNI {
   public final static void delete_ScheduledTranId(long jarg1) {
     EngineHandles.remove(jarg1);
   }
-  public final static native void delete_RegInfo(long jarg1);
-  public final static native long new_RegInfo();
+  public final static void delete_RegInfo(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
+  public final static long new_RegInfo() {
+    return EngineHandles.add(new EngineReg.Info());
+  }
   public final static native void delete_RegHelper(long jarg1);
   public final static void delete_RegData(long jarg1) {
     EngineHandles.remove(jarg1);

@@ -27,6 +27,14 @@ final class EngineReg {
     }
   }
 
+  /** The engine side of RegInfo: the end dates of the stored records (0 for none). */
+  static final class Info {
+    long dateEndPremium;
+    long dateEndPro;
+    long dateEndBank;
+    boolean regPersonal;
+  }
+
   /** The engine side of RegData: a record for each kind of purchase, or none. */
   static final class Data {
     Record premium;
@@ -82,7 +90,24 @@ final class EngineReg {
     return type == RegType.PERSONAL ? dateEnd > 0 : dateEnd >= PlatformHelper.getLocalTime();
   }
 
+  /** Fills info from the stored records. */
+  static void info(Info info) {
+    info.dateEndPremium = dateEnd(RegType.PREMIUM);
+    info.dateEndPro = dateEnd(RegType.PRO);
+    info.dateEndBank = dateEnd(RegType.BANK);
+    info.regPersonal = dateEnd(RegType.PERSONAL) > 0;
+  }
+
+  private static long dateEnd(RegType type) {
+    return EngineDb.queryLong("SELECT date_end FROM reg_record WHERE type = ?", String.valueOf(type.getValue()));
+  }
+
   static boolean isTrial() {
     return !valid(RegType.PREMIUM) && !valid(RegType.PRO) && !valid(RegType.PERSONAL);
+  }
+
+  /** Bank sync: a premium or bank record in force. */
+  static boolean isBankEnabled() {
+    return valid(RegType.PREMIUM) || valid(RegType.BANK);
   }
 }

@@ -1,11 +1,53 @@
 package com.valtenia.cashorganizer.core;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.util.Base64;
+
+import com.valtenia.cashorganizer.infrastructure.HttpRequestJava;
+import com.valtenia.cashorganizer.infrastructure.HttpResponseJava;
+import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
+
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
- * Sync with the user's account on the sync server: the user signed in (setting sync_login), the
- * pull interval the server gave (setting sync_refresh_time, in seconds) and whether a sync runs.
+ * Sync with the user's account on the sync server: the user signed in (setting sync_login, with
+ * sync_pwd, sync_first_name, sync_last_name), the pull interval the server gave (setting
+ * sync_refresh_time, in seconds) and whether a sync runs. The server's address is the setting
+ * sync_url (empty: no server). Each call POSTs form fields to sync_url + an operation
+ * (user/create, user/connect, user/code, user/restore, user/password, user/data, data/get,
+ * data/put) and reads form fields back; the status tells the error (401 credentials, 400 wrong
+ * e-mail, 409 user exists or a stale version, 403 wrong code, 410 expired code).
+ * The synced data is a text dump of the data tables (all but setting, reg_record and the bank logins se_*) that the
+ * server keeps as one numbered version per user: a sync uploads the local dump when only it
+ * changed since the last sync (setting sync_hash) or pulls the server's when its version is newer
+ * than the one last synced (setting sync_version); the server's wins when both changed. The first
+ * sync after connecting takes the server's data or the local data, as the user chose (sync_mode).
  */
 final class EngineSync {
+  private static final Charset UTF8 = Charset.forName("UTF-8");
+  private static final String[] USER_KEYS = { "sync_login", "sync_pwd", "sync_first_name", "sync_last_name",
+      "sync_version", "sync_hash", "sync_last", "sync_mode", "sync_refresh_time" };
   private static volatile boolean syncing;
+
+  /** The engine side of SyncUserData. */
+  static final class UserData {
+    final StringBuilder firstName = new StringBuilder();
+    final StringBuilder lastName = new StringBuilder();
+  }
+
+  /** The engine side of SyncData: shared accounts waiting for the user, and resync_storage. */
+  static final class Data {
+    List<Object> accInfo = new ArrayList<Object>();
+    boolean resyncStorage;
+  }
 
   private EngineSync() {
   }
@@ -27,6 +69,330 @@ final class EngineSync {
   /** Seconds between pulls, 0 when the server gave none. */
   static int refreshTime() {
     String time = EngineDb.setting("sync_refresh_time");
-    return time == null ? 0 : Integer.parseInt(time);
+    return time == null || time.isEmpty() ? 0 : Integer.parseInt(time);
+  }
+
+  static int userCreate(String email, String pswd, String name) {
+    Map<String, String> r = new HashMap<String, String>();
+    int error = call("user/create", r, "email", email, "password", pswd, "name", name);
+    if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+      return error;
+    signIn(email, pswd, r, "local");
+    return error;
+  }
+
+  /** Signs in; the first sync then takes the server's data (serverData) or the local data. */
+  static int userConnect(String email, String pswd, boolean serverData) {
+    Map<String, String> r = new HashMap<String, String>();
+    int error = call("user/connect", r, "email", email, "password", pswd);
+    if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+      signIn(email, pswd, r, serverData ? "server" : "local");
+    return error;
+  }
+
+  private static void signIn(String email, String pswd, Map<String, String> r, String mode) {
+    EngineDb.setSetting("sync_login", email);
+    EngineDb.setSetting("sync_pwd", pswd);
+    EngineDb.setSetting("sync_first_name", value(r, "first_name"));
+    EngineDb.setSetting("sync_last_name", value(r, "last_name"));
+    EngineDb.setSetting("sync_refresh_time", value(r, "refresh"));
+    EngineDb.setSetting("sync_version", "0");
+    EngineDb.setSetting("sync_hash", "");
+    EngineDb.setSetting("sync_mode", mode);
+  }
+
+  static int userDisconnect() {
+    for (String key : USER_KEYS)
+      EngineDb.db().delete("setting", "key = ?", new String[] { key });
+    return COEngine_WrapperJNI.SYNC_ERROR_NONE_get();
+  }
+
+  /** Takes the password changed elsewhere, once the server accepts it. */
+  static int setLocalPassword(String pswd) {
+    int error = call("user/connect", new HashMap<String, String>(), "email", userLogin(), "password", pswd);
+    if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+      EngineDb.setSetting("sync_pwd", pswd);
+    return error;
+  }
+
+  static int changePassword(String oldPswd, String newPswd) {
+    int error = call("user/password", new HashMap<String, String>(), "email", userLogin(), "password", oldPswd,
+        "new_password", newPswd);
+    if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+      EngineDb.setSetting("sync_pwd", newPswd);
+    return error;
+  }
+
+  static int askCodeForRestorePassword(String email) {
+    return call("user/code", new HashMap<String, String>(), "email", email);
+  }
+
+  static int restorePassword(String email, String code, String pswd) {
+    return call("user/restore", new HashMap<String, String>(), "email", email, "code", code, "password", pswd);
+  }
+
+  static int changeUserData(UserData data) {
+    String first = data.firstName.toString();
+    String last = data.lastName.toString();
+    int error = call("user/data", new HashMap<String, String>(), "email", userLogin(), "password",
+        EngineDb.setting("sync_pwd"), "first_name", first, "last_name", last);
+    if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get()) {
+      EngineDb.setSetting("sync_first_name", first);
+      EngineDb.setSetting("sync_last_name", last);
+    }
+    return error;
+  }
+
+  static int getUserData(UserData data) {
+    setText(data.firstName, value("sync_first_name"));
+    setText(data.lastName, value("sync_last_name"));
+    return isUserConnected() ? COEngine_WrapperJNI.SYNC_ERROR_NONE_get() : COEngine_WrapperJNI.SYNC_ERROR_NOT_AUTORIZED_get();
+  }
+
+  static String lastSyncTimeStr() {
+    String last = EngineDb.setting("sync_last");
+    return last == null ? "" : EngineLocal.formatTimeAgo(Long.parseLong(last));
+  }
+
+  static String syncStateStr() {
+    return syncing ? EngineLocal.str("CO_SYNCHRONIZATION") : lastSyncTimeStr();
+  }
+
+  static String errorToMsg(int error) {
+    return EngineLocal.str("SYNC_ERROR_" + error);
+  }
+
+  /** SYNC_TO_SERVER: the local data changed since the last sync; SYNC_FROM_SERVER: the server holds a newer version. */
+  static boolean checkNeedSync(int direction) {
+    if (!isUserConnected())
+      return false;
+    if (direction == COEngine_WrapperJNI.SYNC_TO_SERVER_get())
+      return EngineDb.setting("sync_mode") != null || !hash(dump()).equals(value("sync_hash"));
+    Map<String, String> r = new HashMap<String, String>();
+    return login(r) == COEngine_WrapperJNI.SYNC_ERROR_NONE_get()
+        && Long.parseLong(value(r, "version")) > Long.parseLong(value("sync_version"));
+  }
+
+  static int sync(Data data) {
+    if (!isUserConnected())
+      return COEngine_WrapperJNI.SYNC_ERROR_NOT_AUTORIZED_get();
+    syncing = true;
+    try {
+      Map<String, String> r = new HashMap<String, String>();
+      int error = login(r);
+      if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+        return error;
+      EngineDb.setSetting("sync_refresh_time", value(r, "refresh"));
+      String version = value(r, "version");
+      String mode = EngineDb.setting("sync_mode");
+      String local = dump();
+      boolean serverNewer = Long.parseLong(version) > Long.parseLong(value("sync_version"));
+      if ("local".equals(mode) || version.equals("0") || (!serverNewer && !hash(local).equals(value("sync_hash")))) {
+        error = call("data/put", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"), "version", version,
+            "data", local);
+      } else if (serverNewer) {
+        error = call("data/get", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"));
+        if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+          local = load(value(r, "data"));
+      }
+      if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+        return error;
+      EngineDb.db().delete("setting", "key = ?", new String[] { "sync_mode" });
+      EngineDb.setSetting("sync_hash", hash(local));
+      EngineDb.setSetting("sync_version", value(r, "version"));
+      EngineDb.setSetting("sync_last", String.valueOf(PlatformHelper.getLocalTime()));
+      data.accInfo.clear();
+      return error;
+    } finally {
+      syncing = false;
+    }
+  }
+
+  private static int login(Map<String, String> r) {
+    return call("user/connect", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"));
+  }
+
+  static void setText(StringBuilder sb, String text) {
+    sb.setLength(0);
+    sb.append(text);
+  }
+
+  private static String value(String key) {
+    String value = EngineDb.setting(key);
+    return value == null ? "" : value;
+  }
+
+  private static String value(Map<String, String> r, String key) {
+    String value = r.get(key);
+    return value == null ? "" : value;
+  }
+
+  /** POSTs the fields (name, value, ...) to the operation; fills the answer's fields; a SYNC_ERROR_* code. */
+  private static int call(String op, Map<String, String> answer, String... fields) {
+    String url = EngineDb.setting("sync_url");
+    if (url == null || url.length() == 0)
+      return COEngine_WrapperJNI.SYNC_ERROR_NETWORK_get();
+    try {
+      StringBuilder body = new StringBuilder();
+      for (int i = 0; i + 1 < fields.length; i += 2)
+        body.append(i > 0 ? "&" : "").append(fields[i]).append('=')
+            .append(URLEncoder.encode(fields[i + 1] == null ? "" : fields[i + 1], "UTF-8"));
+      HttpRequestJava request = new HttpRequestJava();
+      request.verb = HttpRequestJava.Verb.POST.ordinal();
+      request.url = url + op;
+      request.body = body.toString();
+      request.addHeader("Content-Type", "application/x-www-form-urlencoded");
+      HttpResponseJava response = PlatformHelper.sendHttpRequest(request);
+      switch (response.status) {
+        case 200:
+          for (String pair : new String(response.data, UTF8).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2)
+              answer.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
+          }
+          return COEngine_WrapperJNI.SYNC_ERROR_NONE_get();
+        case 400:
+          return COEngine_WrapperJNI.SYNC_ERROR_WRONG_EMAIL_get();
+        case 401:
+          return COEngine_WrapperJNI.SYNC_ERROR_CREDENTIALS_get();
+        case 403:
+          return COEngine_WrapperJNI.SYNC_ERROR_CODE_WRONG_get();
+        case 409:
+          return op.equals("user/create") ? COEngine_WrapperJNI.SYNC_ERROR_USER_EXISTS_get() : COEngine_WrapperJNI.SYNC_ERROR_SERVER_get();
+        case 410:
+          return COEngine_WrapperJNI.SYNC_ERROR_CODE_EXPIRED_get();
+        default:
+          return response.status <= 0 ? COEngine_WrapperJNI.SYNC_ERROR_NETWORK_get() : COEngine_WrapperJNI.SYNC_ERROR_SERVER_get();
+      }
+    } catch (java.io.UnsupportedEncodingException e) {
+      return COEngine_WrapperJNI.SYNC_ERROR_UNKNOWN_get();
+    }
+  }
+
+  private static List<String> tables() {
+    List<String> tables = new ArrayList<String>();
+    Cursor c = EngineDb.db().rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite%' "
+        + "AND name NOT IN ('setting', 'reg_record', 'se_login', 'se_provider', 'android_metadata') ORDER BY name", null);
+    try {
+      while (c.moveToNext())
+        tables.add(c.getString(0));
+    } finally {
+      c.close();
+    }
+    return tables;
+  }
+
+  /**
+   * The data tables as text: per table a "#name" line, a line of its columns, then a line per row;
+   * fields are TAB-separated: \N for null, i/r followed by a number, t followed by text with
+   * backslash, TAB and line ends escaped, b followed by Base64.
+   */
+  static String dump() {
+    StringBuilder sb = new StringBuilder();
+    for (String table : tables()) {
+      Cursor c = EngineDb.db().rawQuery("SELECT * FROM \"" + table + "\" ORDER BY rowid", null);
+      try {
+        sb.append('#').append(table).append('\n').append(join(c.getColumnNames())).append('\n');
+        while (c.moveToNext()) {
+          for (int i = 0; i < c.getColumnCount(); i++) {
+            sb.append(i > 0 ? "\t" : "");
+            switch (c.getType(i)) {
+              case Cursor.FIELD_TYPE_NULL:
+                sb.append("\\N");
+                break;
+              case Cursor.FIELD_TYPE_INTEGER:
+                sb.append('i').append(c.getLong(i));
+                break;
+              case Cursor.FIELD_TYPE_FLOAT:
+                sb.append('r').append(c.getDouble(i));
+                break;
+              case Cursor.FIELD_TYPE_BLOB:
+                sb.append('b').append(Base64.encodeToString(c.getBlob(i), Base64.NO_WRAP));
+                break;
+              default:
+                sb.append('t').append(c.getString(i).replace("\\", "\\\\").replace("\t", "\\t").replace("\n", "\\n").replace("\r", "\\r"));
+            }
+          }
+          sb.append('\n');
+        }
+      } finally {
+        c.close();
+      }
+    }
+    return sb.toString();
+  }
+
+  /** Puts a dump in place of the data of the tables it holds; the data's dump after it. */
+  static String load(String dump) {
+    List<String> tables = tables();
+    EngineDb.db().beginTransaction();
+    try {
+      String table = null;
+      String[] columns = null;
+      for (String line : dump.split("\n")) {
+        if (line.startsWith("#")) {
+          table = tables.contains(line.substring(1)) ? line.substring(1) : null;
+          columns = null;
+          if (table != null)
+            EngineDb.db().delete("\"" + table + "\"", null, null);
+        } else if (table != null && columns == null) {
+          columns = line.split("\t", -1);
+        } else if (table != null) {
+          String[] f = line.split("\t", -1);
+          ContentValues cv = new ContentValues();
+          for (int i = 0; i < columns.length && i < f.length; i++) {
+            char type = f[i].isEmpty() ? 't' : f[i].charAt(0);
+            String v = f[i].isEmpty() ? "" : f[i].substring(1);
+            if (f[i].equals("\\N"))
+              cv.putNull(columns[i]);
+            else if (type == 'i')
+              cv.put(columns[i], Long.parseLong(v));
+            else if (type == 'r')
+              cv.put(columns[i], Double.parseDouble(v));
+            else if (type == 'b')
+              cv.put(columns[i], Base64.decode(v, Base64.NO_WRAP));
+            else
+              cv.put(columns[i], unescape(v));
+          }
+          EngineDb.db().insert("\"" + table + "\"", null, cv);
+        }
+      }
+      dump = dump();
+      EngineDb.db().setTransactionSuccessful();
+    } finally {
+      EngineDb.db().endTransaction();
+    }
+    return dump;
+  }
+
+  private static String unescape(String text) {
+    StringBuilder sb = new StringBuilder();
+    for (int i = 0; i < text.length(); i++) {
+      char ch = text.charAt(i);
+      if (ch == '\\' && i + 1 < text.length()) {
+        ch = text.charAt(++i);
+        sb.append(ch == 't' ? '\t' : ch == 'n' ? '\n' : ch == 'r' ? '\r' : ch);
+      } else
+        sb.append(ch);
+    }
+    return sb.toString();
+  }
+
+  private static String join(String[] names) {
+    StringBuilder sb = new StringBuilder();
+    for (String name : names)
+      sb.append(sb.length() > 0 ? "\t" : "").append(name);
+    return sb.toString();
+  }
+
+  private static String hash(String text) {
+    try {
+      StringBuilder sb = new StringBuilder();
+      for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes(UTF8)))
+        sb.append(String.format("%02x", b));
+      return sb.toString();
+    } catch (java.security.NoSuchAlgorithmException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

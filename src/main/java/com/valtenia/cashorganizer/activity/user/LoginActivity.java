@@ -382,12 +382,11 @@ public class LoginActivity extends MyPinActivity implements UserChangeLocalPassw
 
     @Override
     public void onForgotPasswordRequested(String login) {
-        //Showing message to user
-        new AlertDialogWrapper.Builder(LoginActivity.this)
-                .setTitle(Localization.getString2(R.string.id_attention))
-                .setMessage(Localization.getString2(R.string.id_invalid_email_or_password))
-                .setPositiveButton(Localization.getString2(R.string.id_ok), (dialog, which) -> dialog.dismiss())
-                .show();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                .replace(R.id.sync_signin_page, forgotPasswordFragment, "USER_FORGOT_PASSWORD_FRAGMENT")
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override

@@ -1,0 +1,93 @@
+package com.valtenia.cashorganizer.banks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.valtenia.cashorganizer.Launcher;
+import com.valtenia.cashorganizer.R;
+import com.valtenia.cashorganizer.activity.bank.BankViewActivity;
+import com.valtenia.cashorganizer.infrastructure.MyApplication;
+import com.valtenia.cashorganizer.models.SeData;
+import com.valtenia.cashorganizer.services.AuthenticationService;
+import com.valtenia.stubs.SaltEdgeServer;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BankSyncTest {
+    @Test
+    public void synchronizeTakesNewTransactionsAndFreeUserIsRefused() throws Exception {
+        SaltEdgeServer server = BankData.server();
+        try {
+            Activity main = BankData.launch(server, true);
+            BankData.connect();
+            server.put("tran\t11\t103\t2026-12-10\t-30\tBooks");
+            Activity view = open(main);
+            view.findViewById(R.id.btnSync).performClick();
+            BankData.service();
+            assertTrue(Launcher.runUntil(() -> "3".equals(BankData.query("SELECT count(*) FROM tran WHERE se_id IS NOT NULL"))));
+            assertEquals("-3000", BankData.query("SELECT amount FROM tran WHERE se_id = '103'"));
+
+            // without a premium or bank subscription the bank is not synchronized
+            BankData.exec("DELETE FROM reg_record");
+            server.put("tran\t11\t104\t2026-12-11\t-5\tBus");
+            int dialogs = ShadowDialog.getShownDialogs().size();
+            view.findViewById(R.id.btnSync).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
+                assertTrue(service.getComponent() == null || !service.getComponent().getClassName().endsWith("AuthenticationService"));
+            assertEquals("0", BankData.query("SELECT count(*) FROM tran WHERE se_id = '104'"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void reconnectWithTheRightPasswordImportsTheAccount() throws Exception {
+        SaltEdgeServer server = BankData.server();
+        try {
+            Activity main = BankData.launch(server, true);
+            // a login made with a wrong password stays, with its error and without accounts
+            BankData.connect("wrong");
+            assertEquals("0", BankData.query("SELECT count(*) FROM account WHERE se_login_id > 0"));
+            Activity view = open(main);
+            view.findViewById(R.id.btnResync).performClick();
+            BankData.service();
+            List<AuthenticationService.InfoStoreParcelable> asked = BankData.waitActivity().getParcelableArrayListExtra(AuthenticationService.EXTRA_INFO_STORE_PARAM);
+            SeData data = asked.get(0).getJavaData();
+            data.get_autorizeFieldList().get(0).set_credVal("john");
+            data.get_autorizeFieldList().get(1).set_credVal("secret");
+            AuthenticationService.startAuthorize(asked.get(0).getKey(), data);
+            BankData.service();
+            assertTrue(Launcher.runUntil(() -> "2".equals(BankData.query("SELECT count(*) FROM tran"))));
+            assertEquals("1", BankData.query("SELECT count(*) FROM se_login WHERE state = 0"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The bank's screen, from the bank list. */
+    static Activity open(Activity main) throws InterruptedException {
+        MyApplication.getComponent().getNavigator().openBanks(main);
+        Activity banks = Launcher.start(Launcher.next(main));
+        shadowOf(Looper.getMainLooper()).idle();
+        banks.findViewById(R.id.providerHolder).performClick();
+        Intent intent = Launcher.next(banks);
+        assertEquals(BankViewActivity.class.getName(), intent.getComponent().getClassName());
+        return Launcher.start(intent);
+    }
+}

@@ -1,0 +1,66 @@
+package com.valtenia.cashorganizer.pro;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valtenia.cashorganizer.Launcher;
+import com.valtenia.cashorganizer.R;
+import com.valtenia.cashorganizer.activity.ProBuyActivity;
+import com.valtenia.cashorganizer.core.RegHelper;
+import com.valtenia.cashorganizer.core.RegType;
+import com.valtenia.cashorganizer.core.UtilFormat;
+import com.valtenia.cashorganizer.infrastructure.Localization;
+import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
+import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
+import com.valtenia.cashorganizer.infrastructure.utils.BuyHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ProBuyTest {
+    @Test
+    public void freeUserOpensPremiumFromTheDrawer() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        Activity main = Launcher.launch();
+
+        // the drawer's "go premium" opens the purchase screen
+        main.findViewById(R.id.go_premium_holder).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProBuyActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(7, open.getIntExtra("SOURCE_KEY", 0));
+        // no Play store to bind to: billing never answers
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND");
+        Activity buy = Launcher.start(open);
+
+        // a free user: the default licence text, and the one buy item
+        ListView list = (ListView) buy.findViewById(R.id.list);
+        assertEquals(Localization.getString2(2131297307), ((TextView) buy.findViewById(R.id.headerText)).getText().toString());
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+
+        // buying a year of premium goes to Play, which does not answer here: nothing is bought
+        assertTrue(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.btn2).performClick());
+        assertTrue(RegHelper.isTrial());
+
+        // with a premium subscription recorded, the header tells until when
+        long end = PlatformHelper.getLocalTime() + 86400000L * 30;
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir + "/cashorg.db", null, 0);
+        db.execSQL("INSERT INTO reg_record (type, date_end, token) VALUES (?, ?, 't')", new Object[] { RegType.PREMIUM.getValue(), end });
+        db.close();
+        BuyHelper.startProBuyActivity(main, 7);
+        buy = Launcher.start(shadowOf(main).getNextStartedActivity());
+        assertEquals(Localization.formatWithArg(2131297320, UtilFormat.formatDateShort(end).toStdString()),
+                ((TextView) buy.findViewById(R.id.headerText)).getText().toString());
+    }
+}
