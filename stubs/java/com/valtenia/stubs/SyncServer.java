@@ -15,7 +15,10 @@ import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stands in for the sync server that the engine talks to (core/EngineSync, its address the engine's
@@ -30,6 +33,11 @@ import java.util.Map;
  *   user/data    email password first_name last_name -> 200 | 401
  *   data/get     email password            -> 200 version data | 401
  *   data/put     email password version data -> 200 version (+1) | 401 | 409 version is not the current one
+ *   share/offer  email password to guid owner_name desc permission password_hash body -> 200 | 401
+ *                (an account shared with the user "to"; kept until he answers, later offers of it replace it)
+ *   share/list   email password            -> 200 guidN owner_emailN owner_nameN descN permissionN password_hashN bodyN
+ *                for N = 0.. over the offers waiting for the user | 401
+ *   share/answer email password guid accept (1 approve, 0 decline) -> 200 (the offer is gone) | 401
  * Start: java stubs/java/com/valtenia/stubs/SyncServer.java [port (8091)]
  */
 public class SyncServer implements HttpHandler {
@@ -37,6 +45,9 @@ public class SyncServer implements HttpHandler {
     private static final int REFRESH_SECONDS = 30;
     private static final long CODE_LIFE = 3600000L;
     private final Map<String, User> users = new HashMap<String, User>();
+    /** Per invited e-mail: the offers waiting (by guid, their fields) and the guids already answered. */
+    private final Map<String, Map<String, Map<String, String>>> offers = new HashMap<String, Map<String, Map<String, String>>>();
+    private final Map<String, Set<String>> answered = new HashMap<String, Set<String>>();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
 
@@ -144,6 +155,31 @@ public class SyncServer implements HttpHandler {
                 return 409;
             user.data = in.get("data");
             out.put("version", String.valueOf(++user.version));
+        } else if (op.equals("share/offer")) {
+            String to = in.get("to").trim().toLowerCase();
+            if (answered.containsKey(to) && answered.get(to).contains(in.get("guid")))
+                return 200;
+            Map<String, String> offer = new HashMap<String, String>(in);
+            offer.remove("password");
+            offer.put("owner_email", email);
+            if (!offers.containsKey(to))
+                offers.put(to, new LinkedHashMap<String, Map<String, String>>());
+            offers.get(to).put(in.get("guid"), offer);
+        } else if (op.equals("share/list")) {
+            if (offers.containsKey(email)) {
+                int n = 0;
+                for (Map<String, String> offer : offers.get(email).values()) {
+                    for (String key : new String[] { "guid", "owner_email", "owner_name", "desc", "permission", "password_hash", "body" })
+                        out.put(key + n, offer.containsKey(key) ? offer.get(key) : "");
+                    n++;
+                }
+            }
+        } else if (op.equals("share/answer")) {
+            if (offers.containsKey(email))
+                offers.get(email).remove(in.get("guid"));
+            if (!answered.containsKey(email))
+                answered.put(email, new HashSet<String>());
+            answered.get(email).add(in.get("guid"));
         } else {
             return 404;
         }

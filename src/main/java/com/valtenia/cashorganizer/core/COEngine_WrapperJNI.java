@@ -3697,12 +3697,16 @@ public class COEngine_WrapperJNI {
   public final static void SetScheduledDate(long jarg1) {
     EngineDb.setSetting("scheduled_date", String.valueOf(EngineLocal.dayStart(jarg1) + EngineLocal.DAY - 1));
   }
-  public final static native void ShareAccUserInfoVector_add(long jarg1, ShareAccUserInfoVector jarg1_, long jarg2, ShareAccUserInfo jarg2_);
+  public final static void ShareAccUserInfoVector_add(long jarg1, ShareAccUserInfoVector jarg1_, long jarg2, ShareAccUserInfo jarg2_) {
+    EngineHandles.<List<Object>>get(jarg1).add(EngineHandles.get(jarg2));
+  }
   /**
    * The index is an int while size returns a long, so compare against the size before narrowing.
    * Indexes must be in the range from 0 to size minus 1.
    */
-  public final static native long ShareAccUserInfoVector_get(long jarg1, ShareAccUserInfoVector jarg1_, int jarg2);
+  public final static long ShareAccUserInfoVector_get(long jarg1, ShareAccUserInfoVector jarg1_, int jarg2) {
+    return EngineHandles.ref(EngineHandles.<List<?>>get(jarg1).get(jarg2));
+  }
   public final static long ShareAccUserInfoVector_size(long jarg1, ShareAccUserInfoVector jarg1_) {
     return EngineHandles.<List<?>>get(jarg1).size();
   }
@@ -3710,30 +3714,78 @@ public class COEngine_WrapperJNI {
    * The Str holding the password is passed as an address plus proxy, so it must stay valid until
    * the call returns.
    */
-  public final static native boolean ShareAccUserInfo_CheckPassword(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_);
-  public final static native boolean ShareAccUserInfo_NeedPassword(long jarg1, ShareAccUserInfo jarg1_);
-  public final static native long ShareAccUserInfo_body_get(long jarg1, ShareAccUserInfo jarg1_);
-  public final static native void ShareAccUserInfo_body_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_);
-  public final static native long ShareAccUserInfo_desc_get(long jarg1, ShareAccUserInfo jarg1_);
-  public final static native void ShareAccUserInfo_desc_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_);
-  public final static native long ShareAccUserInfo_message_get(long jarg1, ShareAccUserInfo jarg1_);
-  public final static native void ShareAccUserInfo_message_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_);
-  public final static native boolean ShareAccUserInfo_new_acc_get(long jarg1, ShareAccUserInfo jarg1_);
-  public final static native void ShareAccUserInfo_new_acc_set(long jarg1, ShareAccUserInfo jarg1_, boolean jarg2);
-  public final static native boolean ShareAccUserInfo_out_dont_connect_get(long jarg1, ShareAccUserInfo jarg1_);
-  public final static native void ShareAccUserInfo_out_dont_connect_set(long jarg1, ShareAccUserInfo jarg1_, boolean jarg2);
-  public final static native boolean ShareAccUserInfo_out_process_later_get(long jarg1, ShareAccUserInfo jarg1_);
-  public final static native void ShareAccUserInfo_out_process_later_set(long jarg1, ShareAccUserInfo jarg1_, boolean jarg2);
-  public final static native long ShareAccUserInfo_owner_email_get(long jarg1, ShareAccUserInfo jarg1_);
-  public final static native void ShareAccUserInfo_owner_email_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_);
-  public final static native long ShareAccUserInfo_owner_name_get(long jarg1, ShareAccUserInfo jarg1_);
-  public final static native void ShareAccUserInfo_owner_name_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_);
-  public final static native long ShareAccUserInfo_password_hash_get(long jarg1, ShareAccUserInfo jarg1_);
-  public final static native void ShareAccUserInfo_password_hash_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_);
-  public final static native long ShareAccUserInfo_permission_get(long jarg1, ShareAccUserInfo jarg1_);
-  public final static native void ShareAccUserInfo_permission_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_);
-  public final static native long ShareAccUserInfo_share_guid_get(long jarg1, ShareAccUserInfo jarg1_);
-  public final static native void ShareAccUserInfo_share_guid_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_);
+  public final static boolean ShareAccUserInfo_CheckPassword(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_) {
+    return EngineHandles.<EngineSync.ShareInfo>get(jarg1).checkPassword(EngineHandles.text(jarg2));
+  }
+  public final static boolean ShareAccUserInfo_NeedPassword(long jarg1, ShareAccUserInfo jarg1_) {
+    return EngineHandles.<EngineSync.ShareInfo>get(jarg1).needPassword();
+  }
+  public final static long ShareAccUserInfo_body_get(long jarg1, ShareAccUserInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSync.ShareInfo>get(jarg1).body);
+  }
+  public final static void ShareAccUserInfo_body_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_) {
+    EngineSync.setText(EngineHandles.<EngineSync.ShareInfo>get(jarg1).body, EngineHandles.text(jarg2));
+  }
+  public final static long ShareAccUserInfo_desc_get(long jarg1, ShareAccUserInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSync.ShareInfo>get(jarg1).desc);
+  }
+  public final static void ShareAccUserInfo_desc_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_) {
+    EngineSync.setText(EngineHandles.<EngineSync.ShareInfo>get(jarg1).desc, EngineHandles.text(jarg2));
+  }
+  public final static long ShareAccUserInfo_message_get(long jarg1, ShareAccUserInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSync.ShareInfo>get(jarg1).message);
+  }
+  public final static void ShareAccUserInfo_message_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_) {
+    EngineSync.setText(EngineHandles.<EngineSync.ShareInfo>get(jarg1).message, EngineHandles.text(jarg2));
+  }
+  public final static boolean ShareAccUserInfo_new_acc_get(long jarg1, ShareAccUserInfo jarg1_) {
+    return EngineHandles.<EngineSync.ShareInfo>get(jarg1).newAcc;
+  }
+  public final static void ShareAccUserInfo_new_acc_set(long jarg1, ShareAccUserInfo jarg1_, boolean jarg2) {
+    EngineHandles.<EngineSync.ShareInfo>get(jarg1).newAcc = jarg2;
+  }
+  public final static boolean ShareAccUserInfo_out_dont_connect_get(long jarg1, ShareAccUserInfo jarg1_) {
+    return EngineHandles.<EngineSync.ShareInfo>get(jarg1).outDontConnect;
+  }
+  public final static void ShareAccUserInfo_out_dont_connect_set(long jarg1, ShareAccUserInfo jarg1_, boolean jarg2) {
+    EngineHandles.<EngineSync.ShareInfo>get(jarg1).outDontConnect = jarg2;
+  }
+  public final static boolean ShareAccUserInfo_out_process_later_get(long jarg1, ShareAccUserInfo jarg1_) {
+    return EngineHandles.<EngineSync.ShareInfo>get(jarg1).outProcessLater;
+  }
+  public final static void ShareAccUserInfo_out_process_later_set(long jarg1, ShareAccUserInfo jarg1_, boolean jarg2) {
+    EngineHandles.<EngineSync.ShareInfo>get(jarg1).outProcessLater = jarg2;
+  }
+  public final static long ShareAccUserInfo_owner_email_get(long jarg1, ShareAccUserInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSync.ShareInfo>get(jarg1).ownerEmail);
+  }
+  public final static void ShareAccUserInfo_owner_email_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_) {
+    EngineSync.setText(EngineHandles.<EngineSync.ShareInfo>get(jarg1).ownerEmail, EngineHandles.text(jarg2));
+  }
+  public final static long ShareAccUserInfo_owner_name_get(long jarg1, ShareAccUserInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSync.ShareInfo>get(jarg1).ownerName);
+  }
+  public final static void ShareAccUserInfo_owner_name_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_) {
+    EngineSync.setText(EngineHandles.<EngineSync.ShareInfo>get(jarg1).ownerName, EngineHandles.text(jarg2));
+  }
+  public final static long ShareAccUserInfo_password_hash_get(long jarg1, ShareAccUserInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSync.ShareInfo>get(jarg1).passwordHash);
+  }
+  public final static void ShareAccUserInfo_password_hash_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_) {
+    EngineSync.setText(EngineHandles.<EngineSync.ShareInfo>get(jarg1).passwordHash, EngineHandles.text(jarg2));
+  }
+  public final static long ShareAccUserInfo_permission_get(long jarg1, ShareAccUserInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSync.ShareInfo>get(jarg1).permission);
+  }
+  public final static void ShareAccUserInfo_permission_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_) {
+    EngineSync.setText(EngineHandles.<EngineSync.ShareInfo>get(jarg1).permission, EngineHandles.text(jarg2));
+  }
+  public final static long ShareAccUserInfo_share_guid_get(long jarg1, ShareAccUserInfo jarg1_) {
+    return EngineHandles.ref(EngineHandles.<EngineSync.ShareInfo>get(jarg1).shareGuid);
+  }
+  public final static void ShareAccUserInfo_share_guid_set(long jarg1, ShareAccUserInfo jarg1_, long jarg2, Str jarg2_) {
+    EngineSync.setText(EngineHandles.<EngineSync.ShareInfo>get(jarg1).shareGuid, EngineHandles.text(jarg2));
+  }
   /**
    * Entries come back as Str handles that the vector lends, to be wrapped before reading. Valid indexes run from 0 to
    * size minus 1, and size is a long.
@@ -5318,8 +5370,12 @@ public class COEngine_WrapperJNI {
   public final static void delete_AccEditHelper(long jarg1) {
     EngineHandles.remove(jarg1);
   }
-  public final static native long new_ShareAccUserInfo();
-  public final static native void delete_ShareAccUserInfo(long jarg1);
+  public final static long new_ShareAccUserInfo() {
+    return EngineHandles.add(new EngineSync.ShareInfo());
+  }
+  public final static void delete_ShareAccUserInfo(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   public final static long new_ShareAccUserInfoVector__SWIG_0() {
     return EngineHandles.add(new ArrayList<Object>());
   }

@@ -14,8 +14,10 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Sync with the user's account on the sync server: the user signed in (setting sync_login, with
@@ -30,12 +32,18 @@ import java.util.Map;
  * changed since the last sync (setting sync_hash) or pulls the server's when its version is newer
  * than the one last synced (setting sync_version); the server's wins when both changed. The first
  * sync after connecting takes the server's data or the local data, as the user chose (sync_mode).
+ * Shared accounts: each sync offers the server the accounts the user shares with others (share/offer,
+ * the account row and its transactions as a dump), hands in the user's answers to the offers made
+ * to him (share/answer; an approved account is added to the local data) and asks the user about
+ * the offers still waiting (share/list: SYNC_ERROR_ASK_USER with them in SyncData); those the user
+ * defers are not asked again until the app starts anew.
  */
 final class EngineSync {
   private static final Charset UTF8 = Charset.forName("UTF-8");
   private static final String[] USER_KEYS = { "sync_login", "sync_pwd", "sync_first_name", "sync_last_name",
       "sync_version", "sync_hash", "sync_last", "sync_mode", "sync_refresh_time" };
   private static volatile boolean syncing;
+  private static final Set<String> later = new HashSet<String>();
 
   /** The engine side of SyncUserData. */
   static final class UserData {
@@ -47,6 +55,27 @@ final class EngineSync {
   static final class Data {
     List<Object> accInfo = new ArrayList<Object>();
     boolean resyncStorage;
+  }
+
+  /** The engine side of ShareAccUserInfo: a shared account offered to the user, and the user's answer. */
+  static final class ShareInfo {
+    final StringBuilder ownerEmail = new StringBuilder();
+    final StringBuilder ownerName = new StringBuilder();
+    final StringBuilder desc = new StringBuilder();
+    final StringBuilder permission = new StringBuilder();
+    final StringBuilder message = new StringBuilder();
+    final StringBuilder shareGuid = new StringBuilder();
+    final StringBuilder body = new StringBuilder();
+    final StringBuilder passwordHash = new StringBuilder();
+    boolean newAcc, outDontConnect, outProcessLater;
+
+    boolean needPassword() {
+      return passwordHash.length() > 0;
+    }
+
+    boolean checkPassword(String password) {
+      return EngineAccounts.hash(password).equals(passwordHash.toString());
+    }
   }
 
   private EngineSync() {
@@ -195,16 +224,114 @@ final class EngineSync {
         if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
           local = load(value(r, "data"));
       }
+      if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+        error = offerShares();
+      if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+        error = answerShares(data);
       if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
         return error;
       EngineDb.db().delete("setting", "key = ?", new String[] { "sync_mode" });
       EngineDb.setSetting("sync_hash", hash(local));
       EngineDb.setSetting("sync_version", value(r, "version"));
       EngineDb.setSetting("sync_last", String.valueOf(PlatformHelper.getLocalTime()));
-      data.accInfo.clear();
-      return error;
+      return askShares(data);
     } finally {
       syncing = false;
+    }
+  }
+
+  /** Offers the server each account the user shares, to each user it is shared with. */
+  private static int offerShares() {
+    Cursor c = EngineDb.db().rawQuery("SELECT u.email, u.permission, a.id, a.guid, a.descr, a.share_password_hash"
+        + " FROM account_share_user u JOIN account a ON a.id = u.acc_id WHERE u.email <> ?", new String[] { userLogin() });
+    try {
+      while (c.moveToNext()) {
+        String id = c.getString(2);
+        StringBuilder body = new StringBuilder();
+        dumpTable(body, "account", "WHERE id = ?", id);
+        dumpTable(body, "tran", "WHERE acc_id = ?", id);
+        int error = call("share/offer", new HashMap<String, String>(), "email", userLogin(), "password", EngineDb.setting("sync_pwd"),
+            "to", c.getString(0), "guid", c.getString(3), "owner_name", (value("sync_first_name") + " " + value("sync_last_name")).trim(),
+            "desc", c.getString(4), "permission", c.getString(1), "password_hash", c.getString(5), "body", body.toString());
+        if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+          return error;
+      }
+    } finally {
+      c.close();
+    }
+    return COEngine_WrapperJNI.SYNC_ERROR_NONE_get();
+  }
+
+  /** Hands in the user's answers; an approved account comes into the local data, a deferred one waits. */
+  private static int answerShares(Data data) {
+    for (Object obj : data.accInfo) {
+      ShareInfo info = (ShareInfo) obj;
+      if (info.outProcessLater) {
+        later.add(info.shareGuid.toString());
+        continue;
+      }
+      int error = call("share/answer", new HashMap<String, String>(), "email", userLogin(), "password", EngineDb.setting("sync_pwd"),
+          "guid", info.shareGuid.toString(), "accept", info.outDontConnect ? "0" : "1");
+      if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+        return error;
+      if (!info.outDontConnect)
+        addShared(info.body.toString());
+    }
+    data.accInfo.clear();
+    return COEngine_WrapperJNI.SYNC_ERROR_NONE_get();
+  }
+
+  /** SYNC_ERROR_ASK_USER with the offers waiting for the user in data, none when there are none. */
+  private static int askShares(Data data) {
+    Map<String, String> r = new HashMap<String, String>();
+    int error = call("share/list", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"));
+    if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+      return error;
+    for (int i = 0; r.containsKey("guid" + i); i++) {
+      if (later.contains(r.get("guid" + i)))
+        continue;
+      ShareInfo info = new ShareInfo();
+      setText(info.shareGuid, r.get("guid" + i));
+      setText(info.ownerEmail, value(r, "owner_email" + i));
+      setText(info.ownerName, value(r, "owner_name" + i));
+      setText(info.desc, value(r, "desc" + i));
+      setText(info.permission, value(r, "permission" + i));
+      setText(info.passwordHash, value(r, "password_hash" + i));
+      setText(info.body, value(r, "body" + i));
+      setText(info.message, info.ownerName + " (" + info.ownerEmail + ") shares the account \"" + info.desc + "\" with you.");
+      info.newAcc = true;
+      data.accInfo.add(info);
+    }
+    return data.accInfo.isEmpty() ? error : COEngine_WrapperJNI.SYNC_ERROR_ASK_USER_get();
+  }
+
+  /** Adds the account and the transactions of a share's dump as a new account of the user. */
+  private static void addShared(String body) {
+    String table = null;
+    String[] columns = null;
+    long accId = 0;
+    EngineDb.db().beginTransaction();
+    try {
+      for (String line : body.split("\n")) {
+        if (line.startsWith("#")) {
+          table = line.substring(1);
+          columns = null;
+        } else if (columns == null) {
+          columns = line.split("\t", -1);
+        } else {
+          ContentValues cv = row(columns, line);
+          cv.remove("id");
+          if (table.equals("account"))
+            accId = EngineDb.db().insert(table, null, cv);
+          else {
+            cv.put("acc_id", accId);
+            EngineDb.db().insert(table, null, cv);
+          }
+        }
+      }
+      EngineDb.db().setTransactionSuccessful();
+    } finally {
+      EngineDb.db().endTransaction();
     }
   }
 
@@ -289,37 +416,41 @@ final class EngineSync {
    */
   static String dump() {
     StringBuilder sb = new StringBuilder();
-    for (String table : tables()) {
-      Cursor c = EngineDb.db().rawQuery("SELECT * FROM \"" + table + "\" ORDER BY rowid", null);
-      try {
-        sb.append('#').append(table).append('\n').append(join(c.getColumnNames())).append('\n');
-        while (c.moveToNext()) {
-          for (int i = 0; i < c.getColumnCount(); i++) {
-            sb.append(i > 0 ? "\t" : "");
-            switch (c.getType(i)) {
-              case Cursor.FIELD_TYPE_NULL:
-                sb.append("\\N");
-                break;
-              case Cursor.FIELD_TYPE_INTEGER:
-                sb.append('i').append(c.getLong(i));
-                break;
-              case Cursor.FIELD_TYPE_FLOAT:
-                sb.append('r').append(c.getDouble(i));
-                break;
-              case Cursor.FIELD_TYPE_BLOB:
-                sb.append('b').append(Base64.encodeToString(c.getBlob(i), Base64.NO_WRAP));
-                break;
-              default:
-                sb.append('t').append(c.getString(i).replace("\\", "\\\\").replace("\t", "\\t").replace("\n", "\\n").replace("\r", "\\r"));
-            }
-          }
-          sb.append('\n');
-        }
-      } finally {
-        c.close();
-      }
-    }
+    for (String table : tables())
+      dumpTable(sb, table, "");
     return sb.toString();
+  }
+
+  /** Appends the table's rows that the condition (with its arguments) picks. */
+  private static void dumpTable(StringBuilder sb, String table, String where, String... args) {
+    Cursor c = EngineDb.db().rawQuery("SELECT * FROM \"" + table + "\" " + where + " ORDER BY rowid", args);
+    try {
+      sb.append('#').append(table).append('\n').append(join(c.getColumnNames())).append('\n');
+      while (c.moveToNext()) {
+        for (int i = 0; i < c.getColumnCount(); i++) {
+          sb.append(i > 0 ? "\t" : "");
+          switch (c.getType(i)) {
+            case Cursor.FIELD_TYPE_NULL:
+              sb.append("\\N");
+              break;
+            case Cursor.FIELD_TYPE_INTEGER:
+              sb.append('i').append(c.getLong(i));
+              break;
+            case Cursor.FIELD_TYPE_FLOAT:
+              sb.append('r').append(c.getDouble(i));
+              break;
+            case Cursor.FIELD_TYPE_BLOB:
+              sb.append('b').append(Base64.encodeToString(c.getBlob(i), Base64.NO_WRAP));
+              break;
+            default:
+              sb.append('t').append(c.getString(i).replace("\\", "\\\\").replace("\t", "\\t").replace("\n", "\\n").replace("\r", "\\r"));
+          }
+        }
+        sb.append('\n');
+      }
+    } finally {
+      c.close();
+    }
   }
 
   /** Puts a dump in place of the data of the tables it holds; the data's dump after it. */
@@ -338,23 +469,7 @@ final class EngineSync {
         } else if (table != null && columns == null) {
           columns = line.split("\t", -1);
         } else if (table != null) {
-          String[] f = line.split("\t", -1);
-          ContentValues cv = new ContentValues();
-          for (int i = 0; i < columns.length && i < f.length; i++) {
-            char type = f[i].isEmpty() ? 't' : f[i].charAt(0);
-            String v = f[i].isEmpty() ? "" : f[i].substring(1);
-            if (f[i].equals("\\N"))
-              cv.putNull(columns[i]);
-            else if (type == 'i')
-              cv.put(columns[i], Long.parseLong(v));
-            else if (type == 'r')
-              cv.put(columns[i], Double.parseDouble(v));
-            else if (type == 'b')
-              cv.put(columns[i], Base64.decode(v, Base64.NO_WRAP));
-            else
-              cv.put(columns[i], unescape(v));
-          }
-          EngineDb.db().insert("\"" + table + "\"", null, cv);
+          EngineDb.db().insert("\"" + table + "\"", null, row(columns, line));
         }
       }
       dump = dump();
@@ -363,6 +478,27 @@ final class EngineSync {
       EngineDb.db().endTransaction();
     }
     return dump;
+  }
+
+  /** The values of a dump's row line. */
+  private static ContentValues row(String[] columns, String line) {
+    String[] f = line.split("\t", -1);
+    ContentValues cv = new ContentValues();
+    for (int i = 0; i < columns.length && i < f.length; i++) {
+      char type = f[i].isEmpty() ? 't' : f[i].charAt(0);
+      String v = f[i].isEmpty() ? "" : f[i].substring(1);
+      if (f[i].equals("\\N"))
+        cv.putNull(columns[i]);
+      else if (type == 'i')
+        cv.put(columns[i], Long.parseLong(v));
+      else if (type == 'r')
+        cv.put(columns[i], Double.parseDouble(v));
+      else if (type == 'b')
+        cv.put(columns[i], Base64.decode(v, Base64.NO_WRAP));
+      else
+        cv.put(columns[i], unescape(v));
+    }
+    return cv;
   }
 
   private static String unescape(String text) {

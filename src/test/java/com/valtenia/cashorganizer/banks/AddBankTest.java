@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.valtenia.cashorganizer.Launcher;
@@ -22,6 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -29,6 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class AddBankTest {
     @Test
     public void pickBankEnterCredentialsImportsAccount() throws Exception {
@@ -58,10 +62,12 @@ public class AddBankTest {
             assertEquals("login", data.get_autorizeFieldList().get(0).get_credName());
             assertEquals("password", data.get_autorizeFieldList().get(1).get_credName());
 
-            // the credentials as FieldsRequestFragment stores them, confirmed as AuthenticationActivity does
-            data.get_autorizeFieldList().get(0).set_credVal("john");
-            data.get_autorizeFieldList().get(1).set_credVal("secret");
-            AuthenticationService.startAuthorize(asked.get(0).getKey(), data);
+            // the credentials typed into the form and confirmed
+            Activity form = Launcher.start(auth);
+            ViewGroup fields = (ViewGroup) form.findViewById(R.id._fieldContainer);
+            ((TextInputLayout) fields.getChildAt(0)).getEditText().setText("john");
+            ((TextInputLayout) fields.getChildAt(1)).getEditText().setText("secret");
+            form.findViewById(R.id._btnConfirm).performClick();
             BankData.service();
             assertTrue(Launcher.runUntil(() -> "0".equals(BankData.query("SELECT coalesce(max(state), -1) FROM se_login"))));
             assertEquals("Checking", BankData.query("SELECT descr FROM account WHERE se_login_id > 0"));
