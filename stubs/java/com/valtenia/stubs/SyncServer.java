@@ -37,7 +37,8 @@ import java.util.Set;
  *                (an account shared with the user "to"; kept until he answers, later offers of it replace it)
  *   share/list   email password            -> 200 guidN owner_emailN owner_nameN descN permissionN password_hashN bodyN
  *                for N = 0.. over the offers waiting for the user | 401
- *   share/answer email password guid accept (1 approve, 0 decline) -> 200 (the offer is gone) | 401
+ *   share/answer email password guid accept (1 approve, 0 decline) -> 200 (the offer is gone), body (the
+ *     approved account's dump, when the offer was waiting) | 401
  * Start: java stubs/java/com/valtenia/stubs/SyncServer.java [port (8091)]
  */
 public class SyncServer implements HttpHandler {
@@ -175,8 +176,9 @@ public class SyncServer implements HttpHandler {
                 }
             }
         } else if (op.equals("share/answer")) {
-            if (offers.containsKey(email))
-                offers.get(email).remove(in.get("guid"));
+            Map<String, String> offer = offers.containsKey(email) ? offers.get(email).remove(in.get("guid")) : null;
+            if (offer != null && "1".equals(in.get("accept")))
+                out.put("body", offer.get("body"));
             if (!answered.containsKey(email))
                 answered.put(email, new HashSet<String>());
             answered.get(email).add(in.get("guid"));

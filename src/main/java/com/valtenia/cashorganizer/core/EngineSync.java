@@ -270,12 +270,14 @@ final class EngineSync {
         later.add(info.shareGuid.toString());
         continue;
       }
-      int error = call("share/answer", new HashMap<String, String>(), "email", userLogin(), "password", EngineDb.setting("sync_pwd"),
+      Map<String, String> r = new HashMap<String, String>();
+      int error = call("share/answer", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"),
           "guid", info.shareGuid.toString(), "accept", info.outDontConnect ? "0" : "1");
       if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
         return error;
-      if (!info.outDontConnect)
-        addShared(info.body.toString());
+      // the server hands the account over only for an offer still waiting: an answer given twice adds nothing
+      if (r.containsKey("body"))
+        addShared(r.get("body"));
     }
     data.accInfo.clear();
     return COEngine_WrapperJNI.SYNC_ERROR_NONE_get();
