@@ -26,6 +26,7 @@ import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.core.SEHelper;
 import com.valtenia.cashorganizer.core.Str;
+import com.valtenia.cashorganizer.core.UtilDate;
 import com.valtenia.cashorganizer.fragments.ImportICAFragment;
 import com.valtenia.cashorganizer.infrastructure.EngineHelper;
 import com.valtenia.cashorganizer.infrastructure.IcaCallbackInfo;
@@ -33,6 +34,7 @@ import com.valtenia.cashorganizer.infrastructure.ListChangedEvent;
 import com.valtenia.cashorganizer.infrastructure.Localization;
 import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
+import com.valtenia.cashorganizer.infrastructure.helpers.BackupRestoreHelper;
 import com.valtenia.cashorganizer.infrastructure.helpers.EventBusHelper;
 import com.valtenia.cashorganizer.infrastructure.helpers.IntentHelper;
 import com.valtenia.cashorganizer.infrastructure.navigation.INavigator;
@@ -143,6 +145,7 @@ public class SplashScreenActivity extends AppCompatActivity implements BillingPr
 					}
 					MiscUtils.writeLog("splash async: open db end");
 				}
+				autoBackupDatabase();
 				if (!SEHelper.customerExists())
 					SEHelper.createSeCustomerId();
 
@@ -308,6 +311,22 @@ public class SplashScreenActivity extends AppCompatActivity implements BillingPr
 		}
 	}
 
+
+	/**
+	 * Writes the automatic backup when the period chosen on the backups screen (a day or a week)
+	 * has passed since the day of the last one, and keeps that day.
+	 */
+	private static void autoBackupDatabase() {
+		String state = AppSettingsStore.getAutoBackupState(MyApplication.getAppContext());
+		int days = "AUTO_BACKUP_DAY_KEY".equalsIgnoreCase(state) ? 1 : "AUTO_BACKUP_WEEK_KEY".equalsIgnoreCase(state) ? 7 : 0;
+		long today = UtilDate.GetDateStart(UtilDate.GetLocalDate());
+		if (days > 0 && UtilDate.CalcDate(AppSettingsStore.getAutoBackupLastDate(MyApplication.getAppContext()), 0, 0, days) <= today
+				&& COEngine_Wrapper.compressDbToFile(BackupRestoreHelper.getAutoBackupFile().getAbsolutePath())) {
+			MiscUtils.writeLog("splash async: auto backup done");
+			COEngine_Wrapper.updateBackupDate();
+			AppSettingsStore.setAutoBackupLastDate(MyApplication.getAppContext(), today);
+		}
+	}
 
 	@Override
 	protected void onPause() {

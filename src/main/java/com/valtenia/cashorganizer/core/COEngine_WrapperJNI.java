@@ -1758,7 +1758,11 @@ public class COEngine_WrapperJNI {
   public final static long Goal_F_ID_get() { return 0x1000L; }
   public final static long Goal_F_ALL_get() { return 0xFFFFFFFFL; }
   public final static long Goal_F_SORT_INDEX_get() { return 0x2000L; }
-  public final static native boolean ImportFileICA__SWIG_1(String jarg1, long jarg2, Str jarg2_);
+  /** The .ica format is described nowhere in the app, so the engine reads no such file: false, with why. */
+  public final static boolean ImportFileICA__SWIG_1(String jarg1, long jarg2, Str jarg2_) {
+    EngineHandles.setText(jarg2, EngineLocal.str("The format of this file can't be read, so nothing was imported."));
+    return false;
+  }
   public final static void InitEngine(String jarg1, String jarg2) {
     EngineDb.init(jarg1);
     EngineLocal.set(jarg2);
@@ -2744,7 +2748,9 @@ public class COEngine_WrapperJNI {
     EngineHandles.<EngineReg.Data>get(jarg1).pro = regRecord(jarg2);
   }
   public final static native void RegHelper_AppInit(long jarg1, Str jarg1_, long jarg2, Str jarg2_);
-  public final static native void RegHelper_AppPurchase(int jarg1, long jarg2, long jarg3, Str jarg3_, long jarg4, Str jarg4_);
+  public final static void RegHelper_AppPurchase(int jarg1, long jarg2, long jarg3, Str jarg3_, long jarg4, Str jarg4_) {
+    EngineHandles.setText(jarg4, EngineReg.purchase(jarg1, jarg2, EngineHandles.text(jarg3)));
+  }
   public final static void RegHelper_AppSetData(long jarg1, RegData jarg1_, long jarg2, Str jarg2_) {
     EngineHandles.setText(jarg2, EngineReg.setData(EngineHandles.<EngineReg.Data>get(jarg1)));
   }

@@ -55,20 +55,33 @@ final class EngineReg {
     db.beginTransaction();
     try {
       db.delete("reg_record", null, null);
-      for (Record r : new Record[] { data.premium, data.personal, data.pro, data.bank }) {
-        if (r == null || r.type == RegType.TRIAL.getValue())
-          continue;
-        ContentValues cv = new ContentValues();
-        cv.put("type", r.type);
-        cv.put("date_end", r.dateEnd);
-        cv.put("token", r.token.toString());
-        db.insertWithOnConflict("reg_record", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
-      }
+      for (Record r : new Record[] { data.premium, data.personal, data.pro, data.bank })
+        if (r != null)
+          store(r.type, r.dateEnd, r.token.toString());
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
     }
     return text();
+  }
+
+  /**
+   * Stores the record of a purchase just made in place of the stored one of its type (a record
+   * still at TRIAL is none) and gives the stored registration as text.
+   */
+  static synchronized String purchase(int type, long dateEnd, String token) {
+    store(type, dateEnd, token);
+    return text();
+  }
+
+  private static void store(int type, long dateEnd, String token) {
+    if (type == RegType.TRIAL.getValue())
+      return;
+    ContentValues cv = new ContentValues();
+    cv.put("type", type);
+    cv.put("date_end", dateEnd);
+    cv.put("token", token);
+    EngineDb.db().insertWithOnConflict("reg_record", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
   }
 
   /** The stored records as "type:date_end:token" lines. */

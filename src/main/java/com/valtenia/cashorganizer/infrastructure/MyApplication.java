@@ -22,6 +22,8 @@ import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 import com.valtenia.cashorganizer.modules.AppModule;
 
+import java.util.Locale;
+
 /**
  * The application: starts the engine, the object graph, the PIN lock and analytics once, and keeps
  * the app-wide flags (stopping/restart, sync) that screens and services read.
@@ -87,7 +89,13 @@ public class MyApplication extends Application {
      */
     public void initialize(boolean full) {
         if (!initialized) {
-            COEngine_Wrapper.initEngine(PlatformHelper.getDatabasePath(), AppSettingsStore.getUserLocal(this));
+            String local = AppSettingsStore.getUserLocal(this);
+            // a first start has no stored language: the device's where the app has it, else English
+            if (local.isEmpty()) {
+                local = PlatformHelper.Local.codeOfLanguage(Locale.getDefault().getLanguage());
+                AppSettingsStore.setUserLocal(this, local);
+            }
+            COEngine_Wrapper.initEngine(PlatformHelper.getDatabasePath(), local);
             COEngine_Wrapper.setupNotifyChangedCallback();
 
             component = DaggerAppComponent.builder().setAppModule(new AppModule(this)).build();

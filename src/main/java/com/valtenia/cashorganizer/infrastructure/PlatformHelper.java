@@ -127,6 +127,21 @@ public class PlatformHelper {
 
             return not_defined;
         }
+
+        /**
+         * The code of the locale whose name is the language (as Locale.getLanguage gives it, "de"
+         * gives "de_de"); en's code for a language the app has no locale for.
+         */
+        public static String codeOfLanguage(String language) {
+
+            for (Local local : values()) {
+                if (local.name().equals(language)) {
+                    return local.code;
+                }
+            }
+
+            return en.code;
+        }
     }
 
     /**

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.anjlab.android.iab.v3.PurchaseInfo;
+import com.anjlab.android.iab.v3.TransactionDetails;
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.ProBuyActivity;
@@ -24,12 +26,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ProBuyTest {
+    /** A purchase of productId just made, as Play's billing hands it over. */
+    private static TransactionDetails purchase(String productId, String token) {
+        return new TransactionDetails(new PurchaseInfo("{\"orderId\":\"o-" + token + "\",\"productId\":\"" + productId
+                + "\",\"purchaseTime\":" + System.currentTimeMillis() + ",\"purchaseState\":0,\"purchaseToken\":\"" + token + "\"}", ""));
+    }
+
     @Test
     public void freeUserOpensPremiumFromTheDrawer() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
@@ -52,6 +61,18 @@ public class ProBuyTest {
         // buying a year of premium goes to Play, which does not answer here: nothing is bought
         assertTrue(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.btn2).performClick());
         assertTrue(RegHelper.isTrial());
+
+        // a bank subscription bought in Play, handed over as Play would: bank access, still the trial
+        ((ProBuyActivity) buy).onProductPurchased("bank_month", purchase("bank_month", "b1"));
+        assertTrue(RegHelper.isSyncLoginEnabled(0));
+        assertTrue(RegHelper.isTrial());
+        // a pro year lifts the trial; the licence text stored holds both records
+        ((ProBuyActivity) buy).onProductPurchased("pro_year", purchase("pro_year", "p1"));
+        assertFalse(RegHelper.isTrial());
+        String[] keychain = AppSettingsStore.getKeychain(buy).split("\n");
+        assertEquals(2, keychain.length);
+        assertTrue(keychain[0].startsWith(RegType.PRO.getValue() + ":") && keychain[0].endsWith(":p1"));
+        assertTrue(keychain[1].startsWith(RegType.BANK.getValue() + ":") && keychain[1].endsWith(":b1"));
 
         // with a premium subscription recorded, the header tells until when
         long end = PlatformHelper.getLocalTime() + 86400000L * 30;

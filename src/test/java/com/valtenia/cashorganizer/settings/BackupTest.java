@@ -16,6 +16,7 @@ import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.BackupManagerActivity;
 import com.valtenia.cashorganizer.activity.SettingsActivity;
 import com.valtenia.cashorganizer.adapters.BackupsRecycleViewAdapter;
+import com.valtenia.cashorganizer.core.UtilDate;
 import com.valtenia.cashorganizer.infrastructure.Localization;
 import com.valtenia.cashorganizer.infrastructure.helpers.BackupRestoreHelper;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
@@ -107,5 +108,27 @@ public class BackupTest {
         backups.onContextItemSelected(new RoboMenuItem(0));
         assertFalse(file.exists());
         assertTrue(Launcher.runUntil(() -> row(list, entry) == null));
+    }
+
+    @Test
+    public void everyDayWritesAnAutomaticBackupOnceADay() throws Exception {
+        BackupManagerActivity backups = openBackups();
+        assertTrue(row((RecyclerView) backups.findViewById(R.id.recyclerview), Localization.getString2(2131296925)).performClick());
+        // the first start after the choice writes one, and keeps its day
+        Launcher.launch();
+        File file = BackupRestoreHelper.getAutoBackupFile();
+        assertTrue(file.length() > 0);
+        long today = UtilDate.GetDateStart(UtilDate.GetLocalDate());
+        assertEquals(today, AppSettingsStore.getAutoBackupLastDate(backups));
+
+        // another start that day writes none; a start a day later writes it again
+        assertTrue(file.delete());
+        Launcher.launch();
+        assertFalse(file.exists());
+        AppSettingsStore.setAutoBackupLastDate(backups, UtilDate.CalcDate(today, 0, 0, -1));
+        backups = openBackups();
+        assertTrue(file.length() > 0);
+        RecyclerView list = (RecyclerView) backups.findViewById(R.id.recyclerview);
+        assertTrue(Launcher.runUntil(() -> row(list, BackupsRecycleViewAdapter.formatBackupName(file.getName())) != null));
     }
 }

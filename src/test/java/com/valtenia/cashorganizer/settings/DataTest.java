@@ -1,18 +1,23 @@
 package com.valtenia.cashorganizer.settings;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.BackupManagerActivity;
+import com.valtenia.cashorganizer.activity.MainActivity;
+import com.valtenia.cashorganizer.activity.SplashScreenActivity;
 import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.infrastructure.Localization;
 import com.valtenia.cashorganizer.infrastructure.MyApplication;
@@ -21,6 +26,7 @@ import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -31,6 +37,7 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +112,33 @@ public class DataTest {
         assertTrue(backups.isFinishing());
 
         Launcher.launch();
+        assertEquals(1, accounts());
+    }
+
+    @Test
+    public void pickedIcaFileEndsInTheEngineMessageAndKeepsTheData() throws Exception {
+        BackupManagerActivity backups = BackupTest.openBackups();
+        addAccount("Wallet");
+        File picked = new File(backups.getCacheDir(), "finances.ica");
+        Files.write(picked.toPath(), "ica data".getBytes("UTF-8"));
+        RecyclerView list = (RecyclerView) backups.findViewById(R.id.recyclerview);
+        assertTrue(BackupTest.row(list, Localization.getString2(2131296940)).performClick());
+        Intent picker = Launcher.next(backups);
+        shadowOf(backups).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        confirm();
+
+        // the next start shows the import screen, which ends in the engine's message and Close
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        View close = splash.findViewById(R.id._imgClose);
+        assertTrue(Launcher.runUntil(() -> Launcher.texts(splash.findViewById(R.id.ica_holder))
+                .contains("The format of this file can't be read, so nothing was imported.")));
+        assertEquals(View.VISIBLE, close.getVisibility());
+        assertTrue(close.performClick());
+        assertNotNull(shadowOf((AlarmManager) splash.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+
+        // the restart is a new process: the app goes on with its data
+        SplashScreenActivity.needsIcaImport = false;
+        assertEquals(MainActivity.class, Launcher.launch().getClass());
         assertEquals(1, accounts());
     }
 

@@ -1,5 +1,6 @@
 package com.valtenia.cashorganizer.settings;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -16,6 +17,7 @@ import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -40,5 +42,13 @@ public class LanguageTest {
         Intent main = Launcher.next(settings);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(0, main.getIntExtra("init_error", -1));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void firstStartOnAGermanDeviceIsInGerman() throws Exception {
+        Activity main = Launcher.launch();
+        assertEquals("de_de", AppSettingsStore.getUserLocal(main));
+        assertTrue(Launcher.texts(main.getWindow().getDecorView()).contains("Meine Konten"));
     }
 }
