@@ -1,6 +1,7 @@
 package com.valtenia.cashorganizer.dictionaries;
 
 import android.app.Activity;
+import android.support.v7.widget.Toolbar;
 import android.view.ContextMenu;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.tag.TagDictionaryActivity;
 import com.valtenia.cashorganizer.activity.tag.TagEditActivity;
+import com.valtenia.cashorganizer.infrastructure.Localization;
 import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 
@@ -37,6 +39,8 @@ public class TagsTest {
 
         DictData.menu(list, R.id.menuBaseDictionaryAdd);
         TagEditActivity edit = Robolectric.buildActivity(TagEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        // the editor's done item saves: it reads like every editor's save
+        assertEquals(Localization.getString2(2131296900), ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_done).getTitle().toString());
         ((EditText) edit.findViewById(R.id.edit_tag_name)).setText("Trip");
         DictData.menu(edit, R.id.menu_done);
         long id = DictData.query("SELECT id FROM tag WHERE descr = 'Trip'");
