@@ -2207,7 +2207,7 @@ public class COEngine_WrapperJNI {
     return EngineHandles.str(EnginePlans.accStr(jarg2 ? EngineHandles.<EnginePlans.Edit>get(jarg1).accId : EngineHandles.<EnginePlans.Edit>get(jarg1).transferAcc));
   }
   public final static boolean PlanEditHelper_CtlIsAmountNegative(long jarg1, PlanEditHelper jarg1_) {
-    return EngineHandles.<EnginePlans.Edit>get(jarg1).amount < 0;
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).type != EnginePlans.TYPE_INCOME;
   }
   public final static long PlanEditHelper_CtlGetAmount(long jarg1, PlanEditHelper jarg1_) {
     return Math.abs(EngineHandles.<EnginePlans.Edit>get(jarg1).amount);
@@ -3581,10 +3581,10 @@ public class COEngine_WrapperJNI {
    * separate native entry points.
    */
   public final static void ScheduledListHelper_GetList__SWIG_0(long jarg1, ScheduledListHelper jarg1_, long jarg2, IntVector jarg2_, boolean jarg3) {
-    EnginePlans.list(EngineHandles.<EnginePlans.ListData>get(jarg1), EngineHandles.<List<Integer>>get(jarg2));
+    EnginePlans.list(EngineHandles.<EnginePlans.ListData>get(jarg1), EngineHandles.<List<Integer>>get(jarg2), jarg3);
   }
   public final static void ScheduledListHelper_GetList__SWIG_1(long jarg1, ScheduledListHelper jarg1_, long jarg2, IntVector jarg2_) {
-    EnginePlans.list(EngineHandles.<EnginePlans.ListData>get(jarg1), EngineHandles.<List<Integer>>get(jarg2));
+    EnginePlans.list(EngineHandles.<EnginePlans.ListData>get(jarg1), EngineHandles.<List<Integer>>get(jarg2), false);
   }
   public final static void ScheduledListHelper_ResetFilter(long jarg1, ScheduledListHelper jarg1_) {
     EnginePlans.ListData data = EngineHandles.<EnginePlans.ListData>get(jarg1);

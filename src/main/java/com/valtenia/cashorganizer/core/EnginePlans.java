@@ -108,7 +108,10 @@ final class EnginePlans {
     }
   }
 
+  /** The repeat rule's text; with no count (the repeat list's row), N days reads as N. */
   static String repeatStr(int repeat, int count) {
+    if (repeat == N_DAYS && count <= 0)
+      return EngineLocal.str("Every N days");
     String text = EngineLocal.str(REPEAT_STR[repeat < 0 || repeat >= REPEAT_STR.length ? 0 : repeat]);
     return repeat == N_DAYS ? EngineLocal.formatStr(text, String.valueOf(count)) : text;
   }
@@ -222,10 +225,15 @@ final class EnginePlans {
 
   // ---- the scheduled list ----
 
-  static void list(ListData data, List<Integer> ids) {
+  /** With padding, each active plan shows at least by its next occurrence, however far after the filter's end. */
+  static void list(ListData data, List<Integer> ids, boolean padding) {
     data.items.clear();
     String text = data.text.toLowerCase(Locale.getDefault());
-    for (Occurrence o : occurrences(data.from, data.to, 0))
+    List<Occurrence> found = occurrences(data.from, data.to, 0);
+    if (padding)
+      for (int planId : EngineDb.queryIds("SELECT id FROM plan WHERE stopped = 0 AND date > ? ORDER BY date, id", String.valueOf(data.to)))
+        found.addAll(occurrences(Long.MIN_VALUE, EngineDb.queryLong("SELECT date FROM plan WHERE id = ?", String.valueOf(planId)), planId));
+    for (Occurrence o : found)
       if (text.length() == 0 || (desc(o.planId)[0] + " " + desc(o.planId)[1] + " " + desc(o.planId)[2]).toLowerCase(Locale.getDefault()).contains(text))
         data.items.add(o);
     for (int i = 0; i < data.items.size(); i++)

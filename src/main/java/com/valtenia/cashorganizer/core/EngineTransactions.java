@@ -701,7 +701,7 @@ final class EngineTransactions {
     helper.scheduled.to = scheduledDate();
     helper.scheduled.text = f.text.toString();
     List<Integer> ids = new ArrayList<Integer>();
-    EnginePlans.list(helper.scheduled, ids);
+    EnginePlans.list(helper.scheduled, ids, false);
     long total = 0;
     for (int i = helper.scheduled.items.size() - 1; i >= 0; i--) {
       int plan = helper.scheduled.items.get(i).planId;

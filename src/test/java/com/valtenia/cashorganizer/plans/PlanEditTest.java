@@ -105,7 +105,12 @@ public class PlanEditTest {
 
         MyApplication.getComponent().getNavigator().openTagById((android.support.v7.app.AppCompatActivity) main, 0);
         PlanEditActivity edit = open(shadowOf(main).getNextStartedActivity());
-        edit.onCalculatorResult(CalculatorDialogFragment.CalculatorResult.forCalculation("12.50", 1250, 12.5, true, null), 1, null);
+        // the amount opens the calculator on "-": a new plan is an expense
+        ((android.view.ViewGroup) edit.findViewById(R.id.hldTransactionValueHolder)).getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View calc = ((CalculatorDialogFragment) edit.getSupportFragmentManager().findFragmentByTag("CALCILATOR_DIALOG_FRAGMENT")).getView();
+        for (int key : new int[] { R.id.btnNum1, R.id.btnNum2, R.id.btnDot, R.id.btnNum5, R.id.btnOk })
+            calc.findViewById(key).performClick();
         // the repeat dialog: every week
         edit.findViewById(R.id.hld_period).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

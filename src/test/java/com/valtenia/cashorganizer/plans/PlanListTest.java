@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,14 +37,15 @@ public class PlanListTest {
         long wallet = PlanEditTest.addAccount("Wallet");
         long today = UtilDate.GetDateStart(UtilDate.GetLocalDate());
         PlanEditTest.addPlan(wallet, "Rent", -50000, today, 5);
-        PlanEditTest.addPlan(wallet, "Gym", -3000, UtilDate.CalcDate(today, 0, 0, 10), 0);
+        PlanEditTest.addPlan(wallet, "Gym", -3000, UtilDate.CalcDate(today, 0, 1, 0), 5);
 
         MyApplication.getComponent().getNavigator().openSync(main);
         PlanListActivity list = Robolectric.buildActivity(PlanListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         List<String> texts = Launcher.texts(list.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Rent"));
         assertTrue(texts.toString(), texts.contains("-$500.00"));
-        assertFalse(texts.contains("Gym"));
+        // a plan due next month shows by its next occurrence
+        assertTrue(texts.toString(), texts.contains("Gym"));
         // the calendar marks the day that has a plan
         assertTrue(marked(list.findViewById(com.valtenia.cashorganizer.R.id.calendarView)).contains(dayOf(today)));
     }

@@ -605,10 +605,10 @@ public class TransactionEditActivity extends BaseEditActivity
 
             String buymsg;
             int buystate;
-            if (EngineHelper.PlanEdit.Errors.fromCode(info.getError()) == EngineHelper.PlanEdit.Errors.ERROR_SAVE_SHAREACC_RESTRICTED) {
+            if (EngineHelper.TransactionEdit.Errors.fromCode(info.getError()) == EngineHelper.TransactionEdit.Errors.ERROR_SAVE_SHAREACC_RESTRICTED) {
                 buystate = 1;
                 buymsg = Localization.getString2(2131297246);
-            } else if (EngineHelper.PlanEdit.Errors.fromCode(info.getError()) == EngineHelper.PlanEdit.Errors.ERROR_SAVE_PROJECT_RESTRICTED) {
+            } else if (EngineHelper.TransactionEdit.Errors.fromCode(info.getError()) == EngineHelper.TransactionEdit.Errors.ERROR_SAVE_PROJECT_RESTRICTED) {
                 buystate = 2;
                 buymsg = Localization.getString2(2131297248);
             } else {
