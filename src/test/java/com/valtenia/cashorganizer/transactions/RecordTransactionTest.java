@@ -127,5 +127,8 @@ public class RecordTransactionTest {
         assertEquals(0, c.getInt(0));
         c.close();
         db.close();
+        // it offers the projects purchase
+        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        assertEquals(2, shadowOf(edit).getNextStartedActivity().getIntExtra("SOURCE_KEY", 0));
     }
 }
