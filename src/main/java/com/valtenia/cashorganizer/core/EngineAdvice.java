@@ -15,10 +15,14 @@ import java.util.Map;
  * for BACKUP_DAYS days; a credit limit for each open credit card without one; tags when there are
  * none; categories for the transactions without one; last month's report (param1 its start) when
  * it had transactions; account groups from GROUP_ACCOUNTS open accounts on when there are none; a
- * budget when there is none and last month had expenses.
+ * budget when there is none and last month had expenses; an update for each bank login (param1 its
+ * id) not updated for SYNC_BANK_DAYS days while bank sync is allowed, and bank access when bank
+ * accounts are open without it; the desktop version from DESKTOP_DAYS days of transactions on.
  */
 final class EngineAdvice {
   static final int BACKUP_DAYS = 30;
+  static final int SYNC_BANK_DAYS = 7;
+  static final int DESKTOP_DAYS = 30;
   static final int GROUP_ACCOUNTS = 3;
   /** The tags createTags adds. */
   static final String[] TAGS = { "Family", "Vacation", "Work" };
@@ -86,6 +90,22 @@ final class EngineAdvice {
     if (EngineDb.queryLong("SELECT count(*) FROM budget_group") == 0 && !lastMonthByTopCat().isEmpty())
       add(list, AdviceType.budget, 0, "Budget", EngineLocal.str("Plan your expenses"),
           EngineLocal.str("A budget made from last month's expenses shows how much is left to spend this month."), "Create");
+    if (EngineReg.isBankEnabled()) {
+      c = EngineDb.db().rawQuery("SELECT l.id, coalesce(p.name, '') FROM se_login l LEFT JOIN se_provider p ON p.id = l.provider_id"
+          + " WHERE coalesce(l.update_date, 0) < ? ORDER BY l.id", new String[] { String.valueOf(PlatformHelper.getLocalTime() - SYNC_BANK_DAYS * EngineLocal.DAY) });
+      try {
+        while (c.moveToNext())
+          add(list, AdviceType.syncBank, c.getInt(0), "Bank sync", EngineLocal.formatStr(EngineLocal.str("Update %1$s"), c.getString(1)),
+              EngineLocal.formatStr(EngineLocal.str("%1$s has not been updated for a week. Update it to get its latest transactions."), c.getString(1)), "Update");
+      } finally {
+        c.close();
+      }
+    } else if (EngineDb.queryLong("SELECT count(*) FROM account WHERE coalesce(se_login_id, 0) > 0 AND closed = 0") > 0)
+      add(list, AdviceType.bankTrial, 0, "Bank access", EngineLocal.str("Keep your bank accounts up to date"),
+          EngineLocal.str("Your licence does not include bank access, so your bank accounts are not updated. Add bank access to update them."), "More");
+    if (EngineDb.queryLong("SELECT count(*) FROM tran WHERE date < ?", String.valueOf(PlatformHelper.getLocalTime() - DESKTOP_DAYS * EngineLocal.DAY)) > 0)
+      add(list, AdviceType.desktop, 0, "Desktop", EngineLocal.str("Your finances on your computer"),
+          EngineLocal.str("The desktop version works with the same data on a larger screen."), "Learn more");
     return list;
   }
 

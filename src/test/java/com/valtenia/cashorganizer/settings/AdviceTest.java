@@ -12,14 +12,19 @@ import android.view.ViewGroup;
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.BackupManagerActivity;
+import com.valtenia.cashorganizer.activity.account.AccountEditActivity;
+import com.valtenia.cashorganizer.activity.accountGroup.AccountGroupEditActivity;
 import com.valtenia.cashorganizer.activity.advice.AdviceListActivity;
+import com.valtenia.cashorganizer.activity.reports.ReportCashflowActivity;
 import com.valtenia.cashorganizer.activity.budget.BudgetViewActivity;
 import com.valtenia.cashorganizer.activity.tag.TagDictionaryActivity;
 import com.valtenia.cashorganizer.controls.AdviceControl;
 import com.valtenia.cashorganizer.core.AdviceType;
 import com.valtenia.cashorganizer.core.COEngine_Wrapper;
+import com.valtenia.cashorganizer.core.RegType;
 import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
+import com.valtenia.cashorganizer.services.AuthenticationService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +37,7 @@ import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -149,5 +155,53 @@ public class AdviceTest {
         assertEquals(BudgetViewActivity.class.getName(), Launcher.next(advice).getComponent().getClassName());
         assertEquals(1, value("SELECT count(*) FROM budget_group"));
         assertEquals(4250, value("SELECT amount FROM budget WHERE cat_id = " + food));
+    }
+
+    @Test
+    public void accountBankAndDesktopAdviceRunTheirActions() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        Launcher.launch();
+        // a bank account whose login was last updated ten days ago, with a transaction of forty days ago
+        long now = PlatformHelper.getLocalTime();
+        SQLiteDatabase db = db();
+        db.execSQL("INSERT INTO se_provider (id, code, name) VALUES (1, 'fakebank', 'Fake Bank')");
+        db.execSQL("INSERT INTO se_login (id, provider_id, state, update_date) VALUES (5, 1, 0, ?)", new Object[] { now - 10 * 86400000L });
+        db.execSQL("INSERT INTO account (id, descr, type, curr_id, closed, se_login_id) VALUES (1, 'Checking', 1, ?, 0, 5)", new Object[] { COEngine_Wrapper.getDefaultCurr() });
+        db.execSQL("INSERT INTO tran (acc_id, date, amount, curr_id, cat_id, type) VALUES (1, ?, -500, ?, 0, 0)", new Object[] { now - 40 * 86400000L, COEngine_Wrapper.getDefaultCurr() });
+        // and last month's, a credit card without a limit and a third account, with no account group
+        Calendar lastMonth = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        lastMonth.setTimeInMillis(now);
+        lastMonth.set(Calendar.DAY_OF_MONTH, 1);
+        lastMonth.add(Calendar.DATE, -20);
+        db.execSQL("INSERT INTO tran (acc_id, date, amount, curr_id, cat_id, type) VALUES (1, ?, -700, ?, 0, 0)", new Object[] { lastMonth.getTimeInMillis(), COEngine_Wrapper.getDefaultCurr() });
+        db.execSQL("INSERT INTO account (descr, type, curr_id, closed) VALUES ('Visa', 10, ?, 0), ('Wallet', 2, ?, 0)", new Object[] { COEngine_Wrapper.getDefaultCurr(), COEngine_Wrapper.getDefaultCurr() });
+        db.close();
+
+        Activity advice = Launcher.start(new Intent(RuntimeEnvironment.getApplication(), AdviceListActivity.class));
+        RecyclerView list = (RecyclerView) advice.findViewById(R.id.recyclerview);
+        String[][] opens = { { "Credit limit", AccountEditActivity.class.getName() }, { "Report", ReportCashflowActivity.class.getName() },
+                { "Account groups", AccountGroupEditActivity.class.getName() } };
+        for (String[] open : opens) {
+            assertTrue(open[0], row(list, open[0]).findViewById(R.id.btnAction).performClick());
+            assertEquals(open[1], Launcher.next(advice).getComponent().getClassName());
+        }
+        // without bank access: its purchase
+        assertTrue(row(list, "Bank access").findViewById(R.id.btnAction).performClick());
+        assertEquals(10, Launcher.next(advice).getIntExtra("SOURCE_KEY", 0));
+        assertTrue(row(list, "Desktop").findViewById(R.id.btnAction).performClick());
+        assertEquals(Intent.ACTION_VIEW, Launcher.next(advice).getAction());
+
+        // with bank access: the login's update
+        db = db();
+        db.execSQL("INSERT INTO reg_record (type, date_end, token) VALUES (?, ?, 't')", new Object[] { RegType.BANK.getValue(), now + 30 * 86400000L });
+        db.close();
+        advice = Launcher.start(new Intent(RuntimeEnvironment.getApplication(), AdviceListActivity.class));
+        list = (RecyclerView) advice.findViewById(R.id.recyclerview);
+        assertTrue(row(list, "Bank sync").findViewById(R.id.btnAction).performClick());
+        Intent service;
+        do
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!AuthenticationService.AUTHENTICATION_SERVICE_UPDATE_MANUAL.equals(service.getAction()));
+        assertEquals(5, service.getIntExtra(AuthenticationService.EXTRA_LOGIN_ID, 0));
     }
 }
