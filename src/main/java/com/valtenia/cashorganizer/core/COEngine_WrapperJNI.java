@@ -3114,8 +3114,12 @@ public class COEngine_WrapperJNI {
   public final static void ReportSetting_GetTagList__SWIG_1(long jarg1, IntVector jarg1_) {
     EngineHandles.<List<Integer>>get(jarg1).addAll(EngineReports.Settings.find("tag", null));
   }
-  public final static native boolean ReportSetting_GetTranInclude__SWIG_1(int jarg1);
-  public final static native boolean ReportSetting_GetTranMark__SWIG_1(int jarg1);
+  public final static boolean ReportSetting_GetTranInclude__SWIG_1(int jarg1) {
+    return EngineReports.Settings.tranInclude(jarg1);
+  }
+  public final static boolean ReportSetting_GetTranMark__SWIG_1(int jarg1) {
+    return EngineReports.Settings.mark(jarg1);
+  }
   public final static boolean ReportSetting_GetTransferArr__SWIG_1(int jarg1, long jarg2, IntVector jarg2_) {
     return EngineReports.Settings.items(jarg1, EngineHandles.<List<Integer>>get(jarg2), true);
   }
@@ -3141,8 +3145,12 @@ public class COEngine_WrapperJNI {
   public final static void ReportSetting_SetDefault(int jarg1) {
     EngineReports.Settings.setDefault(jarg1);
   }
-  public final static native void ReportSetting_SetTranInclude__SWIG_1(int jarg1, boolean jarg2);
-  public final static native void ReportSetting_SetTranMark__SWIG_1(int jarg1, boolean jarg2);
+  public final static void ReportSetting_SetTranInclude__SWIG_1(int jarg1, boolean jarg2) {
+    EngineReports.Settings.setTranInclude(jarg1, jarg2);
+  }
+  public final static void ReportSetting_SetTranMark__SWIG_1(int jarg1, boolean jarg2) {
+    EngineReports.Settings.setMark(jarg1, jarg2);
+  }
   public final static long ReportSetting_TYPE_ACCOUNT_get() { return 1L; }
   public final static long ReportSetting_TYPE_CATEGORY_get() { return 2L; }
   public final static long ReportSetting_TYPE_CURRENCY_get() { return 3L; }

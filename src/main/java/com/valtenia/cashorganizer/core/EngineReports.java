@@ -26,7 +26,9 @@ final class EngineReports {
 
   /** A transaction, or a part of a split one, as the reports count it. */
   static final class Row {
+    /** The transaction's id, or the plan's. */
     int tranId;
+    boolean plan;
     int catId;
     int projId;
     int payeeId;
@@ -44,37 +46,73 @@ final class EngineReports {
     return sb.toString();
   }
 
-  /** The rows a filter selects, their amounts in the main currency; problem tells of amounts without a rate. */
+  /**
+   * The rows a filter selects, their amounts in the main currency, by date; problem tells of amounts
+   * without a rate. With includeScheduled, each occurrence of a plan in the period counts as a
+   * transaction on its date (with every date, those up to the lists' scheduled date).
+   */
   static List<Row> rows(EngineReport.Filter f, boolean[] problem) {
     long[] range = f.period.range();
-    List<String> args = new ArrayList<String>();
-    StringBuilder where = new StringBuilder(" WHERE t.type < 3");
-    if (range[0] != 0 || range[1] != 0) {
-      where.append(" AND t.date BETWEEN ? AND ?");
-      args.add(String.valueOf(range[0]));
-      args.add(String.valueOf(range[1]));
+    List<Row> rows = new ArrayList<Row>();
+    if (f.includeNormal) {
+      List<String> args = new ArrayList<String>();
+      StringBuilder where = new StringBuilder(" WHERE t.type < 3");
+      if (range[0] != 0 || range[1] != 0) {
+        where.append(" AND t.date BETWEEN ? AND ?");
+        args.add(String.valueOf(range[0]));
+        args.add(String.valueOf(range[1]));
+      }
+      where.append(where(f, args, false));
+      add(rows, f, problem, 0, EngineDb.db().rawQuery("SELECT t.id, t.date, coalesce(t.payee_id, 0), t.curr_id, coalesce(s.amount, t.amount), coalesce(s.cat_id, t.cat_id, 0),"
+          + " coalesce(s.proj_id, t.proj_id, 0), coalesce(s.transfer_acc, t.transfer_acc, 0)"
+          + " FROM tran t JOIN account a ON a.id = t.acc_id LEFT JOIN tran_split s ON s.tran_id = t.id AND t.cat_id = ?" + where + " ORDER BY t.date, t.id",
+          concat(String.valueOf(Transaction.catIdSplit), args)));
     }
+    if (f.includeScheduled) {
+      long[] span = range[0] != 0 || range[1] != 0 ? range : new long[] { Long.MIN_VALUE, EngineTransactions.scheduledDate() };
+      for (EnginePlans.Occurrence o : EnginePlans.occurrences(span[0], span[1], 0)) {
+        List<String> args = new ArrayList<String>();
+        String where = where(f, args, true);
+        add(rows, f, problem, o.date, EngineDb.db().rawQuery("SELECT t.id, 0, coalesce(t.payee_id, 0), t.curr_id, coalesce(s.amount, t.amount), coalesce(s.cat_id, t.cat_id, 0),"
+            + " coalesce(s.proj_id, t.proj_id, 0), coalesce(s.transfer_acc, t.transfer_acc, 0)"
+            + " FROM plan t JOIN account a ON a.id = t.acc_id LEFT JOIN plan_split s ON s.plan_id = t.id WHERE t.id = ?" + where + " ORDER BY s.idx",
+            concat(String.valueOf(o.planId), args)));
+      }
+      Collections.sort(rows, new Comparator<Row>() {
+        @Override
+        public int compare(Row a, Row b) {
+          return Long.valueOf(a.date).compareTo(b.date);
+        }
+      });
+    }
+    return rows;
+  }
+
+  /** The conditions of a filter but its period, on t, a transaction or a plan, and its account a. */
+  private static String where(EngineReport.Filter f, List<String> args, boolean plan) {
+    StringBuilder where = new StringBuilder();
     if (f.excludeUnbalanced)
       where.append(" AND a.unbalance = 0");
     if (!f.acc.isEmpty())
       where.append(" AND t.acc_id IN (").append(in(f.acc, args)).append(")");
     if (!f.cleared.isEmpty())
-      where.append(" AND t.cleared IN (").append(in(f.cleared, args)).append(")");
+      where.append(" AND CAST(coalesce(t.cleared, 0) AS INTEGER) IN (").append(in(f.cleared, args)).append(")");
     if (!f.payee.isEmpty())
       where.append(" AND coalesce(t.payee_id, 0) IN (").append(in(f.payee, args)).append(")");
     if (!f.tag.isEmpty())
-      where.append(" AND t.id IN (SELECT tran_id FROM tran_tag WHERE tag_id IN (").append(in(f.tag, args)).append("))");
+      where.append(plan ? " AND t.id IN (SELECT plan_id FROM plan_tag WHERE tag_id IN (" : " AND t.id IN (SELECT tran_id FROM tran_tag WHERE tag_id IN (")
+          .append(in(f.tag, args)).append("))");
     if (f.text.length() > 0) {
       where.append(" AND (t.note LIKE ? OR t.payee_id IN (SELECT id FROM payee WHERE descr LIKE ?))");
       args.add("%" + f.text + "%");
       args.add("%" + f.text + "%");
     }
-    List<Row> rows = new ArrayList<Row>();
+    return where.toString();
+  }
+
+  /** Adds the rows of c that pass the category, transfer and project filters; a plan's (date not 0) on date. */
+  private static void add(List<Row> rows, EngineReport.Filter f, boolean[] problem, long date, Cursor c) {
     int curr = EngineOverview.defaultCurr();
-    Cursor c = EngineDb.db().rawQuery("SELECT t.id, t.date, coalesce(t.payee_id, 0), t.curr_id, coalesce(s.amount, t.amount), coalesce(s.cat_id, t.cat_id, 0),"
-        + " coalesce(s.proj_id, t.proj_id, 0), coalesce(s.transfer_acc, t.transfer_acc, 0)"
-        + " FROM tran t JOIN account a ON a.id = t.acc_id LEFT JOIN tran_split s ON s.tran_id = t.id AND t.cat_id = ?" + where + " ORDER BY t.date, t.id",
-        concat(String.valueOf(Transaction.catIdSplit), args));
     try {
       while (c.moveToNext()) {
         int transfer = c.getInt(7);
@@ -87,7 +125,8 @@ final class EngineReports {
           continue;
         Row row = new Row();
         row.tranId = c.getInt(0);
-        row.date = c.getLong(1);
+        row.plan = date != 0;
+        row.date = date != 0 ? date : c.getLong(1);
         row.payeeId = c.getInt(2);
         row.amount = amount;
         row.catId = transfer != 0 ? Transaction.catIdTransfer : c.getInt(5);
@@ -97,7 +136,6 @@ final class EngineReports {
     } finally {
       c.close();
     }
-    return rows;
   }
 
   /**
@@ -197,8 +235,11 @@ final class EngineReports {
    * of one's own.
    */
   static final class Settings {
-    static final int TYPE_ACCOUNT = 1, TYPE_CATEGORY = 2, TYPE_DATE = 4, TYPE_PAYEE = 6, TYPE_PROJECT = 7, TYPE_TAG = 13;
-    static final int[] TYPES = { TYPE_DATE, TYPE_ACCOUNT, TYPE_CATEGORY, TYPE_PAYEE, TYPE_PROJECT, TYPE_TAG };
+    static final int TYPE_ACCOUNT = 1, TYPE_CATEGORY = 2, TYPE_DATE = 4, TYPE_MARK = 5, TYPE_PAYEE = 6, TYPE_PROJECT = 7, TYPE_TAG = 13, TYPE_TRAN = 14;
+    static final int[] TYPES = { TYPE_DATE, TYPE_ACCOUNT, TYPE_CATEGORY, TYPE_PAYEE, TYPE_PROJECT, TYPE_TAG, TYPE_TRAN, TYPE_MARK };
+    /** The switches of TYPE_TRAN (the filter's includeNormal, includeScheduled) and of TYPE_MARK (by the Transaction states 0 to 2). */
+    static final String[] TRAN = { "Entered transactions", "Scheduled transactions" };
+    static final String[] MARKS = { "Not cleared", "Cleared", "Reconciled" };
     static final int CUSTOM_DATE = 99;
     static final Period.Type[] PERIODS = { Period.Type.ALL, Period.Type.CURR_MONTH, Period.Type.PREV_MONTH, Period.Type.CURR_YEAR,
         Period.Type.PREV_YEAR, Period.Type.LAST_30_DAYS };
@@ -210,7 +251,8 @@ final class EngineReports {
       copy(f, filter);
       copy(f, chosen);
       for (int type : TYPES)
-        defaults.put(type, type * 100 + (list(chosen, type).isEmpty() ? 0 : 1));
+        if (type != TYPE_TRAN && type != TYPE_MARK)
+          defaults.put(type, type * 100 + (list(chosen, type).isEmpty() ? 0 : 1));
       long[] range = f.period.range();
       int date = f.period.type >= 0 ? f.period.type : range[0] == 0 && range[1] == 0 ? Period.Type.ALL.getOrdinal() : CUSTOM_DATE;
       for (Period.Type type : PERIODS)
@@ -234,6 +276,9 @@ final class EngineReports {
           ids.add(type * 100 + period.getOrdinal());
         if (defaults.get(type) == type * 100 + CUSTOM_DATE)
           ids.add(type * 100 + CUSTOM_DATE);
+      } else if (type == TYPE_TRAN || type == TYPE_MARK) {
+        for (int i = 0; i < (type == TYPE_TRAN ? TRAN : MARKS).length; i++)
+          ids.add(type * 100 + i);
       } else {
         ids.add(type * 100);
         if (!list(chosen, type).isEmpty() || type == TYPE_CATEGORY && !chosen.transfer.isEmpty())
@@ -252,6 +297,8 @@ final class EngineReports {
         long[] range = date(id);
         return id % 100 == Period.Type.LAST_30_DAYS.getOrdinal() ? EngineLocal.str("Last 30 days") : EngineLocal.periodToStr(range[0], range[1]);
       }
+      if (type == TYPE_TRAN || type == TYPE_MARK)
+        return EngineLocal.str((type == TYPE_TRAN ? TRAN : MARKS)[id % 100]);
       if (id % 100 == 0)
         return EngineLocal.str(type == TYPE_ACCOUNT ? "All accounts" : type == TYPE_CATEGORY ? "All categories" : type == TYPE_PAYEE ? "All payees"
             : type == TYPE_PROJECT ? "All projects" : "All tags");
@@ -267,7 +314,35 @@ final class EngineReports {
 
     static String typeName(int type) {
       return EngineLocal.str(type == TYPE_DATE ? "Period" : type == TYPE_ACCOUNT ? "Accounts" : type == TYPE_CATEGORY ? "Categories and transfers"
-          : type == TYPE_PAYEE ? "Payees" : type == TYPE_PROJECT ? "Projects" : "Tags");
+          : type == TYPE_PAYEE ? "Payees" : type == TYPE_PROJECT ? "Projects" : type == TYPE_TRAN ? "Transactions" : type == TYPE_MARK ? "Status" : "Tags");
+    }
+
+    /** Whether the filter takes the transactions of a TYPE_TRAN switch. */
+    static synchronized boolean tranInclude(int id) {
+      return id % 100 == 0 ? filter.includeNormal : filter.includeScheduled;
+    }
+
+    static synchronized void setTranInclude(int id, boolean on) {
+      if (id % 100 == 0)
+        filter.includeNormal = on;
+      else
+        filter.includeScheduled = on;
+    }
+
+    /** Whether the filter takes the transactions of a TYPE_MARK switch's state; a filter naming no state takes all. */
+    static synchronized boolean mark(int id) {
+      return filter.cleared.isEmpty() || filter.cleared.contains(id % 100);
+    }
+
+    /** With every state on, the filter names none; with none on, it names -1, which no transaction has. */
+    static synchronized void setMark(int id, boolean on) {
+      List<Integer> marks = new ArrayList<Integer>();
+      for (int i = 0; i < MARKS.length; i++)
+        if (i == id % 100 ? on : mark(TYPE_MARK * 100 + i))
+          marks.add(i);
+      filter.cleared.clear();
+      if (marks.size() < MARKS.length)
+        filter.cleared.addAll(marks.isEmpty() ? Collections.singletonList(-1) : marks);
     }
 
     /** Makes a setting the chosen one of its kind and puts it into the filter. */
@@ -487,7 +562,7 @@ final class EngineReports {
       for (Row row : rows(filter, null)) {
         List<Integer> keys = new ArrayList<Integer>();
         if (by == BY_TAG)
-          keys.addAll(EngineDb.queryIds("SELECT tag_id FROM tran_tag WHERE tran_id = ?", String.valueOf(row.tranId)));
+          keys.addAll(EngineDb.queryIds(row.plan ? "SELECT tag_id FROM plan_tag WHERE plan_id = ?" : "SELECT tag_id FROM tran_tag WHERE tran_id = ?", String.valueOf(row.tranId)));
         else
           keys.add(by == BY_PAYEE ? row.payeeId : by == BY_PROJ ? row.projId : row.catId);
         for (int key : keys) {

@@ -2,6 +2,7 @@ package com.valtenia.cashorganizer.reports;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +12,11 @@ import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.reports.ReportExpensesActivity;
 import com.valtenia.cashorganizer.activity.reports.ReportSettingsActivity;
+import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.core.Period;
 import com.valtenia.cashorganizer.core.UtilDate;
 import com.valtenia.cashorganizer.infrastructure.MyApplication;
+import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 import com.valtenia.cashorganizer.models.FilterWrapper;
 
@@ -76,5 +79,42 @@ public class ReportSettingsTest {
         shadowOf(report).receiveResult(open, Activity.RESULT_OK, result);
         controller.restart().start().resume();
         assertTrue(Launcher.texts(report.getWindow().getDecorView()).contains(prevMonth));
+    }
+
+    @Test
+    public void transactionAndStatusSwitchesFilterTheReport() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        Activity main = Launcher.launch();
+        // groceries today: $20.00 not cleared, $5.00 cleared, and $10.00 scheduled as cleared
+        SQLiteDatabase db = ReportData.open();
+        long acc = ReportData.account(db, "Wallet", 50000);
+        int groceries = ReportData.category(db, "groceries");
+        long now = PlatformHelper.getLocalTime();
+        ReportData.tran(db, acc, now, -2000, groceries);
+        db.execSQL("UPDATE tran SET cleared = 1 WHERE id = ?", new Object[] { ReportData.tran(db, acc, now, -500, groceries) });
+        db.execSQL("INSERT INTO plan (acc_id, amount, curr_id, cat_id, date, date_base, date_end, repeat_type, repeat_count, stopped, cleared) VALUES (?, -1000, ?, ?, ?, ?, 0, 5, 1, 0, 1)",
+                new Object[] { acc, COEngine_Wrapper.getDefaultCurr(), groceries, UtilDate.GetDateStart(now), UtilDate.GetDateStart(now) });
+        db.close();
+        MyApplication.getComponent().getNavigator().openSchedules(main);
+        ActivityController<ReportExpensesActivity> controller = Robolectric.buildActivity(ReportExpensesActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Activity report = controller.get();
+        assertTrue(Launcher.texts(report.getWindow().getDecorView()).contains("$25.00"));
+        assertTrue(((Toolbar) report.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0));
+        Intent open = shadowOf(report).getNextStartedActivityForResult().intent;
+
+        controller.pause().stop();
+        Activity settings = Launcher.start(open);
+        // without the transactions not cleared, with the scheduled ones
+        assertTrue(clickRow(settings.getWindow().getDecorView(), "Not cleared"));
+        assertTrue(clickRow(settings.getWindow().getDecorView(), "Scheduled transactions"));
+        settings.onBackPressed();
+        Intent result = shadowOf(settings).getResultIntent();
+        FilterWrapper filter = result.getParcelableExtra("FILTER_KEY");
+        assertEquals(java.util.Arrays.asList(1, 2), filter.getmClearedArr());
+        assertTrue(filter.ismIncludeScheduled());
+
+        shadowOf(report).receiveResult(open, Activity.RESULT_OK, result);
+        controller.restart().start().resume();
+        assertTrue(Launcher.texts(report.getWindow().getDecorView()).contains("$15.00"));
     }
 }
