@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +62,7 @@ public class TagsTest {
         });
         DictData.confirm();
         assertEquals(0, DictData.query("SELECT count(*) FROM tag"));
+        // and it leaves the list at once
+        assertFalse(Launcher.clickItem(view, "Travel"));
     }
 }

@@ -723,9 +723,9 @@ public class AccountListActivity extends SyncRefreshableMyPinActivity implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ListChangedEvent message) {
-        // Only ACCOUNT changes reload this list. The CHANGE event posted after a balance
-        // correction therefore refreshes it.
-        if (message.entityType == ListChangedEvent.EntityType.ACCOUNT) {
+        // Account and account group changes reload this list. The CHANGE event posted after a
+        // balance correction therefore refreshes it, and so does a group's REMOVE.
+        if (message.entityType == ListChangedEvent.EntityType.ACCOUNT || message.entityType == ListChangedEvent.EntityType.ACCOUNT_GROUP) {
             this.refreshAfterSync();
         }
     }

@@ -5,10 +5,12 @@ import com.valtenia.cashorganizer.adapters.FlatListAdapter;
 import com.valtenia.cashorganizer.adapters.tag.TagListAdapter;
 import com.valtenia.cashorganizer.core.TagEditHelper;
 import com.valtenia.cashorganizer.infrastructure.EngineHelper;
+import com.valtenia.cashorganizer.infrastructure.ListChangedEvent;
 import com.valtenia.cashorganizer.infrastructure.Localization;
 import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.TaskResult;
 import com.valtenia.cashorganizer.infrastructure.enums.TagEditErrors;
+import com.valtenia.cashorganizer.infrastructure.helpers.EventBusHelper;
 import com.valtenia.cashorganizer.models.Tag;
 
 /**
@@ -62,6 +64,8 @@ public class TagDictionaryActivity extends BaseDictionaryActivity<Tag> {
     protected TaskResult deleteItem(Tag item) {
         // Any code other than ERROR_NONE becomes a failure whose message is the enum name.
         TagEditErrors err = TagEditErrors.fromCode(TagEditHelper.deleteTag(item.getId()));
+        if (err == TagEditErrors.ERROR_NONE)
+            EventBusHelper.postEvent(ListChangedEvent.ofItem(ListChangedEvent.ActionType.REMOVE, ListChangedEvent.EntityType.TAG, item.getId()));
         return err == TagEditErrors.ERROR_NONE
                 ? TaskResult.success()
                 : TaskResult.failure(err.name());
