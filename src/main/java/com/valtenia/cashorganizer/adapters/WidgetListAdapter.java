@@ -248,6 +248,12 @@ public class WidgetListAdapter extends RecyclerView.Adapter<WidgetListAdapter.Vi
     }
     final void hideGoals() {
         hideWidget(WidgetItem.WidgetType.Goals);
+        // the stored layout keeps it hidden, as it keeps the order a drag gives
+        List<MutablePair<WidgetItem.WidgetType, Boolean>> settings = AppSettingsStore.getWidgetList(context);
+        for (MutablePair<WidgetItem.WidgetType, Boolean> pair : settings)
+            if (pair.getFirst() == WidgetItem.WidgetType.Goals)
+                pair.setSecond(false);
+        AppSettingsStore.saveWidgetList(context, settings);
     }
 
     @Override

@@ -43,6 +43,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,7 @@ public class BudgetsTest {
         MyApplication.getComponent().getNavigator().openScheduleWithCode(main, 0, budget);
         BudgetEditActivity again = Robolectric.buildActivity(BudgetEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue(Launcher.texts(again.getWindow().getDecorView()).contains("$300.00"));
+        assertFalse(Launcher.texts(again.getWindow().getDecorView()).contains("Loading…"));
         menu(again, R.id.menu_delete);
         Launcher.runUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();

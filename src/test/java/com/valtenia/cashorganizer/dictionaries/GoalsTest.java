@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.valtenia.cashorganizer.Launcher;
+import com.valtenia.cashorganizer.controls.GoalsControl;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.ImageSelectActivity;
 import com.valtenia.cashorganizer.activity.goal.GoalEditActivity;
@@ -40,6 +41,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,5 +164,29 @@ public class GoalsTest {
         assertEquals(10000, pay.getLongExtra("GMP_AMOUNT_KEY", 0));
         TransactionEditActivity tran = Robolectric.buildActivity(TransactionEditActivity.class, pay).setup().get();
         assertTrue(Launcher.texts(tran.getWindow().getDecorView()).toString(), Launcher.texts(tran.getWindow().getDecorView()).contains("$100.00"));
+    }
+
+    static GoalsControl goalsWidget(android.view.View view) {
+        if (view instanceof GoalsControl && view.isShown())
+            return (GoalsControl) view;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                if (goalsWidget(((android.view.ViewGroup) view).getChildAt(i)) != null)
+                    return goalsWidget(((android.view.ViewGroup) view).getChildAt(i));
+        return null;
+    }
+
+    @Test
+    public void goalsWidgetHiddenFromItsMenuStaysHidden() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        Launcher.launch();
+        DictData.addAccount("Wallet", 25000);
+        Activity main = Launcher.launch();
+        assertTrue(Launcher.runUntil(() -> goalsWidget(main.getWindow().getDecorView()) != null));
+        goalsWidget(main.getWindow().getDecorView())._imgMenuHolder.performClick();
+        DictData.confirm();
+        Activity again = Launcher.launch();
+        Launcher.runUntil(() -> Launcher.texts(again.getWindow().getDecorView()).size() > 5);
+        assertNull(goalsWidget(again.getWindow().getDecorView()));
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,7 @@ public class PlanEditTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.support.v4.app.DialogFragment repeat = (android.support.v4.app.DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("SELECT_PLAN_REPEAT_DIALOG");
         android.widget.ListView items = (android.widget.ListView) repeat.getView().findViewById(R.id.itemsListView);
+        assertFalse(Launcher.clickItem(items, "Every 0 days"));
         assertTrue(Launcher.clickItem(items, "Every week"));
         ((Toolbar) repeat.getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_confirm, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
