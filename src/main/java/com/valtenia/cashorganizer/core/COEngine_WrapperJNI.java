@@ -2211,7 +2211,7 @@ public class COEngine_WrapperJNI {
     return EngineHandles.str(EnginePlans.accStr(jarg2 ? EngineHandles.<EnginePlans.Edit>get(jarg1).accId : EngineHandles.<EnginePlans.Edit>get(jarg1).transferAcc));
   }
   public final static boolean PlanEditHelper_CtlIsAmountNegative(long jarg1, PlanEditHelper jarg1_) {
-    return EngineHandles.<EnginePlans.Edit>get(jarg1).amount < 0;
+    return EngineHandles.<EnginePlans.Edit>get(jarg1).type != EnginePlans.TYPE_INCOME;
   }
   public final static long PlanEditHelper_CtlGetAmount(long jarg1, PlanEditHelper jarg1_) {
     return Math.abs(EngineHandles.<EnginePlans.Edit>get(jarg1).amount);
@@ -3120,8 +3120,12 @@ public class COEngine_WrapperJNI {
   public final static void ReportSetting_GetTagList__SWIG_1(long jarg1, IntVector jarg1_) {
     EngineHandles.<List<Integer>>get(jarg1).addAll(EngineReports.Settings.find("tag", null));
   }
-  public final static native boolean ReportSetting_GetTranInclude__SWIG_1(int jarg1);
-  public final static native boolean ReportSetting_GetTranMark__SWIG_1(int jarg1);
+  public final static boolean ReportSetting_GetTranInclude__SWIG_1(int jarg1) {
+    return EngineReports.Settings.tranInclude(jarg1);
+  }
+  public final static boolean ReportSetting_GetTranMark__SWIG_1(int jarg1) {
+    return EngineReports.Settings.mark(jarg1);
+  }
   public final static boolean ReportSetting_GetTransferArr__SWIG_1(int jarg1, long jarg2, IntVector jarg2_) {
     return EngineReports.Settings.items(jarg1, EngineHandles.<List<Integer>>get(jarg2), true);
   }
@@ -3147,8 +3151,12 @@ public class COEngine_WrapperJNI {
   public final static void ReportSetting_SetDefault(int jarg1) {
     EngineReports.Settings.setDefault(jarg1);
   }
-  public final static native void ReportSetting_SetTranInclude__SWIG_1(int jarg1, boolean jarg2);
-  public final static native void ReportSetting_SetTranMark__SWIG_1(int jarg1, boolean jarg2);
+  public final static void ReportSetting_SetTranInclude__SWIG_1(int jarg1, boolean jarg2) {
+    EngineReports.Settings.setTranInclude(jarg1, jarg2);
+  }
+  public final static void ReportSetting_SetTranMark__SWIG_1(int jarg1, boolean jarg2) {
+    EngineReports.Settings.setMark(jarg1, jarg2);
+  }
   public final static long ReportSetting_TYPE_ACCOUNT_get() { return 1L; }
   public final static long ReportSetting_TYPE_CATEGORY_get() { return 2L; }
   public final static long ReportSetting_TYPE_CURRENCY_get() { return 3L; }
@@ -3587,10 +3595,10 @@ public class COEngine_WrapperJNI {
    * separate native entry points.
    */
   public final static void ScheduledListHelper_GetList__SWIG_0(long jarg1, ScheduledListHelper jarg1_, long jarg2, IntVector jarg2_, boolean jarg3) {
-    EnginePlans.list(EngineHandles.<EnginePlans.ListData>get(jarg1), EngineHandles.<List<Integer>>get(jarg2));
+    EnginePlans.list(EngineHandles.<EnginePlans.ListData>get(jarg1), EngineHandles.<List<Integer>>get(jarg2), jarg3);
   }
   public final static void ScheduledListHelper_GetList__SWIG_1(long jarg1, ScheduledListHelper jarg1_, long jarg2, IntVector jarg2_) {
-    EnginePlans.list(EngineHandles.<EnginePlans.ListData>get(jarg1), EngineHandles.<List<Integer>>get(jarg2));
+    EnginePlans.list(EngineHandles.<EnginePlans.ListData>get(jarg1), EngineHandles.<List<Integer>>get(jarg2), false);
   }
   public final static void ScheduledListHelper_ResetFilter(long jarg1, ScheduledListHelper jarg1_) {
     EnginePlans.ListData data = EngineHandles.<EnginePlans.ListData>get(jarg1);
