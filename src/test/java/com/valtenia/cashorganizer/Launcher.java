@@ -92,6 +92,32 @@ public class Launcher {
         return false;
     }
 
+    /**
+     * Taps a shown view as a finger would: the touch goes to the innermost clickable view that holds
+     * it, which clicks; false when none holds it or the one that does has no listener.
+     */
+    public static boolean tap(View view) {
+        if (!view.isShown())
+            return false;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.isClickable())
+                return v.performClick();
+        return false;
+    }
+
+    /** The first view of type under view, or null. */
+    public static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view))
+            return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
     /** The texts of the visible text views under a view, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<String>();

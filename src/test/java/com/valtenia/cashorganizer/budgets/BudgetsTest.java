@@ -8,10 +8,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ProgressBar;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -25,6 +24,7 @@ import com.valtenia.cashorganizer.controls.BudgetControl;
 import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.core.OverviewHelper;
 import com.valtenia.cashorganizer.dialogs.CalculatorDialogFragment;
+import com.valtenia.cashorganizer.infrastructure.Localization;
 import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
@@ -147,15 +147,27 @@ public class BudgetsTest {
         edit.onCalculatorResult(CalculatorDialogFragment.CalculatorResult.forCalculation("300", 30000, 300, true, "0"), 1, null);
         assertEquals(30000, query("SELECT amount FROM budget WHERE id = ?", String.valueOf(budget)));
 
-        MyApplication.getComponent().getNavigator().openScheduleWithCode(main, 0, budget);
-        BudgetEditActivity again = Robolectric.buildActivity(BudgetEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // from the budget screen, with a second group after it, the budget's edit icon opens it again
+        createGroup(main, "Other", Arrays.asList(food()));
+        MyApplication.getComponent().getNavigator().openRestore(main);
+        BudgetViewActivity screen = Robolectric.buildActivity(BudgetViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ExpandableListView list = (ExpandableListView) screen.findViewById(R.id.lstExpandableBudget);
+        assertTrue(Launcher.tap(list.getChildAt(1).findViewById(R.id.simpleList_item_img_editable)));
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        BudgetEditActivity again = Robolectric.buildActivity(BudgetEditActivity.class, open).setup().get();
         assertTrue(Launcher.texts(again.getWindow().getDecorView()).contains("$300.00"));
         menu(again, R.id.menu_delete);
         Launcher.runUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        Launcher.runUntil(() -> query("SELECT count(*) FROM budget") == 0);
-        assertEquals(0, query("SELECT count(*) FROM budget"));
-        assertEquals(1, query("SELECT count(*) FROM budget_group"));
+        Launcher.runUntil(() -> query("SELECT count(*) FROM budget WHERE group_id = ?", String.valueOf(group)) == 0);
+        assertEquals(0, query("SELECT count(*) FROM budget WHERE group_id = ?", String.valueOf(group)));
+        assertEquals(2, query("SELECT count(*) FROM budget_group"));
+
+        // back on the screen, the emptied group keeps its add button and the other group its budget
+        shadowOf(screen).receiveResult(open, Activity.RESULT_OK, null);
+        String add = Localization.getString2(R.string.budgetList_btn_addChild);
+        assertTrue(Launcher.runUntil(() -> Launcher.texts(list).stream().filter(add::equals).count() == 2));
+        assertTrue(Launcher.texts(list).contains("Food"));
     }
 
     @Test
@@ -189,31 +201,22 @@ public class BudgetsTest {
         assertTrue(Launcher.runUntil(() -> Launcher.texts(trans.getWindow().getDecorView()).contains("-$25.00")));
     }
 
-    static BudgetControl find(View view) {
-        if (view instanceof BudgetControl)
-            return (BudgetControl) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                BudgetControl found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
     @Test
     public void chooseTheBudgetGroupOfTheOverview() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
         AppCompatActivity first = (AppCompatActivity) Launcher.launch();
         createGroup(first, "A household", Arrays.asList(food()));
         int car = createGroup(first, "B car", Arrays.asList(food()));
-        spend(100, food());
+        exec("UPDATE budget SET amount = 10000");
+        spend(2500, food());
 
         Activity main = Launcher.launch();
         String header = OverviewHelper.getBudgetHeader().toStdString();
         assertTrue(Launcher.runUntil(() -> Launcher.texts(main.getWindow().getDecorView()).contains(header)));
-        BudgetControl control = find(main.getWindow().getDecorView());
-        control._imgMenuHolder.performClick();
+        BudgetControl control = Launcher.find(main.getWindow().getDecorView(), BudgetControl.class);
+        // the bar shows the quarter of the budget spent
+        assertEquals(25, ((ProgressBar) control._progressBar.findViewById(R.id.progressBarInner)).getProgress());
+        assertTrue(Launcher.tap(control._imgMenuItemIcon));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 1);
         assertEquals(car, OverviewHelper.getBudgetDefaultGroup());

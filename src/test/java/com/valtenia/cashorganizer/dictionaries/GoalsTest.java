@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class GoalsTest {
     /** An active goal of the main currency for a year from today, saved in accId, as the editor saves it; its id. */
-    static long addGoal(String name, long amount, long monthly, long accId) {
+    public static long addGoal(String name, long amount, long monthly, long accId) {
         SQLiteDatabase db = DictData.db();
         ContentValues goal = new ContentValues();
         goal.put("descr", name);

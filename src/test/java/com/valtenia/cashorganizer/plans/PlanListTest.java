@@ -1,6 +1,7 @@
 package com.valtenia.cashorganizer.plans;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,6 +12,7 @@ import com.valtenia.cashorganizer.activity.plan.PlanListActivity;
 import com.valtenia.cashorganizer.core.UtilDate;
 import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
+import com.valtenia.cashorganizer.transactions.TransactionListTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,10 @@ public class PlanListTest {
         Activity main = Launcher.launch();
         long wallet = PlanEditTest.addAccount("Wallet");
         long today = UtilDate.GetDateStart(UtilDate.GetLocalDate());
-        PlanEditTest.addPlan(wallet, "Rent", -50000, today, 5);
+        long rent = PlanEditTest.addPlan(wallet, "Rent", -50000, today, 5);
+        SQLiteDatabase db = PlanEditTest.db();
+        db.execSQL("INSERT INTO plan_tag (plan_id, tag_id) VALUES (?, ?)", new Object[] { rent, TransactionListTest.tag(db, "Home") });
+        db.close();
         PlanEditTest.addPlan(wallet, "Gym", -3000, UtilDate.CalcDate(today, 0, 0, 10), 0);
 
         MyApplication.getComponent().getNavigator().openSync(main);
@@ -45,6 +50,7 @@ public class PlanListTest {
         List<String> texts = Launcher.texts(list.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Rent"));
         assertTrue(texts.toString(), texts.contains("-$500.00"));
+        assertTrue(texts.toString(), texts.contains("Home"));
         assertFalse(texts.contains("Gym"));
         // the calendar marks the day that has a plan
         assertTrue(marked(list.findViewById(com.valtenia.cashorganizer.R.id.calendarView)).contains(dayOf(today)));

@@ -3,6 +3,7 @@ package com.valtenia.cashorganizer.pro;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,8 +51,11 @@ public class ProBuyTest {
         assertEquals(Localization.getString2(2131297307), ((TextView) buy.findViewById(R.id.headerText)).getText().toString());
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
 
-        // buying a year of premium goes to Play, which does not answer here: nothing is bought
-        assertTrue(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.btn2).performClick());
+        // a tap on the year offer's label buys a year of premium; it goes to Play, which does not
+        // answer here: nothing is bought. The hidden first offer shows nothing.
+        View offer = list.getChildAt(list.getHeaderViewsCount());
+        assertFalse(offer.findViewById(R.id.btn1Info).isShown());
+        assertTrue(Launcher.tap(offer.findViewById(R.id.btn2Info)));
         assertTrue(RegHelper.isTrial());
 
         // with a premium subscription recorded, the header tells until when

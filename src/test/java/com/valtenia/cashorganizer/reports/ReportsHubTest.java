@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +51,8 @@ public class ReportsHubTest {
         assertTrue(texts.contains(header));
         assertTrue(texts.contains(Localization.getString2(R.string.report_title_daily_balance)));
         assertTrue(texts.contains(Localization.getString2(R.string.report_title_daily_expenses)));
+        // the hub hides its report type selector and the expenses widget's "all reports" button
+        assertFalse(reports.findViewById(R.id.reportTypeSelector).isShown());
+        assertFalse(reports.findViewById(R.id.btnViewAllReports).isShown());
     }
 }

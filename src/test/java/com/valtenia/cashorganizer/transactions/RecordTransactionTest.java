@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
@@ -15,6 +18,7 @@ import com.valtenia.cashorganizer.activity.BaseEditActivity;
 import com.valtenia.cashorganizer.activity.transaction.TransactionEditActivity;
 import com.valtenia.cashorganizer.dialogs.CalculatorDialogFragment;
 import com.valtenia.cashorganizer.dialogs.SelectCategoryDialogFragment;
+import com.valtenia.cashorganizer.infrastructure.Localization;
 import com.valtenia.cashorganizer.models.SelectResult;
 
 import org.junit.Test;
@@ -73,8 +77,9 @@ public class RecordTransactionTest {
         edit.onCalculatorResult(CalculatorDialogFragment.CalculatorResult.forCalculation("12.50", 1250, 12.5, true, null), 2, null);
         edit.onResult(SelectResult.ofString(null, "Corner shop"), 16);
         SQLiteDatabase db = db();
+        TransactionListTest.tag(db, "Trip");
         // the category from the category dialog, as a user picks it
-        edit.findViewById(R.id.hldCategoryHolder).performClick();
+        assertTrue(Launcher.tap(edit.findViewById(R.id.txtCategoryLabel)));
         edit.getSupportFragmentManager().executePendingTransactions();
         Object dialog = edit.getSupportFragmentManager().findFragmentByTag("SELECT_TRANSACTION_CATEGORY_DIALOG");
         Field list = SelectCategoryDialogFragment.class.getDeclaredField("_lvCategories");
@@ -83,9 +88,15 @@ public class RecordTransactionTest {
         // a subcategory shows indented below its parent
         assertTrue(Launcher.clickItem((AdapterView<?>) list.get(dialog), "   " + food));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the tag from the tag dialog
+        assertTrue(Launcher.tap(edit.findViewById(R.id.txtTagLabel)));
+        edit.getSupportFragmentManager().executePendingTransactions();
+        View tags = ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("SELECT_TAG_DIALOG")).getDialog().getWindow().getDecorView();
+        assertTrue(Launcher.clickItem(Launcher.find(tags, ListView.class), "Trip"));
+        assertTrue(Launcher.click(tags, Localization.getString2(R.string.text_ok)));
         edit.onResult(SelectResult.ofString(null, "milk"), 8);
         edit.onResult(SelectResult.ofString(null, "42"), 20);
-        edit.findViewById(R.id.hldClearedHolder).performClick();
+        assertTrue(Launcher.tap(edit.findViewById(R.id.txtClearedName)));
         assertTrue(Launcher.texts(edit.getWindow().getDecorView()).contains("Corner shop"));
         RecordTransactionTest.menu(edit, R.id.menu_done);
         Launcher.runUntil(edit::isFinishing);
@@ -101,6 +112,10 @@ public class RecordTransactionTest {
         assertEquals("42", c.getString(4));
         assertEquals(1, c.getInt(5));
         assertEquals(1, c.getCount());
+        c.close();
+        c = db.rawQuery("SELECT g.descr FROM tran_tag tt JOIN tag g ON g.id = tt.tag_id", null);
+        assertTrue(c.moveToFirst());
+        assertEquals("Trip", c.getString(0));
         c.close();
         db.close();
     }

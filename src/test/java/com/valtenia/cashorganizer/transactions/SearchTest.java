@@ -51,6 +51,7 @@ public class SearchTest {
         texts = Launcher.texts(list);
         assertTrue(texts.toString(), texts.contains("Corner shop"));
         assertTrue(texts.toString(), texts.contains("milk"));
+        assertTrue(texts.toString(), texts.contains("Trip"));
         list.getChildAt(list.getChildCount() - 1).performClick();
         Intent edit = shadowOf(search).getNextStartedActivity();
         assertEquals(TransactionEditActivity.class.getName(), edit.getComponent().getClassName());

@@ -23,6 +23,7 @@ import android.widget.ListView;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -36,7 +37,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class TransactionListTest {
-    /** A cash account of $100.00 with a $12.50 expense at a payee and a $40.00 income; gives the account id. */
+    /** A tag as the tag editor saves it; its id. */
+    public static long tag(SQLiteDatabase db, String name) {
+        ContentValues tag = new ContentValues();
+        tag.put("descr", name);
+        tag.put("color", 0xFF43A047);
+        return db.insert("tag", null, tag);
+    }
+
+    /** A cash account of $100.00 with a $12.50 expense at a payee tagged "Trip" and a $40.00 income; gives the account id. */
     static int wallet() {
         SQLiteDatabase db = RecordTransactionTest.db();
         ContentValues account = new ContentValues();
@@ -51,6 +60,7 @@ public class TransactionListTest {
         ContentValues payee = new ContentValues();
         payee.put("descr", "Corner shop");
         long payeeId = db.insert("payee", null, payee);
+        long trip = tag(db, "Trip");
         long[][] rows = { { -1250, payeeId, RecordTransactionTest.groceries(db) }, { 4000, 0, 0 } };
         for (long[] row : rows) {
             ContentValues tran = new ContentValues();
@@ -63,7 +73,9 @@ public class TransactionListTest {
             tran.put("curr_id", COEngine_Wrapper.getDefaultCurr());
             tran.put("cleared", 0);
             tran.put("type", 0);
-            db.insert("tran", null, tran);
+            long id = db.insert("tran", null, tran);
+            if (row[0] < 0)
+                db.execSQL("INSERT INTO tran_tag (tran_id, tag_id) VALUES (?, ?)", new Object[] { id, trip });
         }
         db.close();
         return acc;
@@ -90,7 +102,7 @@ public class TransactionListTest {
     public void accountListShowsItsTransactionsAndBalance() throws Exception {
         Launcher.launch();
         int acc = wallet();
-        // a monthly plan due today shows among the scheduled rows above the transactions
+        // a monthly plan due today, tagged, shows among the scheduled rows above the transactions
         SQLiteDatabase db = RecordTransactionTest.db();
         ContentValues plan = new ContentValues();
         long today = PlatformHelper.getLocalTime() / 86400000L * 86400000L;
@@ -104,7 +116,7 @@ public class TransactionListTest {
         plan.put("repeat_type", 5);
         plan.put("repeat_count", 1);
         plan.put("stopped", 0);
-        db.insert("plan", null, plan);
+        db.execSQL("INSERT INTO plan_tag (plan_id, tag_id) VALUES (?, ?)", new Object[] { db.insert("plan", null, plan), tag(db, "Home") });
         db.close();
         TransactionListActivity list = open(acc);
         ListView view = (ListView) field(list, "_lvTransactions");
@@ -115,6 +127,7 @@ public class TransactionListTest {
         assertTrue(texts.toString(), texts.contains("milk"));
         assertTrue(texts.toString(), texts.contains("$127.50"));
         assertTrue(texts.toString(), texts.contains("rent"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Trip", "Home")));
     }
 
     @Test
