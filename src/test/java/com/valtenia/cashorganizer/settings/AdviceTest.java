@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
@@ -56,18 +55,6 @@ public class AdviceTest {
         return value;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view))
-            return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
     /** The advice row titled title. */
     private static View row(RecyclerView list, String title) {
         return BackupTest.row(list, title);
@@ -95,8 +82,8 @@ public class AdviceTest {
         db.close();
 
         Activity main = Launcher.launch();
-        assertTrue(Launcher.runUntil(() -> find(main.getWindow().getDecorView(), AdviceControl.class) != null));
-        find(main.getWindow().getDecorView(), AdviceControl.class).performClick();
+        assertTrue(Launcher.runUntil(() -> Launcher.find(main.getWindow().getDecorView(), AdviceControl.class) != null));
+        Launcher.find(main.getWindow().getDecorView(), AdviceControl.class).performClick();
         Intent intent = Launcher.next(main);
         assertEquals(AdviceListActivity.class.getName(), intent.getComponent().getClassName());
         Activity advice = Launcher.start(intent);
