@@ -507,7 +507,9 @@ public class COEngine_WrapperJNI {
   public static final void AccListHelper_GetBankAccounts(long jarg1, IntVector jarg1_, int jarg2) {
     EngineHandles.<List<Integer>>get(jarg1).addAll(EngineSe.bankAccounts(jarg2));
   }
-  public static final native long AccListHelper_GetProviderName(int jarg1);
+  public static final long AccListHelper_GetProviderName(int jarg1) {
+    return EngineHandles.str(EngineSe.providerName(jarg1));
+  }
   public static final int AccListHelper_GetCurrId(int jarg1) {
     return EngineAccounts.currId(jarg1);
   }
@@ -3480,9 +3482,15 @@ public class COEngine_WrapperJNI {
   public final static long SELoginItem_update_date_str_get(long jarg1, SELoginItem jarg1_) {
     return EngineHandles.ref(EngineHandles.<EngineSe.LoginItem>get(jarg1).updateDate);
   }
-  public final static native boolean SELogin_IdToAutoDisabled(int jarg1);
-  public final static native boolean SELogin_IdToAutoFetch(int jarg1);
-  public final static native long SELogin_IdToUpdateDate(int jarg1);
+  public final static boolean SELogin_IdToAutoDisabled(int jarg1) {
+    return EngineSe.loginFlag(jarg1, "auto_disabled");
+  }
+  public final static boolean SELogin_IdToAutoFetch(int jarg1) {
+    return EngineSe.loginFlag(jarg1, "auto_fetch");
+  }
+  public final static long SELogin_IdToUpdateDate(int jarg1) {
+    return EngineSe.updateDate(jarg1);
+  }
   public final static int SELogin_StateComplete_get() { return 0; }
   public final static long SE_Credential_name_get(long jarg1, SE_Credential jarg1_) {
     return EngineHandles.ref(EngineHandles.<EngineSe.Credential>get(jarg1).name);
@@ -5043,7 +5051,9 @@ public class COEngine_WrapperJNI {
     EngineHandles.remove(jarg1);
   }
   public final static native long new_SE_Credential__SWIG_0();
-  public final static native void delete_SE_Credential(long jarg1);
+  public final static void delete_SE_Credential(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   /**
    * A few types here, such as SEAutorizeData, RegInfo and SearchTranItem, list delete before new.
    * Pairing is by name, not by position.

@@ -442,6 +442,23 @@ final class EngineSe {
     return SE_ERROR_NONE;
   }
 
+  /** A flag of a login (auto_fetch or auto_disabled). */
+  static boolean loginFlag(int loginId, String column) {
+    return EngineDb.queryLong("SELECT coalesce(" + column + ", 0) FROM se_login WHERE id = ?", String.valueOf(loginId)) != 0;
+  }
+
+  /** The login's last update in UTC milliseconds (the stored date is local wall-clock time), 0 for none. */
+  static long updateDate(int loginId) {
+    long date = EngineDb.queryLong("SELECT coalesce(update_date, 0) FROM se_login WHERE id = ?", String.valueOf(loginId));
+    return date == 0 ? 0 : date - TimeZone.getDefault().getOffset(date);
+  }
+
+  /** The name of the bank (provider) of an account's login, "" for an account with none. */
+  static String providerName(int accId) {
+    return EngineDb.queryText("SELECT p.name FROM account a JOIN se_login l ON l.id = a.se_login_id"
+        + " JOIN se_provider p ON p.id = l.provider_id WHERE a.id = ?", String.valueOf(accId));
+  }
+
   static int accountLogin(int accId) {
     return (int) EngineDb.queryLong("SELECT coalesce(se_login_id, 0) FROM account WHERE id = ?", String.valueOf(accId));
   }

@@ -2,6 +2,7 @@ package com.valtenia.cashorganizer.core;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.text.TextUtils;
 import android.util.Base64;
 
 import com.valtenia.cashorganizer.infrastructure.HttpRequestJava;
@@ -15,6 +16,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -30,8 +32,10 @@ import java.util.Set;
  * The synced data is a text dump of the data tables (all but setting, reg_record and the bank logins se_*) that the
  * server keeps as one numbered version per user: a sync uploads the local dump when only it
  * changed since the last sync (setting sync_hash) or pulls the server's when its version is newer
- * than the one last synced (setting sync_version); the server's wins when both changed. The first
- * sync after connecting takes the server's data or the local data, as the user chose (sync_mode).
+ * than the one last synced (setting sync_version). When both changed, the rows changed here since
+ * the last sync (against the data as last synced, kept in BASE_FILE beside the database) go over the
+ * server's data and the result is uploaded. The first sync after connecting takes the server's data
+ * or the local data, as the user chose (sync_mode).
  * Shared accounts: each sync offers the server the accounts the user shares with others (share/offer,
  * the account row and its transactions as a dump), hands in the user's answers to the offers made
  * to him (share/answer; an approved account is added to the local data) and asks the user about
@@ -42,6 +46,12 @@ final class EngineSync {
   private static final Charset UTF8 = Charset.forName("UTF-8");
   private static final String[] USER_KEYS = { "sync_login", "sync_pwd", "sync_first_name", "sync_last_name",
       "sync_version", "sync_hash", "sync_last", "sync_mode", "sync_refresh_time" };
+  private static final String BASE_FILE = "cashorg.sync";
+  /** Per column naming another table's row: that table ("" for its own table); group_id and item_id in refTable. */
+  private static final String[] REFS = { "id", "", "parent_id", "", "acc_id", "account", "transfer_acc", "account", "payee_id", "payee",
+      "cat_id", "category", "proj_id", "project", "tag_id", "tag", "tran_id", "tran", "plan_id", "plan", "budget_id", "budget",
+      "goal_id", "goal", "curr_id", "currency", "alt_curr_id", "currency", "curr_from", "currency", "curr_to", "currency",
+      "rate_to_curr", "currency" };
   private static volatile boolean syncing;
   private static final Set<String> later = new HashSet<String>();
 
@@ -216,12 +226,20 @@ final class EngineSync {
       String mode = EngineDb.setting("sync_mode");
       String local = dump();
       boolean serverNewer = Long.parseLong(version) > Long.parseLong(value("sync_version"));
-      if ("local".equals(mode) || version.equals("0") || (!serverNewer && !hash(local).equals(value("sync_hash")))) {
+      boolean localChanged = !hash(local).equals(value("sync_hash"));
+      if ("local".equals(mode) || version.equals("0") || (!serverNewer && localChanged)) {
         error = call("data/put", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"), "version", version,
             "data", local);
       } else if (serverNewer) {
         error = call("data/get", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"));
-        if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+        String base = mode == null && localChanged ? base() : null;
+        if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get() && base != null) {
+          String merged = merge(value(r, "data"), base, local);
+          error = call("data/put", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"), "version", value(r, "version"),
+              "data", merged);
+          if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+            local = load(merged);
+        } else if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
           local = load(value(r, "data"));
       }
       if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
@@ -232,6 +250,7 @@ final class EngineSync {
         return error;
       EngineDb.db().delete("setting", "key = ?", new String[] { "sync_mode" });
       EngineDb.setSetting("sync_hash", hash(local));
+      writeBase(local);
       EngineDb.setSetting("sync_version", value(r, "version"));
       EngineDb.setSetting("sync_last", String.valueOf(PlatformHelper.getLocalTime()));
       return askShares(data);
@@ -480,6 +499,130 @@ final class EngineSync {
       EngineDb.db().endTransaction();
     }
     return dump;
+  }
+
+  /** The data as last synced, null when what BASE_FILE holds is not that (setting sync_hash). */
+  private static String base() {
+    String base = EngineDb.log(EngineDb.folder() + BASE_FILE);
+    return hash(base).equals(value("sync_hash")) ? base : null;
+  }
+
+  private static void writeBase(String dump) {
+    try {
+      java.io.FileOutputStream out = new java.io.FileOutputStream(EngineDb.folder() + BASE_FILE);
+      try {
+        out.write(dump.getBytes(UTF8));
+      } finally {
+        out.close();
+      }
+    } catch (java.io.IOException e) {
+      EngineDb.trace("sync", "base not written: " + e.getMessage() + "\r\n");
+    }
+  }
+
+  /** A dump's table: its columns and its row lines by key, the row's id (the whole line in a table without one). */
+  private static final class Table {
+    final String columns;
+    final String[] names;
+    final int id;
+    final Map<String, String> rows = new LinkedHashMap<String, String>();
+
+    Table(String columns) {
+      this.columns = columns;
+      names = columns.split("\t", -1);
+      id = java.util.Arrays.asList(names).indexOf("id");
+    }
+
+    String key(String line) {
+      return id < 0 ? line : line.split("\t", -1)[id];
+    }
+
+    long maxId() {
+      long max = 0;
+      for (String key : id < 0 ? new ArrayList<String>() : rows.keySet())
+        max = Math.max(max, key.startsWith("i") ? Long.parseLong(key.substring(1)) : 0);
+      return max;
+    }
+  }
+
+  private static Map<String, Table> parse(String dump) {
+    Map<String, Table> tables = new LinkedHashMap<String, Table>();
+    String name = null;
+    for (String line : dump.split("\n")) {
+      if (line.startsWith("#"))
+        name = line.substring(1);
+      else if (name != null && !tables.containsKey(name))
+        tables.put(name, new Table(line));
+      else if (name != null)
+        tables.get(name).rows.put(tables.get(name).key(line), line);
+    }
+    return tables;
+  }
+
+  /**
+   * The server's data with this device's changes since the last sync (base to local) applied over
+   * it: rows matched by their ids (by the whole row in a table without one). A row added here whose
+   * id the server's data gives to another row takes the next free id, and the rows changed here that
+   * refer to it follow.
+   */
+  static String merge(String server, String base, String local) {
+    Map<String, Table> s = parse(server), b = parse(base), l = parse(local);
+    Map<String, Map<String, String>> moved = new HashMap<String, Map<String, String>>();
+    for (Map.Entry<String, Table> t : l.entrySet()) {
+      Table st = s.get(t.getKey()), bt = b.get(t.getKey());
+      Map<String, String> ids = new HashMap<String, String>();
+      moved.put(t.getKey(), ids);
+      if (st == null || t.getValue().id < 0)
+        continue;
+      long next = Math.max(st.maxId(), t.getValue().maxId()) + 1;
+      for (Map.Entry<String, String> row : t.getValue().rows.entrySet())
+        if ((bt == null || !bt.rows.containsKey(row.getKey())) && st.rows.containsKey(row.getKey())
+            && !st.rows.get(row.getKey()).equals(row.getValue()))
+          ids.put(row.getKey(), "i" + next++);
+    }
+    for (Map.Entry<String, Table> t : l.entrySet()) {
+      Table lt = t.getValue(), bt = b.get(t.getKey()), st = s.containsKey(t.getKey()) ? s.get(t.getKey()) : new Table(lt.columns);
+      s.put(t.getKey(), st);
+      if (bt != null)
+        for (String key : bt.rows.keySet())
+          if (!lt.rows.containsKey(key))
+            st.rows.remove(key);
+      for (String line : lt.rows.values())
+        if (bt == null || !line.equals(bt.rows.get(lt.key(line)))) {
+          String[] f = line.split("\t", -1);
+          for (int i = 0; i < f.length && i < lt.names.length; i++) {
+            Map<String, String> ids = moved.get(refTable(t.getKey(), lt.names[i], lt.names, f));
+            if (ids != null && ids.containsKey(f[i]))
+              f[i] = ids.get(f[i]);
+          }
+          line = TextUtils.join("\t", f);
+          st.rows.put(st.key(line), line);
+        }
+    }
+    StringBuilder sb = new StringBuilder();
+    for (Map.Entry<String, Table> t : s.entrySet()) {
+      sb.append('#').append(t.getKey()).append('\n').append(t.getValue().columns).append('\n');
+      for (String line : t.getValue().rows.values())
+        sb.append(line).append('\n');
+    }
+    return sb.toString();
+  }
+
+  /** The table whose row a column of a row of table names, null for none. */
+  private static String refTable(String table, String column, String[] names, String[] f) {
+    if (column.equals("group_id"))
+      return table.equals("acc_group_account") ? "acc_group" : "budget_group";
+    if (column.equals("item_id")) {
+      int i = java.util.Arrays.asList(names).indexOf("kind");
+      int kind = i < 0 || !f[i].startsWith("i") ? -1 : Integer.parseInt(f[i].substring(1));
+      if (table.equals("account_share_item"))
+        return kind == EngineAccounts.SHARE_CAT ? "category" : kind == EngineAccounts.SHARE_PROJ ? "project" : "payee";
+      return kind == EngineBudgets.ITEM_CAT ? "category" : "account";
+    }
+    for (int i = 0; i < REFS.length; i += 2)
+      if (REFS[i].equals(column))
+        return REFS[i + 1].isEmpty() ? table : REFS[i + 1];
+    return null;
   }
 
   /** The values of a dump's row line. */

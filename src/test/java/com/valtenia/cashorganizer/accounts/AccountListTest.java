@@ -95,7 +95,7 @@ public class AccountListTest {
     }
 
     /** Picks a context menu item of the account row at group, child. */
-    static boolean contextItem(AccountListActivity list, int group, int child, int itemId) {
+    public static boolean contextItem(AccountListActivity list, int group, int child, int itemId) {
         long packed = ExpandableListView.getPackedPositionForChild(group, child);
         ContextMenu.ContextMenuInfo info = new ExpandableListView.ExpandableListContextMenuInfo(null, packed, 0);
         return list.onContextItemSelected(new RoboMenuItem(itemId) {

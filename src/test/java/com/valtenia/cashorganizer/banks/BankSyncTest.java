@@ -3,20 +3,37 @@ package com.valtenia.cashorganizer.banks;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ListView;
 
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
+import com.valtenia.cashorganizer.accounts.AccountListTest;
+import com.valtenia.cashorganizer.activity.SelectProviderActivity;
+import com.valtenia.cashorganizer.activity.account.AccountListActivity;
 import com.valtenia.cashorganizer.activity.bank.BankViewActivity;
+import com.valtenia.cashorganizer.core.UtilDate;
+import com.valtenia.cashorganizer.core.UtilFormat;
+import com.valtenia.cashorganizer.infrastructure.EngineHelper;
+import com.valtenia.cashorganizer.infrastructure.LoginMessageEvent;
 import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.models.SeData;
 import com.valtenia.cashorganizer.services.AuthenticationService;
 import com.valtenia.stubs.SaltEdgeServer;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,6 +95,62 @@ public class BankSyncTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void theSyncDialogAndTheAccountListRefreshTheBank() throws Exception {
+        SaltEdgeServer server = BankData.server();
+        try {
+            AppCompatActivity main = (AppCompatActivity) BankData.launch(server, true);
+            // no bank yet: the toolbar's sync dialog offers "add bank"
+            syncDialog(main).getView().findViewById(R.id._txtAddBank).performClick();
+            assertEquals(SelectProviderActivity.class.getName(), Launcher.next(main).getComponent().getClassName());
+
+            // with the bank connected its row shows the bank and its last update, and refreshes it
+            BankData.connect();
+            server.put("tran\t11\t103\t2026-12-10\t-30\tBooks");
+            ListView list = (ListView) syncDialog(main).getView().findViewById(R.id.list);
+            View row = list.getAdapter().getView(0, null, list);
+            assertEquals(Arrays.asList("Fake Bank", "fakebank, " + UtilFormat.formatTimeAgo(UtilDate.GetLocalDate()).toStdString()), Launcher.texts(row));
+            Results results = new Results();
+            EventBus.getDefault().register(results);
+            row.findViewById(R.id.flat_item).performClick();
+            BankData.service();
+            assertTrue(Launcher.runUntil(() -> results.events.size() == 1));
+            assertEquals("3", BankData.query("SELECT count(*) FROM tran"));
+
+            // the account list's "Synchronization" ends with the bank's result
+            server.put("tran\t11\t104\t2026-12-11\t-5\tBus");
+            MyApplication.getComponent().getNavigator().openHelp(main);
+            AccountListActivity accounts = Robolectric.buildActivity(AccountListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            AccountListTest.contextItem(accounts, 1, 0, 9);
+            BankData.service();
+            assertTrue(Launcher.runUntil(() -> results.events.size() == 2));
+            EventBus.getDefault().unregister(results);
+            assertEquals(EngineHelper.SaltEdge.SeStatus.SE_ERROR_NONE, results.events.get(1).status);
+            assertEquals("1", BankData.query("SELECT count(*) FROM tran WHERE se_id = '104'"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The bank results the authentication service posts. */
+    public static class Results {
+        final List<LoginMessageEvent> events = new CopyOnWriteArrayList<LoginMessageEvent>();
+
+        @Subscribe
+        public void on(LoginMessageEvent event) {
+            events.add(event);
+        }
+    }
+
+    /** The toolbar's sync dialog, shown. */
+    static DialogFragment syncDialog(AppCompatActivity main) throws InterruptedException {
+        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_sync_accounts));
+        DialogFragment[] dialog = new DialogFragment[1];
+        assertTrue(Launcher.runUntil(() -> (dialog[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ACCOUNTS_SYNC_DIALOG_FRAGMENT")) != null
+                && dialog[0].getView() != null));
+        return dialog[0];
     }
 
     /** The bank's screen, from the bank list. */

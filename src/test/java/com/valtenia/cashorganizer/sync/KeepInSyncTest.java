@@ -14,6 +14,8 @@ import com.valtenia.cashorganizer.core.SyncHelper;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 import com.valtenia.stubs.SyncServer;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +53,20 @@ public class KeepInSyncTest {
             // automatic: the running service's timer finds the next local change
             SyncTestData.exec("INSERT INTO payee (descr) VALUES ('Second')");
             assertTrue(Launcher.runUntil(() -> SyncTestData.setting("sync_version").equals("3")));
+
+            // both changed: another device of Fay's adds a payee (the next id) and syncs, then this one adds its own
+            long id = SyncTestData.count("SELECT max(id) + 1 FROM payee");
+            Map<String, String> other = SyncTestData.post(server.url() + "data/get", "email", "fay@example.com", "password", "pw");
+            String theirs = other.get("data").replace("#payee\nid\tdescr\tcat_id\n", "#payee\nid\tdescr\tcat_id\ni" + id + "\ttTheirs\t\\N\n");
+            SyncTestData.post(server.url() + "data/put", "email", "fay@example.com", "password", "pw", "version", "3", "data", theirs);
+            SyncTestData.exec("INSERT INTO payee (descr) VALUES ('Mine')",
+                    "INSERT INTO tran (guid, acc_id, date, amount, curr_id, payee_id) SELECT 't1', 0, 0, -100, 1, id FROM payee WHERE descr = 'Mine'");
+            assertTrue(Launcher.runUntil(() -> SyncTestData.setting("sync_version").equals("5")));
+            assertEquals(2, SyncTestData.count("SELECT count(*) FROM payee WHERE descr IN ('Mine', 'Theirs')"));
+            // this device's payee took the next free id, and its transaction followed it
+            assertEquals(1, SyncTestData.count("SELECT count(*) FROM tran t JOIN payee p ON p.id = t.payee_id WHERE p.descr = 'Mine' AND p.id > " + id));
+            String merged = SyncTestData.post(server.url() + "data/get", "email", "fay@example.com", "password", "pw").get("data");
+            assertTrue(merged.contains("\ttMine\t") && merged.contains("\ttTheirs\t"));
         } finally {
             data.stop();
             server.stop();

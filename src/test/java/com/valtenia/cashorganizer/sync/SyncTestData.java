@@ -6,6 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.valtenia.cashorganizer.services.SyncService;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Scanner;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -31,9 +39,14 @@ class SyncTestData {
         db.close();
     }
 
-    static void exec(String sql) {
+    /** Runs the statements in one transaction. */
+    static void exec(String... sqls) {
         SQLiteDatabase db = db();
-        db.execSQL(sql);
+        db.beginTransaction();
+        for (String sql : sqls)
+            db.execSQL(sql);
+        db.setTransactionSuccessful();
+        db.endTransaction();
         db.close();
     }
 
@@ -53,6 +66,23 @@ class SyncTestData {
         } finally {
             db.close();
         }
+    }
+
+    /** A form POST to the sync server, as another device of the user sends it; the answer's fields. */
+    static Map<String, String> post(String url, String... fields) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2)
+            body.append(i > 0 ? "&" : "").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        Map<String, String> answer = new HashMap<String, String>();
+        Scanner in = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("&");
+        while (in.hasNext()) {
+            String[] kv = in.next().split("=", 2);
+            answer.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
+        }
+        return answer;
     }
 
     /** Hands the start and stop commands the app sent to the sync service, as the system would; true when it started. */
