@@ -14,9 +14,13 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -33,12 +37,17 @@ import java.util.Set;
  *   user/data    email password first_name last_name -> 200 | 401
  *   data/get     email password            -> 200 version data | 401
  *   data/put     email password version data -> 200 version (+1) | 401 | 409 version is not the current one
- *   share/offer  email password to guid owner_name desc permission password_hash body -> 200 | 401
- *                (an account shared with the user "to"; kept until he answers, later offers of it replace it)
- *   share/list   email password            -> 200 guidN owner_emailN owner_nameN descN permissionN password_hashN bodyN
- *                for N = 0.. over the offers waiting for the user | 401
- *   share/answer email password guid accept (1 approve, 0 decline) -> 200 (the offer is gone), body (the
- *     approved account's dump, when the offer was waiting) | 401
+ *   share/offer  email password owner_name, and for N = 0..: toN guidN descN permissionN time_limitN (days, 0 none)
+ *                password_hashN bodyN -> 200 endedN ("guid TAB to": shares whose time limit ran out) | 401
+ *                (the accounts the owner shares now, each with a user: a new one waits for the user's answer, a known
+ *                one keeps its state and takes the new fields; the owner's shares not offered end)
+ *   share/list   email password            -> 200 guidN owner_emailN owner_nameN descN permissionN time_limitN
+ *                password_hashN bodyN acceptedN (1 approved, 0 waiting) pendingN (the guids of the user's changes the
+ *                owner has not taken yet, a line each) for N = 0.. over the user's shares waiting or approved | 401
+ *   share/answer email password guid accept (1 approve, 0 decline) -> 200, body (the approved account's dump, when the
+ *     offer was waiting) | 401
+ *   share/change email password guid body  -> 200 (a change of an approved share, kept for its owner) | 401
+ *   share/changes email password           -> 200 guidN fromN bodyN: the changes to the user's shares, handed over once | 401
  * Start: java stubs/java/com/valtenia/stubs/SyncServer.java [port (8091)]
  */
 public class SyncServer implements HttpHandler {
@@ -46,11 +55,29 @@ public class SyncServer implements HttpHandler {
     private static final int REFRESH_SECONDS = 30;
     private static final long CODE_LIFE = 3600000L;
     private final Map<String, User> users = new HashMap<String, User>();
-    /** Per invited e-mail: the offers waiting (by guid, their fields) and the guids already answered. */
-    private final Map<String, Map<String, Map<String, String>>> offers = new HashMap<String, Map<String, Map<String, String>>>();
-    private final Map<String, Set<String>> answered = new HashMap<String, Set<String>>();
+    private static final int WAITING = 0, APPROVED = 1, DECLINED = 2, ENDED = 3;
+    private static final String[] SHARE_KEYS = { "guid", "owner_email", "owner_name", "desc", "permission", "time_limit", "password_hash", "body" };
+    /** Per invited e-mail: his shares by account guid. */
+    private final Map<String, Map<String, Share>> shares = new HashMap<String, Map<String, Share>>();
+    /** Per owner: the changes the users of his shares sent (guid, from, body). */
+    private final Map<String, List<Map<String, String>>> changes = new HashMap<String, List<Map<String, String>>>();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
+
+    /** An account shared with a user: the owner's offer, the user's answer, and when it was first offered. */
+    static final class Share {
+        Map<String, String> offer;
+        int state = WAITING;
+        long start = System.currentTimeMillis();
+
+        /** The state, ENDED once the time limit ran out. */
+        int state() {
+            long days = Long.parseLong(offer.get("time_limit").isEmpty() ? "0" : offer.get("time_limit"));
+            if (days > 0 && System.currentTimeMillis() - start > days * 86400000L)
+                state = ENDED;
+            return state;
+        }
+    }
 
     static final class User {
         String password, name, firstName = "", lastName = "", code, data = "";
@@ -157,35 +184,100 @@ public class SyncServer implements HttpHandler {
             user.data = in.get("data");
             out.put("version", String.valueOf(++user.version));
         } else if (op.equals("share/offer")) {
-            String to = in.get("to").trim().toLowerCase();
-            if (answered.containsKey(to) && answered.get(to).contains(in.get("guid")))
-                return 200;
-            Map<String, String> offer = new HashMap<String, String>(in);
-            offer.remove("password");
-            offer.put("owner_email", email);
-            if (!offers.containsKey(to))
-                offers.put(to, new LinkedHashMap<String, Map<String, String>>());
-            offers.get(to).put(in.get("guid"), offer);
-        } else if (op.equals("share/list")) {
-            if (offers.containsKey(email)) {
-                int n = 0;
-                for (Map<String, String> offer : offers.get(email).values()) {
-                    for (String key : new String[] { "guid", "owner_email", "owner_name", "desc", "permission", "password_hash", "body" })
-                        out.put(key + n, offer.containsKey(key) ? offer.get(key) : "");
-                    n++;
+            Set<String> offered = new HashSet<String>();
+            for (int n = 0; in.containsKey("guid" + n); n++) {
+                String to = in.get("to" + n).trim().toLowerCase();
+                offered.add(to + "\t" + in.get("guid" + n));
+                if (!shares.containsKey(to))
+                    shares.put(to, new LinkedHashMap<String, Share>());
+                Share share = shares.get(to).get(in.get("guid" + n));
+                if (share == null || !email.equals(share.offer.get("owner_email"))) {
+                    share = new Share();
+                    shares.get(to).put(in.get("guid" + n), share);
                 }
+                share.offer = new HashMap<String, String>();
+                for (String key : SHARE_KEYS)
+                    share.offer.put(key, in.containsKey(key + n) ? in.get(key + n) : "");
+                share.offer.put("owner_email", email);
+                share.offer.put("owner_name", in.containsKey("owner_name") ? in.get("owner_name") : "");
+            }
+            int n = 0;
+            for (Map.Entry<String, Map<String, Share>> to : shares.entrySet())
+                for (Iterator<Map.Entry<String, Share>> i = to.getValue().entrySet().iterator(); i.hasNext(); ) {
+                    Map.Entry<String, Share> share = i.next();
+                    if (!email.equals(share.getValue().offer.get("owner_email")))
+                        continue;
+                    if (!offered.contains(to.getKey() + "\t" + share.getKey()))
+                        i.remove();
+                    else if (share.getValue().state() == ENDED)
+                        out.put("ended" + n++, share.getKey() + "\t" + to.getKey());
+                }
+        } else if (op.equals("share/list")) {
+            int n = 0;
+            for (Share share : shares.containsKey(email) ? shares.get(email).values() : new ArrayList<Share>()) {
+                if (share.state() != WAITING && share.state != APPROVED)
+                    continue;
+                for (String key : SHARE_KEYS)
+                    out.put(key + n, share.offer.get(key));
+                out.put("accepted" + n, share.state == APPROVED ? "1" : "0");
+                StringBuilder pending = new StringBuilder();
+                for (Map<String, String> change : changes(share.offer.get("owner_email")))
+                    if (change.get("guid").equals(share.offer.get("guid")) && change.get("from").equals(email))
+                        pending.append(guids(change.get("body")));
+                out.put("pending" + n++, pending.toString());
             }
         } else if (op.equals("share/answer")) {
-            Map<String, String> offer = offers.containsKey(email) ? offers.get(email).remove(in.get("guid")) : null;
-            if (offer != null && "1".equals(in.get("accept")))
-                out.put("body", offer.get("body"));
-            if (!answered.containsKey(email))
-                answered.put(email, new HashSet<String>());
-            answered.get(email).add(in.get("guid"));
+            Share share = shares.containsKey(email) ? shares.get(email).get(in.get("guid")) : null;
+            if (share != null && share.state() == WAITING) {
+                share.state = "1".equals(in.get("accept")) ? APPROVED : DECLINED;
+                if (share.state == APPROVED)
+                    out.put("body", share.offer.get("body"));
+            }
+        } else if (op.equals("share/change")) {
+            Share share = shares.containsKey(email) ? shares.get(email).get(in.get("guid")) : null;
+            if (share != null && share.state() == APPROVED) {
+                Map<String, String> change = new HashMap<String, String>();
+                change.put("guid", in.get("guid"));
+                change.put("from", email);
+                change.put("body", in.get("body"));
+                changes(share.offer.get("owner_email")).add(change);
+            }
+        } else if (op.equals("share/changes")) {
+            int n = 0;
+            for (Map<String, String> change : changes(email)) {
+                for (Map.Entry<String, String> field : change.entrySet())
+                    out.put(field.getKey() + n, field.getValue());
+                n++;
+            }
+            changes.remove(email);
         } else {
             return 404;
         }
         return 200;
+    }
+
+    private List<Map<String, String>> changes(String owner) {
+        if (!changes.containsKey(owner))
+            changes.put(owner, new ArrayList<Map<String, String>>());
+        return changes.get(owner);
+    }
+
+    /** The values of the guid column of a dump's tables ("#name" line, TAB-separated columns, rows; text as "t..."), a line each. */
+    private static String guids(String dump) {
+        StringBuilder guids = new StringBuilder();
+        int column = -1;
+        boolean header = false;
+        for (String line : dump.split("\n")) {
+            if (line.startsWith("#")) {
+                header = true;
+            } else if (header) {
+                column = Arrays.asList(line.split("\t", -1)).indexOf("guid");
+                header = false;
+            } else if (column >= 0) {
+                guids.append(line.split("\t", -1)[column].substring(1)).append('\n');
+            }
+        }
+        return guids.toString();
     }
 
     private static byte[] read(InputStream in) throws IOException {

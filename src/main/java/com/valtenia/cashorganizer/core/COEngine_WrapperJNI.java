@@ -4284,7 +4284,7 @@ public class COEngine_WrapperJNI {
     return EngineTransactions.load(EngineTransactions.edit(jarg1), jarg2, false);
   }
   public final static boolean TranEditHelper_StartEdit(long jarg1, TranEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
-    return EngineTransactions.error(jarg3, EngineTransactions.load(EngineTransactions.edit(jarg1), jarg2, false) ? EngineTransactions.ERROR_NONE : EngineTransactions.ERROR_LOAD_DATABASE);
+    return EngineTransactions.startEdit(EngineTransactions.edit(jarg1), jarg2, jarg3);
   }
   public final static boolean TranEditHelper_StartClone(long jarg1, TranEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
     return EngineTransactions.error(jarg3, EngineTransactions.load(EngineTransactions.edit(jarg1), jarg2, true) ? EngineTransactions.ERROR_NONE : EngineTransactions.ERROR_LOAD_DATABASE);

@@ -442,6 +442,23 @@ final class EngineAccounts {
     return days == 0 ? EngineLocal.str("No limit") : EngineLocal.formatStr(EngineLocal.str("%1$s days"), String.valueOf(days));
   }
 
+  /** The signed-in user's permission on an account: his share's, the owner's for his own and unshared accounts. */
+  static int permission(int accId) {
+    int permission = (int) EngineDb.queryLong("SELECT coalesce(max(permission), 0) FROM account_share_user WHERE acc_id = ? AND email = ? COLLATE NOCASE",
+        String.valueOf(accId), EngineSync.userLogin());
+    return permission == Account.Permission.noshare.getValue() ? Account.Permission.owner.getValue() : permission;
+  }
+
+  /** Whether a permission lets its user change and delete the account's transactions. */
+  static boolean canEdit(int permission) {
+    return permission == Account.Permission.owner.getValue() || permission == Account.Permission.edit.getValue();
+  }
+
+  /** Whether a permission lets its user add transactions to the account. */
+  static boolean canAdd(int permission) {
+    return canEdit(permission) || permission == Account.Permission.readAdd.getValue() || permission == Account.Permission.add.getValue();
+  }
+
   /** Sharing goes through the sync server: only for a user signed in to it, not for bank accounts. */
   static boolean isShareUserAvailable(Edit e) {
     return EngineSync.isUserConnected() && e.seLogin == 0;

@@ -14,6 +14,7 @@ import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -36,11 +37,16 @@ import java.util.Set;
  * the last sync (against the data as last synced, kept in BASE_FILE beside the database) go over the
  * server's data and the result is uploaded. The first sync after connecting takes the server's data
  * or the local data, as the user chose (sync_mode).
- * Shared accounts: each sync offers the server the accounts the user shares with others (share/offer,
- * the account row and its transactions as a dump), hands in the user's answers to the offers made
- * to him (share/answer; an approved account is added to the local data) and asks the user about
- * the offers still waiting (share/list: SYNC_ERROR_ASK_USER with them in SyncData); those the user
- * defers are not asked again until the app starts anew.
+ * Shared accounts, before the data: each sync takes into the user's shared accounts the changes
+ * their users sent (share/changes, as far as each one's permission allows), hands in the user's
+ * answers to the offers made to him (share/answer; an approved account is added to the local data
+ * as a copy, with its users and their permissions), brings each copy up to date (share/list; its
+ * changes here go to the owner by share/change; a copy whose share ended goes), offers the server
+ * the accounts the user shares (share/offer: per user the permission, the time limit, the password
+ * and a dump of the account, its users and its transactions of the chosen categories, projects and
+ * payees, with the categories, payees, projects and currencies they name, matched by name on the
+ * other side) and asks the user about the offers still waiting (SYNC_ERROR_ASK_USER with them in
+ * SyncData); those the user defers are not asked again until the app starts anew.
  */
 final class EngineSync {
   private static final Charset UTF8 = Charset.forName("UTF-8");
@@ -52,6 +58,9 @@ final class EngineSync {
       "cat_id", "category", "proj_id", "project", "tag_id", "tag", "tran_id", "tran", "plan_id", "plan", "budget_id", "budget",
       "goal_id", "goal", "curr_id", "currency", "alt_curr_id", "currency", "curr_from", "currency", "curr_to", "currency",
       "rate_to_curr", "currency" };
+  /** The tables a shared account's transactions name, with the columns naming them. */
+  private static final String[][] SHARE_REFS = { { "category", "cat_id" }, { "payee", "payee_id" }, { "project", "proj_id" },
+      { "currency", "curr_id", "alt_curr_id" } };
   private static volatile boolean syncing;
   private static final Set<String> later = new HashSet<String>();
 
@@ -224,6 +233,12 @@ final class EngineSync {
       EngineDb.setSetting("sync_refresh_time", value(r, "refresh"));
       String version = value(r, "version");
       String mode = EngineDb.setting("sync_mode");
+      String base = base();
+      // the first sync that takes the server's data leaves the shares to the next one
+      if (!"server".equals(mode))
+        error = shares(data, base);
+      if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+        return error;
       String local = dump();
       boolean serverNewer = Long.parseLong(version) > Long.parseLong(value("sync_version"));
       boolean localChanged = !hash(local).equals(value("sync_hash"));
@@ -232,8 +247,7 @@ final class EngineSync {
             "data", local);
       } else if (serverNewer) {
         error = call("data/get", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"));
-        String base = mode == null && localChanged ? base() : null;
-        if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get() && base != null) {
+        if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get() && mode == null && localChanged && base != null) {
           String merged = merge(value(r, "data"), base, local);
           error = call("data/put", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"), "version", value(r, "version"),
               "data", merged);
@@ -242,10 +256,6 @@ final class EngineSync {
         } else if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
           local = load(value(r, "data"));
       }
-      if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
-        error = offerShares();
-      if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
-        error = answerShares(data);
       if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
         return error;
       EngineDb.db().delete("setting", "key = ?", new String[] { "sync_mode" });
@@ -253,63 +263,33 @@ final class EngineSync {
       writeBase(local);
       EngineDb.setSetting("sync_version", value(r, "version"));
       EngineDb.setSetting("sync_last", String.valueOf(PlatformHelper.getLocalTime()));
-      return askShares(data);
+      return data.accInfo.isEmpty() ? error : COEngine_WrapperJNI.SYNC_ERROR_ASK_USER_get();
     } finally {
       syncing = false;
     }
   }
 
-  /** Offers the server each account the user shares, to each user it is shared with. */
-  private static int offerShares() {
-    Cursor c = EngineDb.db().rawQuery("SELECT u.email, u.permission, a.id, a.guid, a.descr, a.share_password_hash"
-        + " FROM account_share_user u JOIN account a ON a.id = u.acc_id WHERE u.email <> ?", new String[] { userLogin() });
-    try {
-      while (c.moveToNext()) {
-        String id = c.getString(2);
-        StringBuilder body = new StringBuilder();
-        dumpTable(body, "account", "WHERE id = ?", id);
-        dumpTable(body, "tran", "WHERE acc_id = ?", id);
-        int error = call("share/offer", new HashMap<String, String>(), "email", userLogin(), "password", EngineDb.setting("sync_pwd"),
-            "to", c.getString(0), "guid", c.getString(3), "owner_name", (value("sync_first_name") + " " + value("sync_last_name")).trim(),
-            "desc", c.getString(4), "permission", c.getString(1), "password_hash", c.getString(5), "body", body.toString());
-        if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
-          return error;
-      }
-    } finally {
-      c.close();
-    }
-    return COEngine_WrapperJNI.SYNC_ERROR_NONE_get();
-  }
-
-  /** Hands in the user's answers; an approved account comes into the local data, a deferred one waits. */
-  private static int answerShares(Data data) {
-    for (Object obj : data.accInfo) {
-      ShareInfo info = (ShareInfo) obj;
-      if (info.outProcessLater) {
-        later.add(info.shareGuid.toString());
-        continue;
-      }
-      Map<String, String> r = new HashMap<String, String>();
-      int error = call("share/answer", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"),
-          "guid", info.shareGuid.toString(), "accept", info.outDontConnect ? "0" : "1");
-      if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
-        return error;
-      // the server hands the account over only for an offer still waiting: an answer given twice adds nothing
-      if (r.containsKey("body"))
-        addShared(r.get("body"));
-    }
-    data.accInfo.clear();
-    return COEngine_WrapperJNI.SYNC_ERROR_NONE_get();
-  }
-
-  /** SYNC_ERROR_ASK_USER with the offers waiting for the user in data, none when there are none. */
-  private static int askShares(Data data) {
+  /**
+   * The shares, before the data: takes the changes the users of this user's shared accounts sent,
+   * hands in the user's answers (an approved account comes into the local data, a deferred one
+   * waits), brings each shared account's copy up to date (its changes here since the last sync go
+   * to the owner first; a copy whose share ended goes), offers the accounts this user shares and
+   * puts the offers still waiting for the user in data.
+   */
+  private static int shares(Data data, String base) {
+    int error = takeChanges();
+    Set<String> added = new HashSet<String>();
+    if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+      error = answerShares(data, added);
     Map<String, String> r = new HashMap<String, String>();
-    int error = call("share/list", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"));
-    if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
-      return error;
-    for (int i = 0; r.containsKey("guid" + i); i++) {
-      if (later.contains(r.get("guid" + i)))
+    if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+      error = call("share/list", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"));
+    if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+      error = updateCopies(r, base, added);
+    if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+      error = offerShares();
+    for (int i = 0; error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get() && r.containsKey("guid" + i); i++) {
+      if (later.contains(r.get("guid" + i)) || "1".equals(r.get("accepted" + i)))
         continue;
       ShareInfo info = new ShareInfo();
       setText(info.shareGuid, r.get("guid" + i));
@@ -323,37 +303,306 @@ final class EngineSync {
       info.newAcc = true;
       data.accInfo.add(info);
     }
-    return data.accInfo.isEmpty() ? error : COEngine_WrapperJNI.SYNC_ERROR_ASK_USER_get();
+    return error;
   }
 
-  /** Adds the account and the transactions of a share's dump as a new account of the user. */
-  private static void addShared(String body) {
-    String table = null;
-    String[] columns = null;
-    long accId = 0;
-    EngineDb.db().beginTransaction();
-    try {
-      for (String line : body.split("\n")) {
-        if (line.startsWith("#")) {
-          table = line.substring(1);
-          columns = null;
-        } else if (columns == null) {
-          columns = line.split("\t", -1);
-        } else {
-          ContentValues cv = row(columns, line);
-          cv.remove("id");
-          if (table.equals("account"))
-            accId = EngineDb.db().insert(table, null, cv);
-          else {
-            cv.put("acc_id", accId);
-            EngineDb.db().insert(table, null, cv);
-          }
-        }
-      }
-      EngineDb.db().setTransactionSuccessful();
-    } finally {
-      EngineDb.db().endTransaction();
+  /** The accounts shared with other users that this user owns (mine) or that another user shares with him. */
+  private static List<Integer> sharedAccounts(boolean mine) {
+    return EngineDb.queryIds("SELECT a.id FROM account a WHERE EXISTS (SELECT 1 FROM account_share_user u WHERE u.acc_id = a.id AND u.permission = ?"
+        + " AND u.email " + (mine ? "=" : "<>") + " ? COLLATE NOCASE)", String.valueOf(Account.Permission.owner.getValue()), userLogin());
+  }
+
+  /** Takes into this user's shared accounts the changes their users sent, as far as each one's permission allows. */
+  private static int takeChanges() {
+    Map<String, String> r = new HashMap<String, String>();
+    int error = call("share/changes", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"));
+    List<Integer> mine = sharedAccounts(true);
+    for (int i = 0; error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get() && r.containsKey("guid" + i); i++) {
+      int accId = (int) EngineDb.queryLong("SELECT id FROM account WHERE guid = ?", r.get("guid" + i));
+      if (!mine.contains(accId))
+        continue;
+      int permission = (int) EngineDb.queryLong("SELECT coalesce(max(permission), 0) FROM account_share_user WHERE acc_id = ? AND email = ? COLLATE NOCASE",
+          String.valueOf(accId), value(r, "from" + i));
+      importTrans(parse(r.get("body" + i)), accId, EngineAccounts.canAdd(permission), EngineAccounts.canEdit(permission), new HashSet<String>());
     }
+    return error;
+  }
+
+  /** Offers the server each account this user shares, to each of its users; ends here the shares whose time limit ran out. */
+  private static int offerShares() {
+    List<String> fields = new ArrayList<String>(Arrays.asList("email", userLogin(), "password", EngineDb.setting("sync_pwd"),
+        "owner_name", (value("sync_first_name") + " " + value("sync_last_name")).trim()));
+    Map<Integer, String> bodies = new HashMap<Integer, String>();
+    int n = 0;
+    for (int accId : sharedAccounts(true)) {
+      String id = String.valueOf(accId);
+      Cursor c = EngineDb.db().rawQuery("SELECT u.email, u.permission, u.time_limit, a.guid, a.descr, a.share_password_hash FROM account_share_user u"
+          + " JOIN account a ON a.id = u.acc_id WHERE a.id = ? AND u.permission <> ?", new String[] { id, String.valueOf(Account.Permission.owner.getValue()) });
+      try {
+        while (c.moveToNext()) {
+          if (!bodies.containsKey(accId))
+            bodies.put(accId, shareBody(id, offerWhere(), id, id, String.valueOf(EngineAccounts.SHARE_CAT), id, String.valueOf(EngineAccounts.SHARE_CAT),
+                id, String.valueOf(EngineAccounts.SHARE_PROJ), id, String.valueOf(EngineAccounts.SHARE_PROJ), id, String.valueOf(EngineAccounts.SHARE_PAYEE),
+                id, String.valueOf(EngineAccounts.SHARE_PAYEE)));
+          fields.addAll(Arrays.asList("to" + n, c.getString(0), "permission" + n, c.getString(1), "time_limit" + n, c.getString(2),
+              "guid" + n, c.getString(3), "desc" + n, c.getString(4), "password_hash" + n, c.isNull(5) ? "" : c.getString(5), "body" + n, bodies.get(accId)));
+          n++;
+        }
+      } finally {
+        c.close();
+      }
+    }
+    Map<String, String> r = new HashMap<String, String>();
+    int error = call("share/offer", r, fields.toArray(new String[fields.size()]));
+    for (int i = 0; r.containsKey("ended" + i); i++) {
+      String[] ended = r.get("ended" + i).split("\t", 2);
+      String accId = String.valueOf(EngineDb.queryLong("SELECT id FROM account WHERE guid = ?", ended[0]));
+      EngineDb.db().delete("account_share_user", "acc_id = ? AND email = ? COLLATE NOCASE", new String[] { accId, ended[1] });
+      // with nobody left but the owner the account is no longer shared
+      if (EngineDb.queryLong("SELECT count(*) FROM account_share_user WHERE acc_id = ? AND permission <> ?", accId,
+          String.valueOf(Account.Permission.owner.getValue())) == 0)
+        EngineDb.db().delete("account_share_user", "acc_id = ?", new String[] { accId });
+    }
+    return error;
+  }
+
+  /** The transactions an account's share holds: those of its chosen categories, projects and payees, for each kind that has chosen ones. */
+  private static String offerWhere() {
+    StringBuilder where = new StringBuilder("WHERE acc_id = ?");
+    for (String[] kind : new String[][] { { "cat_id", "share_cat_only" }, { "proj_id", "share_proj_only" }, { "payee_id", "share_payee_only" } })
+      where.append(" AND (NOT EXISTS (SELECT 1 FROM account a JOIN account_share_item i ON i.acc_id = a.id WHERE a.id = ? AND a.").append(kind[1])
+          .append(" = 1 AND i.kind = ?) OR ").append(kind[0]).append(" IN (SELECT item_id FROM account_share_item WHERE acc_id = ? AND kind = ?))");
+    return where.toString();
+  }
+
+  /**
+   * A share's dump: the account, its users, the transactions that where (with its arguments) picks
+   * and the categories, payees, projects and currencies they name.
+   */
+  private static String shareBody(String accId, String where, String... args) {
+    StringBuilder body = new StringBuilder();
+    dumpTable(body, "account", "WHERE id = ?", accId);
+    dumpTable(body, "account_share_user", "WHERE acc_id = ?", accId);
+    StringBuilder trans = new StringBuilder();
+    dumpTable(trans, "tran", where, args);
+    body.append(trans);
+    Table t = parse(trans.toString()).get("tran");
+    for (String[] ref : SHARE_REFS) {
+      Set<String> ids = new HashSet<String>();
+      if (ref[0].equals("currency"))
+        ids.add(String.valueOf(EngineAccounts.currId(Integer.parseInt(accId))));
+      for (String line : t.rows.values())
+        for (int k = 1; k < ref.length; k++) {
+          String f = line.split("\t", -1)[Arrays.asList(t.names).indexOf(ref[k])];
+          if (f.startsWith("i") && Long.parseLong(f.substring(1)) > 0)
+            ids.add(f.substring(1));
+        }
+      StringBuilder in = new StringBuilder();
+      for (int i = 0; i < ids.size(); i++)
+        in.append(i > 0 ? ", ?" : "?");
+      dumpTable(body, ref[0], "WHERE id IN (" + in + ")", ids.toArray(new String[ids.size()]));
+    }
+    return body.toString();
+  }
+
+  /** Hands in the user's answers; an approved account comes into the local data, a deferred one waits. */
+  private static int answerShares(Data data, Set<String> added) {
+    for (Object obj : data.accInfo) {
+      ShareInfo info = (ShareInfo) obj;
+      if (info.outProcessLater) {
+        later.add(info.shareGuid.toString());
+        continue;
+      }
+      Map<String, String> r = new HashMap<String, String>();
+      int error = call("share/answer", r, "email", userLogin(), "password", EngineDb.setting("sync_pwd"),
+          "guid", info.shareGuid.toString(), "accept", info.outDontConnect ? "0" : "1");
+      if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+        return error;
+      // the server hands the account over only for an offer still waiting: an answer given twice adds nothing
+      if (r.containsKey("body")) {
+        addShared(parse(r.get("body")));
+        added.add(info.shareGuid.toString());
+      }
+    }
+    data.accInfo.clear();
+    return COEngine_WrapperJNI.SYNC_ERROR_NONE_get();
+  }
+
+  /** Adds the account of a share's dump, with its users and transactions, as a copy in the user's data. */
+  private static void addShared(Map<String, Table> body) {
+    Table acc = body.get("account");
+    ContentValues cv = row(acc.names, acc.rows.values().iterator().next());
+    cv.remove("id");
+    cv.put("curr_id", refIds(body).get("currency").get("i" + cv.getAsLong("curr_id")));
+    cv.put("sort_index", EngineDb.queryLong("SELECT coalesce(max(sort_index), -1) + 1 FROM account"));
+    cv.put("se_login_id", 0);
+    cv.putNull("se_acc_id");
+    for (String only : new String[] { "share_cat_only", "share_proj_only", "share_payee_only" })
+      cv.put(only, 0);
+    int accId = (int) EngineDb.db().insert("account", null, cv);
+    updateCopy(body, accId, null, new HashSet<String>());
+  }
+
+  /**
+   * Brings the copies of the accounts shared with the user up to date with the shares the server
+   * lists (r): a copy's transactions changed here since the last sync (base) go to the owner, and
+   * they and those the owner has not taken yet (the share's pending ones) stay as they are; the
+   * share's other transactions come in, and those it no longer holds go. A copy whose share is no
+   * longer listed goes. The copies added in this sync (added) are up to date.
+   */
+  private static int updateCopies(Map<String, String> r, String base, Set<String> added) {
+    Map<String, Integer> listed = new HashMap<String, Integer>();
+    for (int i = 0; r.containsKey("guid" + i); i++)
+      if ("1".equals(r.get("accepted" + i)))
+        listed.put(r.get("guid" + i), i);
+    Table was = base == null ? null : parse(base).get("tran");
+    for (int accId : sharedAccounts(false)) {
+      String id = String.valueOf(accId);
+      String guid = EngineDb.queryText("SELECT guid FROM account WHERE id = ?", id);
+      if (added.contains(guid))
+        continue;
+      if (!listed.containsKey(guid)) {
+        EngineAccounts.delete(accId, 0);
+        continue;
+      }
+      StringBuilder sb = new StringBuilder();
+      dumpTable(sb, "tran", "WHERE acc_id = ?", id);
+      Table now = parse(sb.toString()).get("tran");
+      Map<String, String> before = guids(was == null ? now : was, id), after = guids(now, id);
+      Set<String> changed = new HashSet<String>();
+      List<String> args = new ArrayList<String>(Arrays.asList(id));
+      StringBuilder in = new StringBuilder();
+      StringBuilder deleted = new StringBuilder("#deleted\nguid\n");
+      for (Map.Entry<String, String> row : after.entrySet())
+        if (!row.getValue().equals(before.get(row.getKey()))) {
+          changed.add(row.getKey());
+          args.add(row.getValue().split("\t", -1)[now.id].substring(1));
+          in.append(in.length() > 0 ? ", ?" : "?");
+        }
+      for (String g : before.keySet())
+        if (!after.containsKey(g)) {
+          changed.add(g);
+          deleted.append('t').append(g).append('\n');
+        }
+      if (!changed.isEmpty()) {
+        int error = call("share/change", new HashMap<String, String>(), "email", userLogin(), "password", EngineDb.setting("sync_pwd"),
+            "guid", guid, "body", shareBody(id, "WHERE acc_id = ? AND id IN (" + in + ")", args.toArray(new String[args.size()])) + deleted);
+        if (error != COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
+          return error;
+      }
+      changed.addAll(Arrays.asList(value(r, "pending" + listed.get(guid)).split("\n")));
+      updateCopy(parse(r.get("body" + listed.get(guid))), accId, before.keySet(), changed);
+    }
+    return COEngine_WrapperJNI.SYNC_ERROR_NONE_get();
+  }
+
+  /** The rows of a dump's tran table in account accId, by guid. */
+  private static Map<String, String> guids(Table tran, String accId) {
+    List<String> names = Arrays.asList(tran.names);
+    Map<String, String> rows = new HashMap<String, String>();
+    for (String line : tran.rows.values()) {
+      String[] f = line.split("\t", -1);
+      if (f[names.indexOf("acc_id")].equals("i" + accId))
+        rows.put(unescape(f[names.indexOf("guid")].substring(1)), line);
+    }
+    return rows;
+  }
+
+  /**
+   * Takes a share's dump into the copy accId: the account's name and users, then its transactions
+   * but those in changed; the transactions in before that the share no longer holds go.
+   */
+  private static void updateCopy(Map<String, Table> body, int accId, Set<String> before, Set<String> changed) {
+    String id = String.valueOf(accId);
+    Table acc = body.get("account");
+    ContentValues cv = new ContentValues();
+    cv.put("descr", row(acc.names, acc.rows.values().iterator().next()).getAsString("descr"));
+    EngineDb.db().update("account", cv, "id = ?", new String[] { id });
+    EngineDb.db().delete("account_share_user", "acc_id = ?", new String[] { id });
+    Table users = body.get("account_share_user");
+    for (String line : users.rows.values()) {
+      cv = row(users.names, line);
+      cv.put("acc_id", accId);
+      EngineDb.db().insert("account_share_user", null, cv);
+    }
+    Set<String> held = importTrans(body, accId, true, true, changed);
+    if (before != null)
+      for (String g : before)
+        if (!held.contains(g) && !changed.contains(g))
+          deleteTran(EngineDb.queryLong("SELECT id FROM tran WHERE acc_id = ? AND guid = ?", id, g));
+  }
+
+  private static void deleteTran(long id) {
+    for (String table : new String[] { "tran_split", "tran_tag" })
+      EngineDb.db().delete(table, "tran_id = ?", new String[] { String.valueOf(id) });
+    EngineDb.db().delete("tran", "id = ?", new String[] { String.valueOf(id) });
+  }
+
+  /**
+   * Writes a share dump's transactions into account accId, matched by guid: new ones when add,
+   * known ones when edit, but those in skip; with edit, the dump's deleted ones go. Gives the
+   * guids the dump holds.
+   */
+  private static Set<String> importTrans(Map<String, Table> body, int accId, boolean add, boolean edit, Set<String> skip) {
+    Set<String> guids = new HashSet<String>();
+    Table t = body.get("tran");
+    Map<String, Map<String, Long>> ids = refIds(body);
+    String acc = String.valueOf(accId);
+    for (String line : t.rows.values()) {
+      ContentValues cv = row(t.names, line);
+      String[] f = line.split("\t", -1);
+      for (String[] ref : SHARE_REFS)
+        for (int k = 1; k < ref.length; k++) {
+          String v = f[Arrays.asList(t.names).indexOf(ref[k])];
+          if (ids.get(ref[0]).containsKey(v))
+            cv.put(ref[k], ids.get(ref[0]).get(v));
+        }
+      String guid = cv.getAsString("guid");
+      guids.add(guid);
+      long id = EngineDb.queryLong("SELECT id FROM tran WHERE acc_id = ? AND guid = ?", acc, guid);
+      // the other side's transfers, plans and bank links are its own
+      for (String column : new String[] { "id", "transfer_acc", "transfer_guid", "plan_id", "se_id" })
+        cv.remove(column);
+      cv.put("acc_id", accId);
+      if (skip.contains(guid))
+        continue;
+      if (id == 0 && add)
+        EngineDb.db().insert("tran", null, cv);
+      else if (id != 0 && edit)
+        EngineDb.db().update("tran", cv, "id = ?", new String[] { String.valueOf(id) });
+    }
+    if (edit && body.containsKey("deleted"))
+      for (String line : body.get("deleted").rows.values())
+        deleteTran(EngineDb.queryLong("SELECT id FROM tran WHERE acc_id = ? AND guid = ?", acc, unescape(line.substring(1))));
+    return guids;
+  }
+
+  /**
+   * The ids here of the categories, payees, projects and currencies of a share's dump, by the
+   * dump's ids: matched by code or name, added when missing.
+   */
+  private static Map<String, Map<String, Long>> refIds(Map<String, Table> body) {
+    Map<String, Map<String, Long>> ids = new HashMap<String, Map<String, Long>>();
+    for (String[] ref : SHARE_REFS) {
+      Map<String, Long> map = new HashMap<String, Long>();
+      ids.put(ref[0], map);
+      Table t = body.get(ref[0]);
+      for (Map.Entry<String, String> row : t == null ? new HashMap<String, String>().entrySet() : t.rows.entrySet()) {
+        ContentValues cv = row(t.names, row.getValue());
+        String key = ref[0].equals("currency") ? "iso" : cv.containsKey("default_code") && cv.getAsString("default_code") != null
+            && cv.getAsString("default_code").length() > 0 ? "default_code" : "descr";
+        long id = EngineDb.queryLong("SELECT id FROM \"" + ref[0] + "\" WHERE " + key + " = ? COLLATE NOCASE", cv.getAsString(key));
+        if (id == 0) {
+          cv.remove("id");
+          for (String column : new String[] { "parent_id", "cat_id" })
+            if (cv.containsKey(column))
+              cv.put(column, 0);
+          id = EngineDb.db().insert("\"" + ref[0] + "\"", null, cv);
+        }
+        map.put(row.getKey(), id);
+      }
+    }
+    return ids;
   }
 
   private static int login(Map<String, String> r) {
@@ -530,7 +779,7 @@ final class EngineSync {
     Table(String columns) {
       this.columns = columns;
       names = columns.split("\t", -1);
-      id = java.util.Arrays.asList(names).indexOf("id");
+      id = Arrays.asList(names).indexOf("id");
     }
 
     String key(String line) {
@@ -613,7 +862,7 @@ final class EngineSync {
     if (column.equals("group_id"))
       return table.equals("acc_group_account") ? "acc_group" : "budget_group";
     if (column.equals("item_id")) {
-      int i = java.util.Arrays.asList(names).indexOf("kind");
+      int i = Arrays.asList(names).indexOf("kind");
       int kind = i < 0 || !f[i].startsWith("i") ? -1 : Integer.parseInt(f[i].substring(1));
       if (table.equals("account_share_item"))
         return kind == EngineAccounts.SHARE_CAT ? "category" : kind == EngineAccounts.SHARE_PROJ ? "project" : "payee";

@@ -22,8 +22,8 @@ final class EngineTransactions {
   static final int VIEW_PAYEE = 1, VIEW_NOTE = 2, VIEW_NUMBER = 4, VIEW_TAG = 8, VIEW_DATE = 0x10, VIEW_ACCOUNT = 0x20,
       VIEW_AMOUNT = 0x40, VIEW_TYPE = 0x80, VIEW_TRANSFER = 0x100, VIEW_CATEGORY = 0x200, VIEW_PROJECT = 0x400,
       VIEW_SPLIT = 0x800, VIEW_CLEARED = 0x1000;
-  static final int ERROR_NONE = 0, ERROR_LOAD_DATABASE = 2, ERROR_NEW_ACC_EMPTY = 4, ERROR_DELETE_DATABASE = 5,
-      ERROR_DELETE_ID_EMPTY = 6, ERROR_SAVE_DATABASE = 9, ERROR_SAVE_DATE_EMPTY = 10, ERROR_SAVE_ACC_EMPTY = 11,
+  static final int ERROR_NONE = 0, ERROR_LOAD_DATABASE = 2, ERROR_LOAD_SHARE_PERMISSION = 3, ERROR_NEW_ACC_EMPTY = 4, ERROR_DELETE_DATABASE = 5,
+      ERROR_DELETE_ID_EMPTY = 6, ERROR_DELETE_SHARE_PERMISSION = 7, ERROR_SAVE_DATABASE = 9, ERROR_SAVE_DATE_EMPTY = 10, ERROR_SAVE_ACC_EMPTY = 11,
       ERROR_SAVE_CATEGORY_RESTRICTED = 13, ERROR_SAVE_PROJECT_RESTRICTED = 14;
   private static final String[] ERROR_MSG = { "", "Unknown error", "The transaction could not be read from the database",
       "You have no permission to edit this transaction", "Create an account first", "The transaction could not be deleted",
@@ -104,6 +104,13 @@ final class EngineTransactions {
     setAcc(e, accId, true);
     e.loaded = e.state();
     return error(errorHandle, ERROR_NONE);
+  }
+
+  /** Loads a transaction to edit; one of an account shared with a permission that does not let the user change it stays unloaded. */
+  static boolean startEdit(Edit e, int tranId, long errorHandle) {
+    if (!load(e, tranId, false))
+      return error(errorHandle, ERROR_LOAD_DATABASE);
+    return error(errorHandle, EngineAccounts.canEdit(EngineAccounts.permission(e.accId)) ? ERROR_NONE : ERROR_LOAD_SHARE_PERMISSION);
   }
 
   static boolean load(Edit e, int tranId, boolean clone) {
@@ -400,6 +407,9 @@ final class EngineTransactions {
       return error(errorHandle, ERROR_SAVE_DATE_EMPTY);
     if (e.accId == 0 || (e.type == TYPE_TRANSFER && e.transferAcc == 0))
       return error(errorHandle, ERROR_SAVE_ACC_EMPTY);
+    int permission = EngineAccounts.permission(e.accId);
+    if (e.id == 0 ? !EngineAccounts.canAdd(permission) : !EngineAccounts.canEdit(permission))
+      return error(errorHandle, ERROR_LOAD_SHARE_PERMISSION);
     if (EngineReg.isTrial()) {
       if (e.projId > 0)
         return error(errorHandle, ERROR_SAVE_PROJECT_RESTRICTED);
@@ -480,7 +490,10 @@ final class EngineTransactions {
   static int canDelete(int tranId) {
     if (tranId <= 0)
       return ERROR_DELETE_ID_EMPTY;
-    return EngineDb.queryLong("SELECT count(*) FROM tran WHERE id = ?", String.valueOf(tranId)) == 0 ? ERROR_DELETE_DATABASE : ERROR_NONE;
+    if (EngineDb.queryLong("SELECT count(*) FROM tran WHERE id = ?", String.valueOf(tranId)) == 0)
+      return ERROR_DELETE_DATABASE;
+    int accId = (int) EngineDb.queryLong("SELECT acc_id FROM tran WHERE id = ?", String.valueOf(tranId));
+    return EngineAccounts.canEdit(EngineAccounts.permission(accId)) ? ERROR_NONE : ERROR_DELETE_SHARE_PERMISSION;
   }
 
   /** Deletes a transaction with its parts, its tags and the other side of a transfer. */

@@ -159,6 +159,8 @@ public class SyncService extends Service {
                     busy = false;
                     MyApplication.setSyncEnabled(true);
                     navigator.openSyncData(SyncService.this, new SyncDataWrapper(syncData));
+                    // the answers come back through requestSyncWithData; offers left unanswered wait on the server
+                    syncData = null;
                     return;
                 } else if (result == COEngine_Wrapper.SYNC_ERROR_CREDENTIALS) {
                     stopSync();

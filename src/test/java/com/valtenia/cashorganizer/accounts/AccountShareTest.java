@@ -86,9 +86,7 @@ public class AccountShareTest {
         shadowOf(edit).receiveResult(open, Activity.RESULT_OK, shadowOf(user).getResultIntent());
 
         // the owner's row opens the shared settings: a password and one shared category
-        Launcher.clickItem(users, "me@example.com");
-        Intent openSettings = shadowOf(edit).getNextStartedActivity();
-        SharedSettingsActivity settings = Robolectric.buildActivity(SharedSettingsActivity.class, openSettings).setup().get();
+        SharedSettingsActivity settings = settings(edit);
         ((Switch) settings.findViewById(R.id.switchEncrypt)).setChecked(true);
         Launcher.runUntil(() -> settings.getSupportFragmentManager().findFragmentByTag("Password Dialog") != null);
         Dialog password = ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("Password Dialog")).getDialog();
@@ -97,15 +95,37 @@ public class AccountShareTest {
         ((Toolbar) password.findViewById(R.id.toolbar)).getMenu().findItem(R.id.password_done).getActionView().performClick();
         int food = (int) AccountListTest.query("SELECT id FROM category WHERE default_code = 'groceries'");
         settings.onResult(SelectResult.ofMultiId(null, Arrays.asList(food), true, null), 1);
-        ((Toolbar) settings.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
-        shadowOf(edit).receiveResult(openSettings, Activity.RESULT_OK, shadowOf(settings).getResultIntent());
-
-        ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_done, 0);
+        save(edit, settings);
         assertEquals(1, AccountListTest.query("SELECT count(*) FROM account WHERE id = " + id + " AND share_cat_only = 1 AND length(share_password_hash) > 0"));
         assertEquals(food, AccountListTest.query("SELECT item_id FROM account_share_item WHERE acc_id = " + id));
         assertEquals(1, AccountListTest.query("SELECT count(*) FROM account_share_user WHERE acc_id = " + id + " AND email = 'me@example.com' AND permission = "
                 + Account.Permission.owner.getValue()));
         assertEquals(1, AccountListTest.query("SELECT count(*) FROM account_share_user WHERE acc_id = " + id + " AND email = 'ann@example.com' AND name = 'Ann'"
                 + " AND permission = " + Account.Permission.edit.getValue()));
+
+        // saving the settings again with another category keeps the password; turning it off drops it
+        AccountEditActivity again = edit(main, id);
+        SharedSettingsActivity other = settings(again);
+        other.onResult(SelectResult.ofMultiId(null, Arrays.asList(food + 1), true, null), 1);
+        save(again, other);
+        assertEquals(64, AccountListTest.query("SELECT length(share_password_hash) FROM account WHERE id = " + id));
+        AccountEditActivity off = edit(main, id);
+        SharedSettingsActivity plain = settings(off);
+        ((Switch) plain.findViewById(R.id.switchEncrypt)).setChecked(false);
+        save(off, plain);
+        assertEquals(0, AccountListTest.query("SELECT length(share_password_hash) FROM account WHERE id = " + id));
+    }
+
+    /** The shared settings, from the owner's row of the editor's users. */
+    static SharedSettingsActivity settings(AccountEditActivity edit) {
+        Launcher.clickItem((ListView) edit.findViewById(R.id.lvSharedUserList), "me@example.com");
+        return Robolectric.buildActivity(SharedSettingsActivity.class, shadowOf(edit).peekNextStartedActivity()).setup().get();
+    }
+
+    /** Saves the shared settings into the editor, then the account. */
+    static void save(AccountEditActivity edit, SharedSettingsActivity settings) {
+        ((Toolbar) settings.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, shadowOf(settings).getResultIntent());
+        ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_done, 0);
     }
 }

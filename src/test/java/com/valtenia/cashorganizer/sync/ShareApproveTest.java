@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.SharedAccountsApproveActivity;
+import com.valtenia.cashorganizer.activity.transaction.TransactionEditActivity;
+import com.valtenia.cashorganizer.core.Account;
 import com.valtenia.cashorganizer.core.Str;
 import com.valtenia.cashorganizer.core.SyncData;
 import com.valtenia.cashorganizer.core.SyncHelper;
@@ -16,52 +18,137 @@ import com.valtenia.stubs.SyncServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareApproveTest {
+    static final String JOINT = "SELECT count(*) FROM account a JOIN tran t ON t.acc_id = a.id WHERE a.descr = 'Joint'";
+
+    /** The owner's account 900 holding a groceries and a salary transaction, shared with Bea as the account editor saves it. */
+    static void share(int permission, boolean groceriesOnly) {
+        SyncTestData.exec("INSERT INTO account (id, guid, descr, type, curr_id, closed, share_cat_only) VALUES (900, 'g900', 'Joint', 2, 1, 0, "
+                        + (groceriesOnly ? 1 : 0) + ")",
+                "INSERT INTO tran (guid, acc_id, date, amount, curr_id, cat_id) SELECT 't1', 900, 0, -1500, 1, id FROM category WHERE default_code = 'groceries'",
+                "INSERT INTO tran (guid, acc_id, date, amount, curr_id, cat_id) SELECT 't2', 900, 0, 7000, 1, id FROM category WHERE default_code = 'salary'",
+                "INSERT INTO account_share_item (acc_id, kind, item_id) SELECT 900, 0, id FROM category WHERE default_code = 'groceries'",
+                "INSERT INTO account_share_user (acc_id, email, name, permission, time_limit) VALUES (900, 'own@example.com', '', 1, 0)",
+                "INSERT INTO account_share_user (acc_id, email, name, permission, time_limit) VALUES (900, 'bea@example.com', 'Bea', " + permission + ", 0)");
+    }
+
+    /** Bea's device: her own data, her sync asks her; gives the screen that asks. */
+    static Activity invited(SyncTestData data) throws Exception {
+        SyncHelper.userDisconnect();
+        SyncTestData.exec("DELETE FROM account_share_user", "DELETE FROM account_share_item", "DELETE FROM tran", "DELETE FROM account WHERE id = 900");
+        assertEquals(0, SyncHelper.userCreate(new Str("bea@example.com"), new Str("pw"), new Str("android")));
+        return ask(data);
+    }
+
+    static Activity ask(SyncTestData data) throws Exception {
+        SyncService.requestSync(true);
+        Intent[] next = new Intent[1];
+        // the service stops itself when it asks: served after the screen, so that it goes with it
+        assertTrue(Launcher.runUntil(() -> {
+            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            data.serve();
+            return next[0] != null && next[0].getComponent().getClassName().equals(SharedAccountsApproveActivity.class.getName());
+        }));
+        return Launcher.start(next[0]);
+    }
+
+    /** Another device: signs in as email taking the user's data from the server, then syncs the shares. */
+    static void device(String email) {
+        SyncHelper.userDisconnect();
+        assertEquals(0, SyncHelper.userConnect(new Str(email), new Str("pw"), true));
+        assertEquals(0, SyncHelper.sync(new SyncData()));
+        assertEquals(0, SyncHelper.sync(new SyncData()));
+    }
+
     @Test
-    public void theInvitedUserApprovesASharedAccount() throws Exception {
+    public void theInvitedUserApprovesASharedAccountThatGoesOn() throws Exception {
         SyncServer server = new SyncServer(0);
         SyncTestData data = new SyncTestData();
         try {
             AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
             Launcher.launch();
             SyncTestData.setSetting("sync_url", server.url());
-            // the owner shares an account holding a transaction with Bea; his sync offers it
+            // the owner shares an account with Bea, to view, only its groceries; his sync offers it
             assertEquals(0, SyncHelper.userCreate(new Str("own@example.com"), new Str("pw"), new Str("android")));
-            SyncTestData.exec("INSERT INTO account (id, guid, descr, type, curr_id, closed) VALUES (900, 'g900', 'Joint', 2, 1, 0)");
-            SyncTestData.exec("INSERT INTO tran (guid, acc_id, date, amount, curr_id) VALUES ('t1', 900, 0, -1500, 1)");
-            SyncTestData.exec("INSERT INTO account_share_user (acc_id, email, name, permission, time_limit) VALUES (900, 'bea@example.com', 'Bea', 2, 0)");
+            share(Account.Permission.read.getValue(), true);
             assertEquals(0, SyncHelper.sync(new SyncData()));
 
-            // Bea's device: her own data, her sync asks her
-            SyncHelper.userDisconnect();
-            SyncTestData.exec("DELETE FROM account_share_user");
-            SyncTestData.exec("DELETE FROM tran");
-            SyncTestData.exec("DELETE FROM account WHERE id = 900");
-            assertEquals(0, SyncHelper.userCreate(new Str("bea@example.com"), new Str("pw"), new Str("android")));
-            SyncService.requestSync(true);
-            Intent[] next = new Intent[1];
-            assertTrue(Launcher.runUntil(() -> {
-                data.serve();
-                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return next[0] != null && next[0].getComponent().getClassName().equals(SharedAccountsApproveActivity.class.getName());
-            }));
-            Activity approve = Launcher.start(next[0]);
+            Activity approve = invited(data);
             assertTrue(((TextView) approve.findViewById(R.id.txt_message)).getText().toString().contains("Joint"));
             approve.findViewById(R.id.btn_accept).performClick();
-
             assertTrue(approve.isFinishing());
             assertTrue(Launcher.runUntil(() -> {
                 data.serve();
-                return SyncTestData.count("SELECT count(*) FROM account a JOIN tran t ON t.acc_id = a.id WHERE a.descr = 'Joint' AND t.amount = -1500") == 1;
+                return SyncTestData.count(JOINT) == 1;
             }));
+            assertEquals(1, SyncTestData.count(JOINT + " AND t.amount = -1500"));
+
+            // her copy's transaction opens read-only
+            Intent intent = new Intent();
+            intent.putExtra("ITEM_ID_KEY", (int) SyncTestData.count("SELECT id FROM tran WHERE guid = 't1'"));
+            intent.putExtra("ACTION_KEY", "ACTION_CHANGE");
+            TransactionEditActivity edit = Robolectric.buildActivity(TransactionEditActivity.class, intent).setup().get();
+            assertTrue(Launcher.runUntil(() -> Launcher.texts(edit.getWindow().getDecorView()).contains("Groceries")));
+            assertFalse(edit.findViewById(R.id.switchSplit).isEnabled());
+            data.stop();
+
+            // the owner adds a groceries transaction on his device; Bea's next sync brings it
+            device("own@example.com");
+            SyncTestData.exec("INSERT INTO tran (guid, acc_id, date, amount, curr_id, cat_id) SELECT 't3', 900, 0, -300, 1, id FROM category WHERE default_code = 'groceries'");
+            assertEquals(0, SyncHelper.sync(new SyncData()));
+            device("bea@example.com");
+            assertEquals(1, SyncTestData.count(JOINT + " AND t.guid = 't3' AND t.amount = -300"));
+            assertEquals(2, SyncTestData.count(JOINT));
+        } finally {
+            data.stop();
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anUnansweredOfferWaitsAndAShareGoesBothWaysUntilTheUserIsRemoved() throws Exception {
+        SyncServer server = new SyncServer(0);
+        SyncTestData data = new SyncTestData();
+        try {
+            AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+            Launcher.launch();
+            SyncTestData.setSetting("sync_url", server.url());
+            assertEquals(0, SyncHelper.userCreate(new Str("own@example.com"), new Str("pw"), new Str("android")));
+            share(Account.Permission.add.getValue(), false);
+            assertEquals(0, SyncHelper.sync(new SyncData()));
+
+            // Bea leaves the question unanswered: the next sync asks again and adds nothing
+            invited(data).onBackPressed();
+            Activity approve = ask(data);
+            assertEquals(0, SyncTestData.count(JOINT));
+            approve.findViewById(R.id.btn_accept).performClick();
+            assertTrue(Launcher.runUntil(() -> {
+                data.serve();
+                return SyncTestData.count(JOINT) == 2;
+            }));
+            data.stop();
+
+            // she adds a transaction; it reaches the owner
+            SyncTestData.exec("INSERT INTO tran (guid, acc_id, date, amount, curr_id) SELECT 'b1', id, 0, -450, 1 FROM account WHERE descr = 'Joint'");
+            assertEquals(0, SyncHelper.sync(new SyncData()));
+            device("own@example.com");
+            assertEquals(1, SyncTestData.count("SELECT count(*) FROM tran WHERE acc_id = 900 AND guid = 'b1' AND amount = -450"));
+
+            // the owner removes her: the share ends on her side too
+            SyncTestData.exec("DELETE FROM account_share_user WHERE acc_id = 900");
+            assertEquals(0, SyncHelper.sync(new SyncData()));
+            device("bea@example.com");
+            assertEquals(0, SyncTestData.count("SELECT count(*) FROM account WHERE descr = 'Joint'"));
         } finally {
             data.stop();
             server.stop();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.valtenia.cashorganizer.core.SyncHelper;
 import com.valtenia.cashorganizer.services.SyncService;
 
 import java.net.HttpURLConnection;
@@ -103,8 +104,13 @@ class SyncTestData {
         return served;
     }
 
-    void stop() {
+    /** Stops the service and waits for a sync it runs to end. */
+    void stop() throws InterruptedException {
         if (service != null)
             service.destroy();
+        service = null;
+        do
+            Thread.sleep(100);
+        while (SyncHelper.isSync());
     }
 }

@@ -471,8 +471,9 @@ public class AccountEditActivity extends BaseEditActivity implements
 			final int catFlag = accEditHelper.setShareCat(EngineHelper.Converter.toIntVector(newData.category_list), newData.cat_only);
 			final int projFlag = accEditHelper.setShareProj(EngineHelper.Converter.toIntVector(newData.project_list), newData.proj_only);
 			// A password is passed only when is_password is set; otherwise an empty string is
-			// passed.
-			final int passFlag = accEditHelper.setSharePassword(new Str(newData.is_password ? newData.password : ""));
+			// passed. With is_password set and no new password the share keeps its own.
+			final int passFlag = newData.is_password && newData.password == null ? 0
+					: accEditHelper.setSharePassword(new Str(newData.is_password ? newData.password : ""));
 
 			markDirty();
 			// Flags from the four setters are OR-ed so that one refresh covers them all.

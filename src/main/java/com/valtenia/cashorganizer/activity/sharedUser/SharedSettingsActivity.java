@@ -285,9 +285,13 @@ public class SharedSettingsActivity extends MyPinActivity implements PasswordDia
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Checking opens the password dialog, whose result arrives in onResult under
-                // requestCode.
+                // requestCode; unchecking drops the password.
                 if(isChecked)
                     PasswordDialogFragment.newInstance(requestCode, Localization.getString2(R.string.local_encryption_dialog_title)).show(getSupportFragmentManager(), "Password Dialog");
+                else {
+                    exchangeData.is_password = false;
+                    exchangeData.password = null;
+                }
                 markDirty();
             }
         });
