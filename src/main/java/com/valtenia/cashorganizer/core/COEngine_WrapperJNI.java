@@ -507,7 +507,9 @@ public class COEngine_WrapperJNI {
   public static final void AccListHelper_GetBankAccounts(long jarg1, IntVector jarg1_, int jarg2) {
     EngineHandles.<List<Integer>>get(jarg1).addAll(EngineSe.bankAccounts(jarg2));
   }
-  public static final native long AccListHelper_GetProviderName(int jarg1);
+  public static final long AccListHelper_GetProviderName(int jarg1) {
+    return EngineHandles.str(EngineSe.providerName(jarg1));
+  }
   public static final int AccListHelper_GetCurrId(int jarg1) {
     return EngineAccounts.currId(jarg1);
   }
@@ -3494,9 +3496,15 @@ public class COEngine_WrapperJNI {
   public final static long SELoginItem_update_date_str_get(long jarg1, SELoginItem jarg1_) {
     return EngineHandles.ref(EngineHandles.<EngineSe.LoginItem>get(jarg1).updateDate);
   }
-  public final static native boolean SELogin_IdToAutoDisabled(int jarg1);
-  public final static native boolean SELogin_IdToAutoFetch(int jarg1);
-  public final static native long SELogin_IdToUpdateDate(int jarg1);
+  public final static boolean SELogin_IdToAutoDisabled(int jarg1) {
+    return EngineSe.loginFlag(jarg1, "auto_disabled");
+  }
+  public final static boolean SELogin_IdToAutoFetch(int jarg1) {
+    return EngineSe.loginFlag(jarg1, "auto_fetch");
+  }
+  public final static long SELogin_IdToUpdateDate(int jarg1) {
+    return EngineSe.updateDate(jarg1);
+  }
   public final static int SELogin_StateComplete_get() { return 0; }
   public final static long SE_Credential_name_get(long jarg1, SE_Credential jarg1_) {
     return EngineHandles.ref(EngineHandles.<EngineSe.Credential>get(jarg1).name);
@@ -4290,7 +4298,7 @@ public class COEngine_WrapperJNI {
     return EngineTransactions.load(EngineTransactions.edit(jarg1), jarg2, false);
   }
   public final static boolean TranEditHelper_StartEdit(long jarg1, TranEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
-    return EngineTransactions.error(jarg3, EngineTransactions.load(EngineTransactions.edit(jarg1), jarg2, false) ? EngineTransactions.ERROR_NONE : EngineTransactions.ERROR_LOAD_DATABASE);
+    return EngineTransactions.startEdit(EngineTransactions.edit(jarg1), jarg2, jarg3);
   }
   public final static boolean TranEditHelper_StartClone(long jarg1, TranEditHelper jarg1_, int jarg2, long jarg3, ErrorInfo jarg3_) {
     return EngineTransactions.error(jarg3, EngineTransactions.load(EngineTransactions.edit(jarg1), jarg2, true) ? EngineTransactions.ERROR_NONE : EngineTransactions.ERROR_LOAD_DATABASE);
@@ -5057,7 +5065,9 @@ public class COEngine_WrapperJNI {
     EngineHandles.remove(jarg1);
   }
   public final static native long new_SE_Credential__SWIG_0();
-  public final static native void delete_SE_Credential(long jarg1);
+  public final static void delete_SE_Credential(long jarg1) {
+    EngineHandles.remove(jarg1);
+  }
   /**
    * A few types here, such as SEAutorizeData, RegInfo and SearchTranItem, list delete before new.
    * Pairing is by name, not by position.

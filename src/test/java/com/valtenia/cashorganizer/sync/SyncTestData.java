@@ -4,7 +4,16 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.valtenia.cashorganizer.core.SyncHelper;
 import com.valtenia.cashorganizer.services.SyncService;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Scanner;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,9 +40,14 @@ class SyncTestData {
         db.close();
     }
 
-    static void exec(String sql) {
+    /** Runs the statements in one transaction. */
+    static void exec(String... sqls) {
         SQLiteDatabase db = db();
-        db.execSQL(sql);
+        db.beginTransaction();
+        for (String sql : sqls)
+            db.execSQL(sql);
+        db.setTransactionSuccessful();
+        db.endTransaction();
         db.close();
     }
 
@@ -55,6 +69,23 @@ class SyncTestData {
         }
     }
 
+    /** A form POST to the sync server, as another device of the user sends it; the answer's fields. */
+    static Map<String, String> post(String url, String... fields) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2)
+            body.append(i > 0 ? "&" : "").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        Map<String, String> answer = new HashMap<String, String>();
+        Scanner in = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("&");
+        while (in.hasNext()) {
+            String[] kv = in.next().split("=", 2);
+            answer.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
+        }
+        return answer;
+    }
+
     /** Hands the start and stop commands the app sent to the sync service, as the system would; true when it started. */
     boolean serve() {
         boolean served = false;
@@ -73,8 +104,13 @@ class SyncTestData {
         return served;
     }
 
-    void stop() {
+    /** Stops the service and waits for a sync it runs to end. */
+    void stop() throws InterruptedException {
         if (service != null)
             service.destroy();
+        service = null;
+        do
+            Thread.sleep(100);
+        while (SyncHelper.isSync());
     }
 }
