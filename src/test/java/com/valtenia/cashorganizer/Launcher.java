@@ -6,17 +6,24 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.valtenia.cashorganizer.activity.SettingsActivity;
 import com.valtenia.cashorganizer.activity.SplashScreenActivity;
+import com.valtenia.cashorganizer.infrastructure.Localization;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the app as its launcher does and follows it, for the tests and ShowMainScreen. */
@@ -69,6 +76,41 @@ public class Launcher {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Starts the screen that activity started, which must be screen. */
+    public static Activity follow(Activity activity, Class<?> screen) throws InterruptedException {
+        Intent intent = next(activity);
+        assertNotNull(screen.getName(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return start(intent);
+    }
+
+    /** Picks the main screen's drawer item titled by string id title; the screen it opens. */
+    public static Activity drawer(Activity main, int title, Class<?> screen) throws InterruptedException {
+        assertTrue(clickItem((ListView) main.findViewById(R.id.drawer_list), Localization.getString2(title)));
+        return follow(main, screen);
+    }
+
+    /** Picks the settings entry titled by string id title, from the drawer; the screen it opens. */
+    public static Activity setting(Activity main, int title, Class<?> screen) throws InterruptedException {
+        Activity settings = drawer(main, R.string.CO_SETTINGS, SettingsActivity.class);
+        View general = settings.getFragmentManager().findFragmentByTag("GENERAL_FRAGMENT_TAG").getView();
+        assertTrue(clickItem((ListView) general.findViewById(android.R.id.list), Localization.getString2(title)));
+        return follow(settings, screen);
+    }
+
+    /** Taps the create button of activity and picks the item titled by string id title; the editor it opens. */
+    public static Activity create(Activity activity, int title, Class<?> editor) throws InterruptedException {
+        assertTrue(tap(activity.findViewById(R.id.fab)));
+        assertTrue(clickItem(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AdapterView.class), Localization.getString2(title)));
+        return follow(activity, editor);
+    }
+
+    /** Taps the overview widget (a card) of type on activity; the screen it opens. */
+    public static Activity widget(Activity activity, Class<? extends View> type, Class<?> screen) throws InterruptedException {
+        assertTrue(tap(find(activity.getWindow().getDecorView(), type)));
+        return follow(activity, screen);
     }
 
     /** Clicks the shown text view under view whose text is text; false when there is none. */

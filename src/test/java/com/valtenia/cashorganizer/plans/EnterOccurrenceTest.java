@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.plan.PlanListActivity;
+import com.valtenia.cashorganizer.controls.ScheduledControl;
 import com.valtenia.cashorganizer.activity.transaction.TransactionEditActivity;
 import com.valtenia.cashorganizer.core.UtilDate;
-import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 
 import org.junit.Test;
@@ -27,13 +27,12 @@ public class EnterOccurrenceTest {
     @Test
     public void openingAnOccurrenceRecordsItAsATransaction() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        Activity main = Launcher.launch();
+        Launcher.launch();
         long wallet = PlanEditTest.addAccount("Wallet");
         long today = UtilDate.GetDateStart(UtilDate.GetLocalDate());
         long id = PlanEditTest.addPlan(wallet, "Rent", -50000, today, 5);
 
-        MyApplication.getComponent().getNavigator().openSync(main);
-        PlanListActivity list = Robolectric.buildActivity(PlanListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        PlanListActivity list = (PlanListActivity) Launcher.widget(Launcher.launch(), ScheduledControl.class, PlanListActivity.class);
         // row 1 is today's occurrence; menu item 5 opens it as a transaction
         list.onContextItemSelected(RemoveOccurrenceTest.item(5, 1));
         Intent intent = shadowOf(list).getNextStartedActivity();

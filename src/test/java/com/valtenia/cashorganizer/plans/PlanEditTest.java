@@ -2,7 +2,6 @@ package com.valtenia.cashorganizer.plans;
 
 import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.Toolbar;
@@ -10,15 +9,15 @@ import android.support.v7.widget.Toolbar;
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.plan.PlanEditActivity;
+import com.valtenia.cashorganizer.activity.plan.PlanListActivity;
+import com.valtenia.cashorganizer.controls.ScheduledControl;
 import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.core.Plan;
 import com.valtenia.cashorganizer.dialogs.CalculatorDialogFragment;
-import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -90,10 +89,6 @@ public class PlanEditTest {
         return n;
     }
 
-    static PlanEditActivity open(Intent intent) {
-        return Robolectric.buildActivity(PlanEditActivity.class, intent).setup().get();
-    }
-
     static void menu(Activity edit, int id) {
         ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
     }
@@ -104,8 +99,7 @@ public class PlanEditTest {
         Activity main = Launcher.launch();
         long wallet = addAccount("Wallet");
 
-        MyApplication.getComponent().getNavigator().openTagById((android.support.v7.app.AppCompatActivity) main, 0);
-        PlanEditActivity edit = open(shadowOf(main).getNextStartedActivity());
+        PlanEditActivity edit = (PlanEditActivity) Launcher.create(main, 2131297201, PlanEditActivity.class);
         // the amount opens the calculator on "-": a new plan is an expense
         ((android.view.ViewGroup) edit.findViewById(R.id.hldTransactionValueHolder)).getChildAt(0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -125,13 +119,15 @@ public class PlanEditTest {
         assertEquals(1, count("SELECT count(*) FROM plan WHERE acc_id = " + wallet + " AND amount = -1250 AND repeat_type = 1"));
         int id = (int) count("SELECT id FROM plan");
 
-        MyApplication.getComponent().getNavigator().openExportWithCode((android.support.v7.app.AppCompatActivity) main, 0, id);
-        PlanEditActivity clone = open(shadowOf(main).getNextStartedActivity());
+        // the scheduled screen's menu on the plan's row clones it, then edits it
+        PlanListActivity list = (PlanListActivity) Launcher.widget(Launcher.launch(), ScheduledControl.class, PlanListActivity.class);
+        list.onContextItemSelected(RemoveOccurrenceTest.item(2, 1));
+        PlanEditActivity clone = (PlanEditActivity) Launcher.follow(list, PlanEditActivity.class);
         menu(clone, R.id.menu_done);
         assertEquals(2, count("SELECT count(*) FROM plan WHERE amount = -1250 AND repeat_type = 1"));
 
-        MyApplication.getComponent().getNavigator().openImportWithCode((android.support.v7.app.AppCompatActivity) main, 0, id);
-        PlanEditActivity change = open(shadowOf(main).getNextStartedActivity());
+        list.onContextItemSelected(RemoveOccurrenceTest.item(1, 1));
+        PlanEditActivity change = (PlanEditActivity) Launcher.follow(list, PlanEditActivity.class);
         menu(change, R.id.menu_delete);
         confirm();
         Launcher.runUntil(() -> count("SELECT count(*) FROM plan WHERE id = " + id) == 0);

@@ -3,14 +3,12 @@ package com.valtenia.cashorganizer.plans;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v7.app.AppCompatActivity;
 
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.ProBuyActivity;
 import com.valtenia.cashorganizer.activity.plan.PlanEditActivity;
 import com.valtenia.cashorganizer.dialogs.CalculatorDialogFragment;
-import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 import com.valtenia.cashorganizer.models.SelectResult;
 
@@ -38,8 +36,7 @@ public class PlanGateTest {
         int projectId = (int) db.insert("project", null, project);
         db.close();
 
-        MyApplication.getComponent().getNavigator().openTagById((AppCompatActivity) main, 0);
-        PlanEditActivity edit = PlanEditTest.open(shadowOf(main).getNextStartedActivity());
+        PlanEditActivity edit = (PlanEditActivity) Launcher.create(main, 2131297201, PlanEditActivity.class);
         edit.onCalculatorResult(CalculatorDialogFragment.CalculatorResult.forCalculation("20", 2000, 20, true, null), 1, null);
         edit.onResult(SelectResult.ofOneId(null, projectId), 11);
         PlanEditTest.menu(edit, R.id.menu_done);

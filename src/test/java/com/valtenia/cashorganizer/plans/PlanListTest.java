@@ -9,14 +9,13 @@ import com.p_v.flexiblecalendar.view.BaseCellView;
 
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.activity.plan.PlanListActivity;
+import com.valtenia.cashorganizer.controls.ScheduledControl;
 import com.valtenia.cashorganizer.core.UtilDate;
-import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 import com.valtenia.cashorganizer.transactions.TransactionListTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -27,7 +26,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -35,7 +33,7 @@ public class PlanListTest {
     @Test
     public void scheduledScreenListsDueItemsAndMarksTheirDays() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        Activity main = Launcher.launch();
+        Launcher.launch();
         long wallet = PlanEditTest.addAccount("Wallet");
         long today = UtilDate.GetDateStart(UtilDate.GetLocalDate());
         long rent = PlanEditTest.addPlan(wallet, "Rent", -50000, today, 5);
@@ -44,8 +42,8 @@ public class PlanListTest {
         db.close();
         PlanEditTest.addPlan(wallet, "Gym", -3000, UtilDate.CalcDate(today, 0, 1, 0), 5);
 
-        MyApplication.getComponent().getNavigator().openSync(main);
-        PlanListActivity list = Robolectric.buildActivity(PlanListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity main = Launcher.launch();
+        PlanListActivity list = (PlanListActivity) Launcher.widget(main, ScheduledControl.class, PlanListActivity.class);
         List<String> texts = Launcher.texts(list.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Rent"));
         assertTrue(texts.toString(), texts.contains("-$500.00"));

@@ -6,20 +6,18 @@ import android.widget.AdapterView;
 
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.activity.plan.PlanListActivity;
+import com.valtenia.cashorganizer.controls.ScheduledControl;
 import com.valtenia.cashorganizer.core.UtilDate;
-import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -37,13 +35,13 @@ public class RemoveOccurrenceTest {
     @Test
     public void skipOneOccurrenceThenRemoveTheFollowing() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        Activity main = Launcher.launch();
+        Launcher.launch();
         long wallet = PlanEditTest.addAccount("Wallet");
         long today = UtilDate.GetDateStart(UtilDate.GetLocalDate());
         long id = PlanEditTest.addPlan(wallet, "Lunch", -1000, today, 11);
 
-        MyApplication.getComponent().getNavigator().openSync(main);
-        PlanListActivity list = Robolectric.buildActivity(PlanListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity main = Launcher.launch();
+        PlanListActivity list = (PlanListActivity) Launcher.widget(main, ScheduledControl.class, PlanListActivity.class);
         // a daily plan lists today's and tomorrow's occurrence, each under its header
         assertEquals(4, ((android.widget.ListView) list.findViewById(com.valtenia.cashorganizer.R.id.listView)).getAdapter().getCount());
         // row 1 is today's occurrence; menu item 6 removes that one occurrence
@@ -63,12 +61,12 @@ public class RemoveOccurrenceTest {
     @Test
     public void removeAllOccurrences() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        Activity main = Launcher.launch();
+        Launcher.launch();
         long today = UtilDate.GetDateStart(UtilDate.GetLocalDate());
         PlanEditTest.addPlan(PlanEditTest.addAccount("Wallet"), "Rent", -50000, today, 5);
 
-        MyApplication.getComponent().getNavigator().openSync(main);
-        PlanListActivity list = Robolectric.buildActivity(PlanListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity main = Launcher.launch();
+        PlanListActivity list = (PlanListActivity) Launcher.widget(main, ScheduledControl.class, PlanListActivity.class);
         // menu item 4 removes all occurrences of the plan on row 1
         list.onContextItemSelected(item(4, 1));
         PlanEditTest.confirm();
