@@ -1,5 +1,6 @@
 package com.valtenia.cashorganizer;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import com.valtenia.cashorganizer.activity.SplashScreenActivity;
 import com.valtenia.cashorganizer.infrastructure.Localization;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -94,6 +96,8 @@ public class Launcher {
 
     /** Picks the settings entry titled by string id title, from the drawer; the screen it opens. */
     public static Activity setting(Activity main, int title, Class<?> screen) throws InterruptedException {
+        // storage allowed, as the user answers the settings' first request for it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity settings = drawer(main, R.string.CO_SETTINGS, SettingsActivity.class);
         View general = settings.getFragmentManager().findFragmentByTag("GENERAL_FRAGMENT_TAG").getView();
         assertTrue(clickItem((ListView) general.findViewById(android.R.id.list), Localization.getString2(title)));

@@ -1,12 +1,12 @@
 package com.valtenia.cashorganizer.accounts;
 
 import android.app.Activity;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.ContextMenu;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -15,14 +15,12 @@ import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.accountGroup.AccountGroupDictionaryActivity;
 import com.valtenia.cashorganizer.activity.accountGroup.AccountGroupEditActivity;
 import com.valtenia.cashorganizer.activity.account.AccountListActivity;
-import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.models.AccountGroup;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 import com.valtenia.cashorganizer.models.SelectResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,12 +45,11 @@ public class AccountGroupTest {
     @Test
     public void createShowAndDeleteAGroup() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        AppCompatActivity main = (AppCompatActivity) Launcher.launch();
+        Activity main = Launcher.launch();
         long wallet = AccountListTest.addAccount("Wallet", 2, 1000);
         long savings = AccountListTest.addAccount("Savings", 2, 2000);
 
-        MyApplication.getComponent().getNavigator().openReportById(main, 0);
-        AccountGroupEditActivity edit = Robolectric.buildActivity(AccountGroupEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AccountGroupEditActivity edit = (AccountGroupEditActivity) Launcher.create(main, 2131296847, AccountGroupEditActivity.class);
         ((EditText) edit.findViewById(R.id.edit_account_group_name)).setText("Family");
         edit.onResult(SelectResult.ofMultiId(null, Arrays.asList((int) wallet)), 1);
         menu(edit, R.id.menu_done);
@@ -60,8 +57,7 @@ public class AccountGroupTest {
         int id = (int) AccountListTest.query("SELECT id FROM acc_group");
         assertEquals(wallet, AccountListTest.query("SELECT acc_id FROM acc_group_account WHERE group_id = " + id));
 
-        MyApplication.getComponent().getNavigator().openBudgets(main);
-        Activity dictionary = Robolectric.buildActivity(AccountGroupDictionaryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity dictionary = Launcher.setting(main, 2131297518, AccountGroupDictionaryActivity.class);
         Launcher.runUntil(() -> Launcher.texts(dictionary.getWindow().getDecorView()).contains("Family"));
         assertTrue(Launcher.texts(dictionary.getWindow().getDecorView()).contains("Family"));
 
@@ -70,8 +66,7 @@ public class AccountGroupTest {
         db.execSQL("INSERT INTO acc_group (id, descr, sort_index) VALUES (?, 'Kids', 1)", new Object[] { id + 1 });
         db.execSQL("INSERT INTO acc_group_account (group_id, acc_id) VALUES (?, ?)", new Object[] { id + 1, savings });
         db.close();
-        MyApplication.getComponent().getNavigator().openHelp(main);
-        AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AccountListActivity list = (AccountListActivity) Launcher.drawer(main, R.string.CO_ACCOUNTS, AccountListActivity.class);
         List<String> texts = Launcher.texts(list.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.indexOf("Family") >= 0 && texts.indexOf("Family") < texts.indexOf("Wallet"));
         assertTrue(texts.contains("$10.00"));
@@ -89,8 +84,9 @@ public class AccountGroupTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(Launcher.texts(list.getWindow().getDecorView()).contains("Kids"));
 
-        MyApplication.getComponent().getNavigator().openReportWithCode(main, 0, id);
-        AccountGroupEditActivity change = Robolectric.buildActivity(AccountGroupEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // the group's row in the groups list opens it
+        assertTrue(Launcher.clickItem(Launcher.find(dictionary.getWindow().getDecorView(), ListView.class), "Family"));
+        AccountGroupEditActivity change = (AccountGroupEditActivity) Launcher.follow(dictionary, AccountGroupEditActivity.class);
         menu(change, R.id.menu_delete);
         Launcher.runUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();

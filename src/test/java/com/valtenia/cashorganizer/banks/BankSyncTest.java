@@ -13,12 +13,12 @@ import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.accounts.AccountListTest;
 import com.valtenia.cashorganizer.activity.SelectProviderActivity;
 import com.valtenia.cashorganizer.activity.account.AccountListActivity;
+import com.valtenia.cashorganizer.activity.bank.BankDictionaryActivity;
 import com.valtenia.cashorganizer.activity.bank.BankViewActivity;
 import com.valtenia.cashorganizer.core.UtilDate;
 import com.valtenia.cashorganizer.core.UtilFormat;
 import com.valtenia.cashorganizer.infrastructure.EngineHelper;
 import com.valtenia.cashorganizer.infrastructure.LoginMessageEvent;
-import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.models.SeData;
 import com.valtenia.cashorganizer.services.AuthenticationService;
 import com.valtenia.stubs.SaltEdgeServer;
@@ -33,7 +33,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -121,8 +120,7 @@ public class BankSyncTest {
 
             // the account list's "Synchronization" ends with the bank's result
             server.put("tran\t11\t104\t2026-12-11\t-5\tBus");
-            MyApplication.getComponent().getNavigator().openHelp(main);
-            AccountListActivity accounts = Robolectric.buildActivity(AccountListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            AccountListActivity accounts = (AccountListActivity) Launcher.drawer(main, R.string.CO_ACCOUNTS, AccountListActivity.class);
             AccountListTest.contextItem(accounts, 1, 0, 9);
             BankData.service();
             assertTrue(Launcher.runUntil(() -> results.events.size() == 2));
@@ -153,10 +151,9 @@ public class BankSyncTest {
         return dialog[0];
     }
 
-    /** The bank's screen, from the bank list. */
+    /** The bank's screen, from the bank list of the settings. */
     static Activity open(Activity main) throws InterruptedException {
-        MyApplication.getComponent().getNavigator().openBanks(main);
-        Activity banks = Launcher.start(Launcher.next(main));
+        Activity banks = Launcher.setting(main, 2131297519, BankDictionaryActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         banks.findViewById(R.id.providerHolder).performClick();
         Intent intent = Launcher.next(banks);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ContextMenu;
 import android.view.View;
@@ -24,7 +23,6 @@ import com.valtenia.cashorganizer.activity.transaction.TransactionEditActivity;
 import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.core.Goal;
 import com.valtenia.cashorganizer.dialogs.CalculatorDialogFragment;
-import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 import com.valtenia.cashorganizer.infrastructure.store.GoalExtStore;
@@ -89,11 +87,10 @@ public class GoalsTest {
     @Test
     public void listShowsGoalsThatCanBeDuplicatedAndDeleted() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        Activity main = Launcher.launch();
+        Launcher.launch();
         long wallet = DictData.addAccount("Wallet", 25000);
         long house = addGoal("House", 100000, 10000, wallet);
-        MyApplication.getComponent().getNavigator().openHome(main);
-        GoalListActivity list = Robolectric.buildActivity(GoalListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        GoalListActivity list = (GoalListActivity) Launcher.widget(Launcher.launch(), GoalsControl.class, GoalListActivity.class);
         ListView view = (ListView) list.findViewById(R.id.list);
         assertTrue(Launcher.runUntil(() -> Launcher.texts(view).contains("House")));
         assertTrue(Launcher.texts(view).contains("$250.00 of $1,000.00"));
@@ -120,8 +117,7 @@ public class GoalsTest {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
         Activity main = Launcher.launch();
         long wallet = DictData.addAccount("Wallet", 0);
-        MyApplication.getComponent().getNavigator().openEditorById((AppCompatActivity) main, 0);
-        GoalEditActivity edit = Robolectric.buildActivity(GoalEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        GoalEditActivity edit = (GoalEditActivity) Launcher.create(main, 2131296848, GoalEditActivity.class);
         // a new goal asks for its type first, then for its amount
         DialogFragment types = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("SELECT_GOAL_TYPE_DIALOG");
         RecyclerView typeList = (RecyclerView) types.getView().findViewById(R.id.recycler_view);
@@ -152,11 +148,14 @@ public class GoalsTest {
     @Test
     public void payThisMonthOpensAnIncomeIntoTheGoalsAccount() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        Activity main = Launcher.launch();
+        Launcher.launch();
         long wallet = DictData.addAccount("Wallet", 25000);
-        long house = addGoal("House", 100000, 10000, wallet);
-        MyApplication.getComponent().getNavigator().startActivityWithCode((AppCompatActivity) main, 0, (int) house);
-        GoalEditActivity edit = Robolectric.buildActivity(GoalEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        addGoal("House", 100000, 10000, wallet);
+        // the goal's row in the goals list opens it
+        Activity list = Launcher.widget(Launcher.launch(), GoalsControl.class, GoalListActivity.class);
+        ListView view = (ListView) list.findViewById(R.id.list);
+        assertTrue(Launcher.runUntil(() -> Launcher.clickItem(view, "House")));
+        GoalEditActivity edit = (GoalEditActivity) Launcher.follow(list, GoalEditActivity.class);
         assertTrue(edit.findViewById(2131755305).performClick());
         Intent pay = shadowOf(edit).getNextStartedActivity();
         assertEquals("ACTION_GOAL_MONTH_PAY", pay.getStringExtra("ACTION_KEY"));

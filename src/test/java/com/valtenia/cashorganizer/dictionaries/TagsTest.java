@@ -12,7 +12,6 @@ import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.tag.TagDictionaryActivity;
 import com.valtenia.cashorganizer.activity.tag.TagEditActivity;
 import com.valtenia.cashorganizer.infrastructure.Localization;
-import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 
 import org.junit.Test;
@@ -35,8 +34,7 @@ public class TagsTest {
     public void addRenameAndDeleteATag() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
         Activity main = Launcher.launch();
-        MyApplication.getComponent().getNavigator().openSettings(main);
-        TagDictionaryActivity list = Robolectric.buildActivity(TagDictionaryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TagDictionaryActivity list = (TagDictionaryActivity) Launcher.setting(main, 2131297540, TagDictionaryActivity.class);
 
         DictData.menu(list, R.id.menuBaseDictionaryAdd);
         TagEditActivity edit = Robolectric.buildActivity(TagEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();

@@ -12,10 +12,10 @@ import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.reports.ReportExpensesActivity;
 import com.valtenia.cashorganizer.activity.reports.ReportSettingsActivity;
+import com.valtenia.cashorganizer.controls.ExpensesControl;
 import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.core.Period;
 import com.valtenia.cashorganizer.core.UtilDate;
-import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 import com.valtenia.cashorganizer.models.FilterWrapper;
@@ -50,12 +50,24 @@ public class ReportSettingsTest {
         return false;
     }
 
+    /** The expense report, from the overview's Expenses widget. */
+    static ActivityController<ReportExpensesActivity> expenses() throws Exception {
+        Activity main = Launcher.launch();
+        assertTrue(Launcher.tap(Launcher.find(main.getWindow().getDecorView(), ExpensesControl.class)));
+        Intent intent = Launcher.next(main);
+        assertEquals(ReportExpensesActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ReportExpensesActivity.class, intent).setup();
+    }
+
     @Test
     public void filterSetsTheReportsPeriod() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        Activity main = Launcher.launch();
-        MyApplication.getComponent().getNavigator().openSchedules(main);
-        ActivityController<ReportExpensesActivity> controller = Robolectric.buildActivity(ReportExpensesActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Launcher.launch();
+        // an account, so that the overview shows its widgets
+        SQLiteDatabase db = ReportData.open();
+        ReportData.account(db, "Wallet", 50000);
+        db.close();
+        ActivityController<ReportExpensesActivity> controller = expenses();
         Activity report = controller.get();
         Toolbar toolbar = (Toolbar) report.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_filter, 0));
@@ -84,7 +96,7 @@ public class ReportSettingsTest {
     @Test
     public void transactionAndStatusSwitchesFilterTheReport() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        Activity main = Launcher.launch();
+        Launcher.launch();
         // groceries today: $20.00 not cleared, $5.00 cleared, and $10.00 scheduled as cleared
         SQLiteDatabase db = ReportData.open();
         long acc = ReportData.account(db, "Wallet", 50000);
@@ -95,8 +107,7 @@ public class ReportSettingsTest {
         db.execSQL("INSERT INTO plan (acc_id, amount, curr_id, cat_id, date, date_base, date_end, repeat_type, repeat_count, stopped, cleared) VALUES (?, -1000, ?, ?, ?, ?, 0, 5, 1, 0, 1)",
                 new Object[] { acc, COEngine_Wrapper.getDefaultCurr(), groceries, UtilDate.GetDateStart(now), UtilDate.GetDateStart(now) });
         db.close();
-        MyApplication.getComponent().getNavigator().openSchedules(main);
-        ActivityController<ReportExpensesActivity> controller = Robolectric.buildActivity(ReportExpensesActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<ReportExpensesActivity> controller = expenses();
         Activity report = controller.get();
         assertTrue(Launcher.texts(report.getWindow().getDecorView()).contains("$25.00"));
         assertTrue(((Toolbar) report.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0));
