@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.app.Dialog;
@@ -16,11 +15,11 @@ import android.widget.Switch;
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.account.AccountEditActivity;
+import com.valtenia.cashorganizer.activity.account.AccountListActivity;
 import com.valtenia.cashorganizer.activity.sharedUser.SharedSettingsActivity;
 import com.valtenia.cashorganizer.activity.sharedUser.SharedUserEditActivity;
 import com.valtenia.cashorganizer.core.Account;
 import com.valtenia.cashorganizer.core.RegType;
-import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 import com.valtenia.cashorganizer.models.Contact;
@@ -48,27 +47,29 @@ public class AccountShareTest {
         db.close();
     }
 
-    static AccountEditActivity edit(AppCompatActivity main, int id) {
-        MyApplication.getComponent().getNavigator().openBackupWithCode(main, 0, id);
-        return Robolectric.buildActivity(AccountEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    /** The editor of the only account, from its menu's "edit" in the account list that the drawer opens. */
+    static AccountEditActivity edit(Activity main) throws InterruptedException {
+        AccountListActivity list = (AccountListActivity) Launcher.drawer(main, R.string.CO_ACCOUNTS, AccountListActivity.class);
+        assertTrue(AccountListTest.contextItem(list, 1, 0, 6));
+        return (AccountEditActivity) Launcher.follow(list, AccountEditActivity.class);
     }
 
     @Test
     public void ownerSharesAnAccountWithAUser() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        AppCompatActivity main = (AppCompatActivity) Launcher.launch();
+        Activity main = Launcher.launch();
         int id = (int) AccountListTest.addAccount("Wallet", 2, 0);
         // signed in to the sync server
         exec("INSERT INTO setting (key, value) VALUES ('sync_login', 'me@example.com')");
 
         // a free user sees who shares the account but may not add anybody
-        AccountEditActivity free = edit(main, id);
+        AccountEditActivity free = edit(main);
         assertEquals(View.VISIBLE, free.findViewById(R.id.sharedUsersHolder).getVisibility());
         assertEquals(View.GONE, free.findViewById(R.id.txtAddSharedUserButton).getVisibility());
 
         // a premium subscription as the store's purchase sync records it
         exec("INSERT INTO reg_record (type, date_end, token) VALUES (?, ?, 't')", RegType.PREMIUM.getValue(), PlatformHelper.getLocalTime() + 86400000L * 30);
-        AccountEditActivity edit = edit(main, id);
+        AccountEditActivity edit = edit(main);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.txtAddSharedUserButton).getVisibility());
         // the add button opens the contact picker, which hands its pick back to the editor
         edit.findViewById(R.id.txtAddSharedUserButton).performClick();
@@ -104,12 +105,12 @@ public class AccountShareTest {
                 + " AND permission = " + Account.Permission.edit.getValue()));
 
         // saving the settings again with another category keeps the password; turning it off drops it
-        AccountEditActivity again = edit(main, id);
+        AccountEditActivity again = edit(main);
         SharedSettingsActivity other = settings(again);
         other.onResult(SelectResult.ofMultiId(null, Arrays.asList(food + 1), true, null), 1);
         save(again, other);
         assertEquals(64, AccountListTest.query("SELECT length(share_password_hash) FROM account WHERE id = " + id));
-        AccountEditActivity off = edit(main, id);
+        AccountEditActivity off = edit(main);
         SharedSettingsActivity plain = settings(off);
         ((Switch) plain.findViewById(R.id.switchEncrypt)).setChecked(false);
         save(off, plain);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -25,7 +24,6 @@ import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.core.OverviewHelper;
 import com.valtenia.cashorganizer.dialogs.CalculatorDialogFragment;
 import com.valtenia.cashorganizer.infrastructure.Localization;
-import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 import com.valtenia.cashorganizer.models.SelectResult;
@@ -103,10 +101,9 @@ public class BudgetsTest {
         ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
     }
 
-    /** A budget group made in its editor, as the create menu opens it, with the given categories; its id. */
-    static int createGroup(AppCompatActivity main, String name, List<Integer> cats) {
-        MyApplication.getComponent().getNavigator().openScheduleById(main, 0);
-        BudgetGroupEditActivity edit = Robolectric.buildActivity(BudgetGroupEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    /** A budget group made in its editor, from the create menu, with the given categories; its id. */
+    static int createGroup(Activity main, String name, List<Integer> cats) throws InterruptedException {
+        BudgetGroupEditActivity edit = (BudgetGroupEditActivity) Launcher.create(main, 2131296667, BudgetGroupEditActivity.class);
         ((EditText) edit.findViewById(R.id.editBudgetGroupName)).setText(name);
         edit.onResult(SelectResult.ofMultiId(null, cats), 0);
         menu(edit, R.id.menu_done);
@@ -114,18 +111,31 @@ public class BudgetsTest {
         return (int) query("SELECT id FROM budget_group WHERE descr = ?", name);
     }
 
+    /** The budget screen, from the Budget widget of the overview of a new start. */
+    static BudgetViewActivity budgets() throws InterruptedException {
+        return (BudgetViewActivity) Launcher.widget(Launcher.launch(), BudgetControl.class, BudgetViewActivity.class);
+    }
+
+    /** Taps the edit icon of the budget screen's row at position; the editor it opens. */
+    static Activity editRow(BudgetViewActivity screen, int position, Class<?> editor) throws InterruptedException {
+        ExpandableListView list = (ExpandableListView) screen.findViewById(R.id.lstExpandableBudget);
+        assertTrue(Launcher.tap(list.getChildAt(position).findViewById(R.id.simpleList_item_img_editable)));
+        return Launcher.follow(screen, editor);
+    }
+
     @Test
     public void createEditAndDeleteABudgetGroup() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        AppCompatActivity main = (AppCompatActivity) Launcher.launch();
+        Activity main = Launcher.launch();
         int group = createGroup(main, "Household", Arrays.asList(food()));
         assertTrue(group > 0);
         assertEquals(2, query("SELECT type FROM budget_group WHERE id = ?", String.valueOf(group)));
         // its category got a budget
         assertEquals(food(), query("SELECT cat_id FROM budget WHERE group_id = ?", String.valueOf(group)));
 
-        MyApplication.getComponent().getNavigator().openTagWithCode(main, 0, group);
-        BudgetGroupEditActivity change = Robolectric.buildActivity(BudgetGroupEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // the group's edit icon on the budget screen, with some spending, so that the overview shows
+        spend(2500, food());
+        BudgetGroupEditActivity change = (BudgetGroupEditActivity) editRow(budgets(), 0, BudgetGroupEditActivity.class);
         assertEquals("Household", ((EditText) change.findViewById(R.id.editBudgetGroupName)).getText().toString());
         menu(change, R.id.menu_delete);
         Launcher.runUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -138,20 +148,20 @@ public class BudgetsTest {
     @Test
     public void editABudgetsLimitThenDeleteIt() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        AppCompatActivity main = (AppCompatActivity) Launcher.launch();
+        Activity main = Launcher.launch();
         int group = createGroup(main, "Household", Arrays.asList(food()));
         int budget = (int) query("SELECT id FROM budget WHERE group_id = ?", String.valueOf(group));
+        spend(2500, food());
 
-        MyApplication.getComponent().getNavigator().openScheduleWithCode(main, 0, budget);
-        BudgetEditActivity edit = Robolectric.buildActivity(BudgetEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // the budget's edit icon on the budget screen
+        BudgetEditActivity edit = (BudgetEditActivity) editRow(budgets(), 1, BudgetEditActivity.class);
         // the limit of $300.00 entered in the calculator for the single limit (row 0)
         edit.onCalculatorResult(CalculatorDialogFragment.CalculatorResult.forCalculation("300", 30000, 300, true, "0"), 1, null);
         assertEquals(30000, query("SELECT amount FROM budget WHERE id = ?", String.valueOf(budget)));
 
         // from the budget screen, with a second group after it, the budget's edit icon opens it again
         createGroup(main, "Other", Arrays.asList(food()));
-        MyApplication.getComponent().getNavigator().openRestore(main);
-        BudgetViewActivity screen = Robolectric.buildActivity(BudgetViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        BudgetViewActivity screen = budgets();
         ExpandableListView list = (ExpandableListView) screen.findViewById(R.id.lstExpandableBudget);
         assertTrue(Launcher.tap(list.getChildAt(1).findViewById(R.id.simpleList_item_img_editable)));
         Intent open = shadowOf(screen).getNextStartedActivity();
@@ -175,13 +185,12 @@ public class BudgetsTest {
     @Test
     public void budgetsOfTheMonthStepByMonthAndOpenTheirTransactions() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        AppCompatActivity main = (AppCompatActivity) Launcher.launch();
-        int group = createGroup(main, "Household", Arrays.asList(food()));
+        Activity main = Launcher.launch();
+        createGroup(main, "Household", Arrays.asList(food()));
         exec("UPDATE budget SET amount = 10000");
         spend(2500, food());
 
-        MyApplication.getComponent().getNavigator().openRestore(main);
-        BudgetViewActivity view = Robolectric.buildActivity(BudgetViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        BudgetViewActivity view = budgets();
         List<String> texts = Launcher.texts(view.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Household") && texts.contains("Food"));
         assertTrue(texts.toString(), texts.contains("$75.00 Left"));
@@ -206,7 +215,7 @@ public class BudgetsTest {
     @Test
     public void chooseTheBudgetGroupOfTheOverview() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        AppCompatActivity first = (AppCompatActivity) Launcher.launch();
+        Activity first = Launcher.launch();
         createGroup(first, "A household", Arrays.asList(food()));
         int car = createGroup(first, "B car", Arrays.asList(food()));
         exec("UPDATE budget SET amount = 10000");

@@ -2,12 +2,14 @@ package com.valtenia.cashorganizer.sync;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.SharedAccountsApproveActivity;
 import com.valtenia.cashorganizer.activity.transaction.TransactionEditActivity;
+import com.valtenia.cashorganizer.activity.transaction.TransactionListActivity;
 import com.valtenia.cashorganizer.core.Account;
 import com.valtenia.cashorganizer.core.Str;
 import com.valtenia.cashorganizer.core.SyncData;
@@ -18,7 +20,6 @@ import com.valtenia.stubs.SyncServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,8 +36,8 @@ public class ShareApproveTest {
     static void share(int permission, boolean groceriesOnly) {
         SyncTestData.exec("INSERT INTO account (id, guid, descr, type, curr_id, closed, share_cat_only) VALUES (900, 'g900', 'Joint', 2, 1, 0, "
                         + (groceriesOnly ? 1 : 0) + ")",
-                "INSERT INTO tran (guid, acc_id, date, amount, curr_id, cat_id) SELECT 't1', 900, 0, -1500, 1, id FROM category WHERE default_code = 'groceries'",
-                "INSERT INTO tran (guid, acc_id, date, amount, curr_id, cat_id) SELECT 't2', 900, 0, 7000, 1, id FROM category WHERE default_code = 'salary'",
+                "INSERT INTO tran (guid, acc_id, date, amount, curr_id, cat_id, type) SELECT 't1', 900, 0, -1500, 1, id, 0 FROM category WHERE default_code = 'groceries'",
+                "INSERT INTO tran (guid, acc_id, date, amount, curr_id, cat_id, type) SELECT 't2', 900, 0, 7000, 1, id, 0 FROM category WHERE default_code = 'salary'",
                 "INSERT INTO account_share_item (acc_id, kind, item_id) SELECT 900, 0, id FROM category WHERE default_code = 'groceries'",
                 "INSERT INTO account_share_user (acc_id, email, name, permission, time_limit) VALUES (900, 'own@example.com', '', 1, 0)",
                 "INSERT INTO account_share_user (acc_id, email, name, permission, time_limit) VALUES (900, 'bea@example.com', 'Bea', " + permission + ", 0)");
@@ -76,7 +77,7 @@ public class ShareApproveTest {
         SyncTestData data = new SyncTestData();
         try {
             AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-            Launcher.launch();
+            Activity main = Launcher.launch();
             SyncTestData.setSetting("sync_url", server.url());
             // the owner shares an account with Bea, to view, only its groceries; his sync offers it
             assertEquals(0, SyncHelper.userCreate(new Str("own@example.com"), new Str("pw"), new Str("android")));
@@ -93,11 +94,10 @@ public class ShareApproveTest {
             }));
             assertEquals(1, SyncTestData.count(JOINT + " AND t.amount = -1500"));
 
-            // her copy's transaction opens read-only
-            Intent intent = new Intent();
-            intent.putExtra("ITEM_ID_KEY", (int) SyncTestData.count("SELECT id FROM tran WHERE guid = 't1'"));
-            intent.putExtra("ACTION_KEY", "ACTION_CHANGE");
-            TransactionEditActivity edit = Robolectric.buildActivity(TransactionEditActivity.class, intent).setup().get();
+            // her copy's transaction, from the drawer's transactions, opens read-only
+            Activity list = Launcher.drawer(main, R.string.CO_TRANSACTIONS, TransactionListActivity.class);
+            assertTrue(Launcher.clickItem(Launcher.find(list.getWindow().getDecorView(), ListView.class), "Groceries"));
+            TransactionEditActivity edit = (TransactionEditActivity) Launcher.follow(list, TransactionEditActivity.class);
             assertTrue(Launcher.runUntil(() -> Launcher.texts(edit.getWindow().getDecorView()).contains("Groceries")));
             assertFalse(edit.findViewById(R.id.switchSplit).isEnabled());
             data.stop();

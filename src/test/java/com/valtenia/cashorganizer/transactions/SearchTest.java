@@ -1,16 +1,17 @@
 package com.valtenia.cashorganizer.transactions;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 
 import com.valtenia.cashorganizer.Launcher;
+import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.SearchActivity;
 import com.valtenia.cashorganizer.activity.transaction.TransactionEditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -32,9 +33,11 @@ public class SearchTest {
 
     @Test
     public void searchFindsAccountsAndTransactionsAndOpensOne() throws Exception {
-        Launcher.launch();
+        Activity main = Launcher.launch();
         TransactionListTest.wallet();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get();
+        // the main screen's search item
+        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_search));
+        SearchActivity search = (SearchActivity) Launcher.follow(main, SearchActivity.class);
         SearchView view = (SearchView) field(search, "searchView");
         RecyclerView list = (RecyclerView) field(search, "_recyclerView");
 

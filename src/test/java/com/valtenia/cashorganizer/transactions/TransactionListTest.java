@@ -1,5 +1,6 @@
 package com.valtenia.cashorganizer.transactions;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -7,14 +8,13 @@ import android.support.v7.widget.Toolbar;
 
 import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.R;
+import com.valtenia.cashorganizer.activity.account.AccountListActivity;
 import com.valtenia.cashorganizer.activity.transaction.TransactionListActivity;
 import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
-import com.valtenia.cashorganizer.models.FilterWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -81,15 +80,11 @@ public class TransactionListTest {
         return acc;
     }
 
-    static TransactionListActivity open(int acc) {
-        // as the account list opens an account's transactions (Navigator.openFilterOptions)
-        FilterWrapper filter = new FilterWrapper();
-        filter.set_title("Wallet");
-        filter.setmAccArr(Collections.singletonList(acc));
-        Intent intent = new Intent();
-        intent.putExtra("FILTER_ARG", filter);
-        intent.putExtra("IS_REPORT_ARG", false);
-        return Robolectric.buildActivity(TransactionListActivity.class, intent).setup().get();
+    /** The wallet's transactions, from its row in the account list that the drawer opens. */
+    static TransactionListActivity open(Activity main) throws InterruptedException {
+        AccountListActivity accounts = (AccountListActivity) Launcher.drawer(main, R.string.CO_ACCOUNTS, AccountListActivity.class);
+        assertTrue(Launcher.clickItem(accounts._expandableListView, "Wallet"));
+        return (TransactionListActivity) Launcher.follow(accounts, TransactionListActivity.class);
     }
 
     static Object field(TransactionListActivity list, String name) throws Exception {
@@ -100,7 +95,7 @@ public class TransactionListTest {
 
     @Test
     public void accountListShowsItsTransactionsAndBalance() throws Exception {
-        Launcher.launch();
+        Activity main = Launcher.launch();
         int acc = wallet();
         // a monthly plan due today, tagged, shows among the scheduled rows above the transactions
         SQLiteDatabase db = RecordTransactionTest.db();
@@ -118,7 +113,7 @@ public class TransactionListTest {
         plan.put("stopped", 0);
         db.execSQL("INSERT INTO plan_tag (plan_id, tag_id) VALUES (?, ?)", new Object[] { db.insert("plan", null, plan), tag(db, "Home") });
         db.close();
-        TransactionListActivity list = open(acc);
+        TransactionListActivity list = open(main);
         ListView view = (ListView) field(list, "_lvTransactions");
         List<String> texts = new ArrayList<String>(Launcher.texts(list.getWindow().getDecorView()));
         for (int i = 0; i < view.getAdapter().getCount(); i++)
@@ -132,8 +127,9 @@ public class TransactionListTest {
 
     @Test
     public void exportWritesTheListAsCsvAndSharesIt() throws Exception {
-        Launcher.launch();
-        TransactionListActivity list = open(wallet());
+        Activity main = Launcher.launch();
+        wallet();
+        TransactionListActivity list = open(main);
         Toolbar toolbar = (Toolbar) field(list, "_toolbar");
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.trob_prt_csv_utf8, 0));
         Intent share = shadowOf(list).getNextStartedActivity();
