@@ -18,7 +18,6 @@ import com.valtenia.cashorganizer.core.UtilFormat;
 import com.valtenia.cashorganizer.infrastructure.Localization;
 import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
-import com.valtenia.cashorganizer.infrastructure.utils.BuyHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,8 +82,8 @@ public class ProBuyTest {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir + "/cashorg.db", null, 0);
         db.execSQL("INSERT INTO reg_record (type, date_end, token) VALUES (?, ?, 't')", new Object[] { RegType.PREMIUM.getValue(), end });
         db.close();
-        BuyHelper.startProBuyActivity(main, 7);
-        buy = Launcher.start(shadowOf(main).getNextStartedActivity());
+        main.findViewById(R.id.go_premium_holder).performClick();
+        buy = Launcher.follow(main, ProBuyActivity.class);
         assertEquals(Localization.formatWithArg(2131297320, UtilFormat.formatDateShort(end).toStdString()),
                 ((TextView) buy.findViewById(R.id.headerText)).getText().toString());
     }

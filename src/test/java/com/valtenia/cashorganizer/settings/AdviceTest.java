@@ -136,7 +136,7 @@ public class AdviceTest {
         groceries.close();
         db.close();
 
-        Activity advice = Launcher.start(new Intent(RuntimeEnvironment.getApplication(), AdviceListActivity.class));
+        Activity advice = Launcher.widget(Launcher.launch(), AdviceControl.class, AdviceListActivity.class);
         RecyclerView list = (RecyclerView) advice.findViewById(R.id.recyclerview);
         assertTrue(row(list, "Budget").findViewById(R.id.btnAction).performClick());
         assertEquals(BudgetViewActivity.class.getName(), Launcher.next(advice).getComponent().getClassName());
@@ -164,7 +164,8 @@ public class AdviceTest {
         db.execSQL("INSERT INTO account (descr, type, curr_id, closed) VALUES ('Visa', 10, ?, 0), ('Wallet', 2, ?, 0)", new Object[] { COEngine_Wrapper.getDefaultCurr(), COEngine_Wrapper.getDefaultCurr() });
         db.close();
 
-        Activity advice = Launcher.start(new Intent(RuntimeEnvironment.getApplication(), AdviceListActivity.class));
+        Activity main = Launcher.launch();
+        Activity advice = Launcher.widget(main, AdviceControl.class, AdviceListActivity.class);
         RecyclerView list = (RecyclerView) advice.findViewById(R.id.recyclerview);
         String[][] opens = { { "Credit limit", AccountEditActivity.class.getName() }, { "Report", ReportCashflowActivity.class.getName() },
                 { "Account groups", AccountGroupEditActivity.class.getName() } };
@@ -182,7 +183,7 @@ public class AdviceTest {
         db = db();
         db.execSQL("INSERT INTO reg_record (type, date_end, token) VALUES (?, ?, 't')", new Object[] { RegType.BANK.getValue(), now + 30 * 86400000L });
         db.close();
-        advice = Launcher.start(new Intent(RuntimeEnvironment.getApplication(), AdviceListActivity.class));
+        advice = Launcher.widget(main, AdviceControl.class, AdviceListActivity.class);
         list = (RecyclerView) advice.findViewById(R.id.recyclerview);
         assertTrue(row(list, "Bank sync").findViewById(R.id.btnAction).performClick());
         Intent service;

@@ -2,7 +2,6 @@ package com.valtenia.cashorganizer.transactions;
 
 import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -23,7 +22,6 @@ import com.valtenia.cashorganizer.models.SelectResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -69,9 +67,7 @@ public class RecordTransactionTest {
     public void createMenuRecordsAnExpenseWithANewPayee() throws Exception {
         Activity main = Launcher.launch();
         // the create menu's "transaction" item
-        Intent intent = new Intent(main, TransactionEditActivity.class);
-        intent.putExtra("ACTION_KEY", "ACTION_CREATE");
-        TransactionEditActivity edit = Robolectric.buildActivity(TransactionEditActivity.class, intent).setup().get();
+        TransactionEditActivity edit = (TransactionEditActivity) Launcher.create(main, 2131296849, TransactionEditActivity.class);
         // with no account yet, the default cash account was made; the calculator opens first
         assertNotNull(edit.getSupportFragmentManager().findFragmentByTag("CALCULATOR_DIALOG_FRAGMENT"));
         edit.onCalculatorResult(CalculatorDialogFragment.CalculatorResult.forCalculation("12.50", 1250, 12.5, true, null), 2, null);
@@ -128,9 +124,7 @@ public class RecordTransactionTest {
         project.put("descr", "Holiday");
         project.put("parent_id", 0);
         int projectId = (int) db.insert("project", null, project);
-        Intent intent = new Intent(main, TransactionEditActivity.class);
-        intent.putExtra("ACTION_KEY", "ACTION_CREATE");
-        TransactionEditActivity edit = Robolectric.buildActivity(TransactionEditActivity.class, intent).setup().get();
+        TransactionEditActivity edit = (TransactionEditActivity) Launcher.create(main, 2131296849, TransactionEditActivity.class);
         edit.onCalculatorResult(CalculatorDialogFragment.CalculatorResult.forCalculation("5", 500, 5, true, null), 2, null);
         edit.onResult(SelectResult.ofOneId(null, projectId), 17);
         menu(edit, R.id.menu_done);
