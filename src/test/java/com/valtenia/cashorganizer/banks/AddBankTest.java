@@ -15,7 +15,6 @@ import com.valtenia.cashorganizer.activity.AuthenticationActivity;
 import com.valtenia.cashorganizer.activity.SelectProviderActivity;
 import com.valtenia.cashorganizer.services.AuthenticationService;
 import com.valtenia.cashorganizer.infrastructure.EngineHelper;
-import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.models.SeData;
 import com.valtenia.stubs.SaltEdgeServer;
 
@@ -40,10 +39,7 @@ public class AddBankTest {
         try {
             Activity main = BankData.launch(server, true);
             // the Create menu's "add bank"
-            MyApplication.getComponent().getNavigator().openWelcome(main);
-            Intent intent = Launcher.next(main);
-            assertEquals(SelectProviderActivity.class.getName(), intent.getComponent().getClassName());
-            Activity select = Launcher.start(intent);
+            Activity select = Launcher.create(main, 2131297083, SelectProviderActivity.class);
             assertTrue(Launcher.runUntil(() -> "1".equals(BankData.query("SELECT count(*) FROM se_provider"))));
             ListView countries = (ListView) select.findViewById(R.id.listView);
             assertTrue(Launcher.runUntil(() -> countries.getAdapter() != null && Launcher.clickItem(countries, "United States")));
@@ -54,8 +50,15 @@ public class AddBankTest {
 
             // the service asks the bank's credential fields and opens the authentication screen with them
             BankData.service();
-            assertEquals(AuthenticationActivity.class.getName(), BankData.waitActivity().getComponent().getClassName());
+            // started bare at once, then with the fields from the service's thread: they may come in either order
+            Intent first = BankData.waitActivity();
             Intent auth = BankData.waitActivity();
+            if (first.hasExtra(AuthenticationService.EXTRA_INFO_STORE_PARAM)) {
+                Intent bare = auth;
+                auth = first;
+                first = bare;
+            }
+            assertEquals(AuthenticationActivity.class.getName(), first.getComponent().getClassName());
             List<AuthenticationService.InfoStoreParcelable> asked = auth.getParcelableArrayListExtra(AuthenticationService.EXTRA_INFO_STORE_PARAM);
             assertEquals(EngineHelper.SaltEdge.SeStatus.SE_NEED_AUTORIZATION, asked.get(0).getStatus());
             SeData data = asked.get(0).getJavaData();

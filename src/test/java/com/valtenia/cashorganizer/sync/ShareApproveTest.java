@@ -52,6 +52,8 @@ public class ShareApproveTest {
     }
 
     static Activity ask(SyncTestData data) throws Exception {
+        // the start's own request was served long before, with nobody signed in: served now, it would sync twice
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null);
         SyncService.requestSync(true);
         Intent[] next = new Intent[1];
         // the service stops itself when it asks: served after the screen, so that it goes with it
