@@ -340,7 +340,15 @@ final class EnginePlans {
     }
     e.tags = EngineDb.queryIds("SELECT tag_id FROM plan_tag WHERE plan_id = ?", String.valueOf(planId));
     e.splits.clear();
-    c = EngineDb.db().rawQuery("SELECT amount, cat_id, proj_id, transfer_acc, note FROM plan_split WHERE plan_id = ? ORDER BY idx", new String[] { String.valueOf(planId) });
+    loadSplits(e.splits, "plan_split", "plan_id", planId);
+    e.loaded = e.state();
+    return true;
+  }
+
+  /** Adds the parts of a split plan or transaction (table plan_split by plan_id, tran_split by tran_id) in their order. */
+  static void loadSplits(List<Split> splits, String table, String key, int id) {
+    Cursor c = EngineDb.db().rawQuery("SELECT amount, cat_id, proj_id, transfer_acc, note FROM " + table + " WHERE " + key + " = ? ORDER BY idx",
+        new String[] { String.valueOf(id) });
     try {
       while (c.moveToNext()) {
         Split s = new Split();
@@ -349,13 +357,11 @@ final class EnginePlans {
         s.projId = c.getInt(2);
         s.transferAcc = c.getInt(3);
         s.note = c.isNull(4) ? "" : c.getString(4);
-        e.splits.add(s);
+        splits.add(s);
       }
     } finally {
       c.close();
     }
-    e.loaded = e.state();
-    return true;
   }
 
   /** Gives 0 or a PlanEditHelper ERROR_ code. */

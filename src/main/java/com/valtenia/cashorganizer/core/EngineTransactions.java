@@ -168,20 +168,7 @@ final class EngineTransactions {
     e.split = e.catId == CAT_SPLIT;
     if (e.split) {
       e.catId = 0;
-      c = EngineDb.db().rawQuery("SELECT amount, cat_id, proj_id, transfer_acc, note FROM tran_split WHERE tran_id = ? ORDER BY idx", new String[] { String.valueOf(tranId) });
-      try {
-        while (c.moveToNext()) {
-          EnginePlans.Split s = new EnginePlans.Split();
-          s.amount = c.getLong(0);
-          s.catId = c.getInt(1);
-          s.projId = c.getInt(2);
-          s.transferAcc = c.getInt(3);
-          s.note = c.isNull(4) ? "" : c.getString(4);
-          e.splits.add(s);
-        }
-      } finally {
-        c.close();
-      }
+      EnginePlans.loadSplits(e.splits, "tran_split", "tran_id", tranId);
     }
     if (clone)
       e.date = EngineLocal.dayStart(PlatformHelper.getLocalTime());
