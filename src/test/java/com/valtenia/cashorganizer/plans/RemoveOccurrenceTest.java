@@ -57,20 +57,4 @@ public class RemoveOccurrenceTest {
         Launcher.runUntil(() -> PlanEditTest.count("SELECT count(*) FROM plan") == 0);
         assertEquals(0, PlanEditTest.count("SELECT count(*) FROM plan"));
     }
-
-    @Test
-    public void removeAllOccurrences() throws Exception {
-        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
-        Launcher.launch();
-        long today = UtilDate.GetDateStart(UtilDate.GetLocalDate());
-        PlanEditTest.addPlan(PlanEditTest.addAccount("Wallet"), "Rent", -50000, today, 5);
-
-        Activity main = Launcher.launch();
-        PlanListActivity list = (PlanListActivity) Launcher.widget(main, ScheduledControl.class, PlanListActivity.class);
-        // menu item 4 removes all occurrences of the plan on row 1
-        list.onContextItemSelected(item(4, 1));
-        PlanEditTest.confirm();
-        assertEquals(0, PlanEditTest.count("SELECT count(*) FROM plan"));
-        assertEquals(0, ((android.widget.ListView) list.findViewById(com.valtenia.cashorganizer.R.id.listView)).getAdapter().getCount());
-    }
 }

@@ -96,11 +96,7 @@ public class BudgetEditActivity extends BaseEditActivity implements
     protected TaskResult loadItem(int budgetId) {
         statusMessage = Localization.getString2(R.string.Loading);
         ErrorInfo errorInfo = new ErrorInfo();
-        boolean loaded = editHelper.startEdit(budgetId, errorInfo);
-        // once loaded, the title names the budget instead of the loading
-        if (loaded)
-            statusMessage = Localization.getString2(R.string.budgetList_budget);
-        return loaded ?
+        return editHelper.startEdit(budgetId, errorInfo) ?
                 TaskResult.success() :
                 TaskResult.failureWithDetail(
                         errorInfo.getTitle().toStdString(),

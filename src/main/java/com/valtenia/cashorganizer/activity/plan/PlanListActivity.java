@@ -29,7 +29,6 @@ import com.valtenia.cashorganizer.R;
 import com.valtenia.cashorganizer.activity.SyncRefreshableMyPinActivity;
 import com.valtenia.cashorganizer.adapters.plan.PlanListAdapter;
 import com.valtenia.cashorganizer.controls.PinnedSectionListView;
-import com.valtenia.cashorganizer.core.ErrorInfo;
 import com.valtenia.cashorganizer.core.IntVector;
 import com.valtenia.cashorganizer.core.PlanEditHelper;
 import com.valtenia.cashorganizer.core.ScheduledListHelper;
@@ -204,7 +203,7 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
                     menu.add(Menu.NONE, menuIdEdit, 1, Localization.getString2(R.string.lblContextMenu_Edit));
 
                     // One-time plans get a single delete entry. Repeating plans get a submenu
-                    // choosing one occurrence, the following ones, or all.
+                    // choosing one occurrence or the following ones, and a Cancel.
                     if (transactionItem.getScheduledTypes().contains(TransactionItem.ScheduledType.REPEAT_ONCE)) {
                         menu.add(Menu.NONE, menuIdDeleteAll, 2, Localization.getString2(R.string.lblContextMenu_RemoveMenu));
                     } else {
@@ -367,17 +366,6 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
                     navigator.openExportWithCode(this, 0, transactionItem.getScheduledTranId().getPlanId());
                     break;
                 case menuIdRemove:
-                    UserRequestHelper.DeleteHelper.create(this, new Func() {
-                                @Override
-                                public Object compute() {
-                                    int planId = transactionItem.getScheduledTranId().getPlanId();
-                                    boolean success = PlanEditHelper.delete(planId, new ErrorInfo());
-                                    if (success)
-                                        EventBusHelper.postEvent(ListChangedEvent.ofItem(ListChangedEvent.ActionType.REMOVE, ListChangedEvent.EntityType.PLAN, planId));
-                                    return success ? TaskResult.success() : TaskResult.failure("Error on delete");
-                                }
-                            }
-                    ).show();
                     break;
                 case menuIdDeleteSeries:
                 // A one-time plan offers only this entry, so it runs the same removal of following
