@@ -439,7 +439,7 @@ final class EngineAccounts {
   }
 
   static String timeLimitStr(int days) {
-    return days == 0 ? EngineLocal.str("No limit") : EngineLocal.formatStr(EngineLocal.str("%1$s days"), String.valueOf(days));
+    return days == 0 ? EngineLocal.str("No limit") : EngineLocal.formatStr(EngineLocal.str(days == 1 ? "%1$s day" : "%1$s days"), String.valueOf(days));
   }
 
   /** The signed-in user's permission on an account: his share's, the owner's for his own and unshared accounts. */

@@ -46,7 +46,7 @@ import java.util.Set;
  * and a dump of the account, its users and its transactions of the chosen categories, projects and
  * payees, with the categories, payees, projects and currencies they name, matched by name on the
  * other side) and asks the user about the offers still waiting (SYNC_ERROR_ASK_USER with them in
- * SyncData); those the user defers are not asked again until the app starts anew.
+ * SyncData); those the user defers are not asked of him again until the app starts anew.
  */
 final class EngineSync {
   private static final Charset UTF8 = Charset.forName("UTF-8");
@@ -289,7 +289,7 @@ final class EngineSync {
     if (error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get())
       error = offerShares();
     for (int i = 0; error == COEngine_WrapperJNI.SYNC_ERROR_NONE_get() && r.containsKey("guid" + i); i++) {
-      if (later.contains(r.get("guid" + i)) || "1".equals(r.get("accepted" + i)))
+      if (later.contains(userLogin() + "\t" + r.get("guid" + i)) || "1".equals(r.get("accepted" + i)))
         continue;
       ShareInfo info = new ShareInfo();
       setText(info.shareGuid, r.get("guid" + i));
@@ -299,7 +299,8 @@ final class EngineSync {
       setText(info.permission, value(r, "permission" + i));
       setText(info.passwordHash, value(r, "password_hash" + i));
       setText(info.body, value(r, "body" + i));
-      setText(info.message, info.ownerName + " (" + info.ownerEmail + ") shares the account \"" + info.desc + "\" with you.");
+      setText(info.message, EngineLocal.formatStr(EngineLocal.str("%1$s shares the account \"%2$s\" with you."),
+          info.ownerName.length() == 0 ? info.ownerEmail.toString() : info.ownerName + " (" + info.ownerEmail + ")", info.desc.toString()));
       info.newAcc = true;
       data.accInfo.add(info);
     }
@@ -410,7 +411,7 @@ final class EngineSync {
     for (Object obj : data.accInfo) {
       ShareInfo info = (ShareInfo) obj;
       if (info.outProcessLater) {
-        later.add(info.shareGuid.toString());
+        later.add(userLogin() + "\t" + info.shareGuid);
         continue;
       }
       Map<String, String> r = new HashMap<String, String>();
@@ -811,8 +812,8 @@ final class EngineSync {
   /**
    * The server's data with this device's changes since the last sync (base to local) applied over
    * it: rows matched by their ids (by the whole row in a table without one). A row added here whose
-   * id the server's data gives to another row takes the next free id, and the rows changed here that
-   * refer to it follow.
+   * guid the server's data holds is that row and takes its id; one whose id the server's data gives
+   * to another row takes the next free id; the rows changed here that refer to either follow.
    */
   static String merge(String server, String base, String local) {
     Map<String, Table> s = parse(server), b = parse(base), l = parse(local);
@@ -824,10 +825,22 @@ final class EngineSync {
       if (st == null || t.getValue().id < 0)
         continue;
       long next = Math.max(st.maxId(), t.getValue().maxId()) + 1;
-      for (Map.Entry<String, String> row : t.getValue().rows.entrySet())
-        if ((bt == null || !bt.rows.containsKey(row.getKey())) && st.rows.containsKey(row.getKey())
-            && !st.rows.get(row.getKey()).equals(row.getValue()))
+      int g = Arrays.asList(st.names).indexOf("guid");
+      Map<String, String> byGuid = new HashMap<String, String>();
+      for (String line : g < 0 ? new ArrayList<String>() : st.rows.values()) {
+        String guid = line.split("\t", -1)[g];
+        if (guid.length() > 1 && guid.startsWith("t"))
+          byGuid.put(guid, st.key(line));
+      }
+      for (Map.Entry<String, String> row : t.getValue().rows.entrySet()) {
+        if (bt != null && bt.rows.containsKey(row.getKey()))
+          continue;
+        String same = g < 0 ? null : byGuid.get(row.getValue().split("\t", -1)[g]);
+        if (same != null && !same.equals(row.getKey()))
+          ids.put(row.getKey(), same);
+        else if (same == null && st.rows.containsKey(row.getKey()) && !st.rows.get(row.getKey()).equals(row.getValue()))
           ids.put(row.getKey(), "i" + next++);
+      }
     }
     for (Map.Entry<String, Table> t : l.entrySet()) {
       Table lt = t.getValue(), bt = b.get(t.getKey()), st = s.containsKey(t.getKey()) ? s.get(t.getKey()) : new Table(lt.columns);

@@ -11,6 +11,7 @@ import com.valtenia.cashorganizer.activity.SharedAccountsApproveActivity;
 import com.valtenia.cashorganizer.activity.transaction.TransactionEditActivity;
 import com.valtenia.cashorganizer.activity.transaction.TransactionListActivity;
 import com.valtenia.cashorganizer.core.Account;
+import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.core.Str;
 import com.valtenia.cashorganizer.core.SyncData;
 import com.valtenia.cashorganizer.core.SyncHelper;
@@ -22,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,6 +76,16 @@ public class ShareApproveTest {
         assertEquals(0, SyncHelper.userConnect(new Str(email), new Str("pw"), true));
         assertEquals(0, SyncHelper.sync(new SyncData()));
         assertEquals(0, SyncHelper.sync(new SyncData()));
+    }
+
+    /** Copies this device's database and its data as last synced from one folder of the app's data to another, the database closed. */
+    static void copyDevice(String from, String to) throws Exception {
+        COEngine_Wrapper.closeDb();
+        String dir = RuntimeEnvironment.getApplication().getApplicationInfo().dataDir + "/";
+        new File(dir + to).mkdirs();
+        for (String file : new String[] { "cashorg.db", "cashorg.sync" })
+            Files.copy(new File(dir + from + file).toPath(), new File(dir + to + file).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        assertEquals(0, COEngine_Wrapper.openDb());
     }
 
     @Test
@@ -153,6 +168,44 @@ public class ShareApproveTest {
             assertEquals(0, SyncTestData.count("SELECT count(*) FROM account WHERE descr = 'Joint'"));
         } finally {
             data.stop();
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aSharedTransactionStaysSingleOnTheUsersSecondDevice() throws Exception {
+        SyncServer server = new SyncServer(0);
+        try {
+            AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+            Launcher.launch();
+            SyncTestData.setSetting("sync_url", server.url());
+            assertEquals(0, SyncHelper.userCreate(new Str("own@example.com"), new Str("pw"), new Str("android")));
+            share(Account.Permission.edit.getValue(), false);
+            assertEquals(0, SyncHelper.sync(new SyncData()));
+            // Bea accepts on this device, then keeps it aside
+            SyncHelper.userDisconnect();
+            SyncTestData.exec("DELETE FROM account_share_user", "DELETE FROM account_share_item", "DELETE FROM tran", "DELETE FROM account WHERE id = 900");
+            assertEquals(0, SyncHelper.userCreate(new Str("bea@example.com"), new Str("pw"), new Str("android")));
+            SyncData ask = new SyncData();
+            assertEquals(1, SyncHelper.sync(ask));
+            assertEquals(0, SyncHelper.sync(ask));
+            copyDevice("", "second/");
+
+            // the owner adds j4; Bea's other device takes it into its copy under the next id
+            device("own@example.com");
+            SyncTestData.exec("INSERT INTO tran (guid, acc_id, date, amount, curr_id) VALUES ('j4', 900, 0, -300, 1)");
+            assertEquals(0, SyncHelper.sync(new SyncData()));
+            device("bea@example.com");
+
+            // back on this device, Bea's own transaction took that id before the sync
+            copyDevice("second/", "");
+            SyncTestData.exec("INSERT INTO tran (guid, acc_id, date, amount, curr_id) SELECT 'b1', id, 0, -450, 1 FROM account WHERE descr = 'Joint'");
+            assertEquals(0, SyncHelper.sync(new SyncData()));
+            assertEquals(1, SyncTestData.count(JOINT + " AND t.guid = 'j4'"));
+            assertEquals(1, SyncTestData.count(JOINT + " AND t.guid = 'b1'"));
+            String data = SyncTestData.post(server.url() + "data/get", "email", "bea@example.com", "password", "pw").get("data");
+            assertEquals(1, data.split("\ttj4\t", -1).length - 1);
+        } finally {
             server.stop();
         }
     }
