@@ -50,10 +50,15 @@ public class ShareApproveTest {
 
     /** Bea's device: her own data, her sync asks her; gives the screen that asks. */
     static Activity invited(SyncTestData data) throws Exception {
+        bea();
+        return ask(data);
+    }
+
+    /** Bea signs up on this device, the owner's data gone from it. */
+    static void bea() {
         SyncHelper.userDisconnect();
         SyncTestData.exec("DELETE FROM account_share_user", "DELETE FROM account_share_item", "DELETE FROM tran", "DELETE FROM account WHERE id = 900");
         assertEquals(0, SyncHelper.userCreate(new Str("bea@example.com"), new Str("pw"), new Str("android")));
-        return ask(data);
     }
 
     static Activity ask(SyncTestData data) throws Exception {
@@ -183,9 +188,7 @@ public class ShareApproveTest {
             share(Account.Permission.edit.getValue(), false);
             assertEquals(0, SyncHelper.sync(new SyncData()));
             // Bea accepts on this device, then keeps it aside
-            SyncHelper.userDisconnect();
-            SyncTestData.exec("DELETE FROM account_share_user", "DELETE FROM account_share_item", "DELETE FROM tran", "DELETE FROM account WHERE id = 900");
-            assertEquals(0, SyncHelper.userCreate(new Str("bea@example.com"), new Str("pw"), new Str("android")));
+            bea();
             SyncData ask = new SyncData();
             assertEquals(1, SyncHelper.sync(ask));
             assertEquals(0, SyncHelper.sync(ask));
