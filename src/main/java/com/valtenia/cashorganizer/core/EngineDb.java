@@ -72,6 +72,7 @@ final class EngineDb {
   };
 
   private static String path;
+  /** The class's lock guards path and db; queries take db() and run outside it. */
   private static SQLiteDatabase db;
 
   private EngineDb() {
@@ -239,7 +240,8 @@ final class EngineDb {
       out.write(buffer, 0, n);
   }
 
-  static synchronized String setting(String key) {
+  static String setting(String key) {
+    SQLiteDatabase db = db();
     if (db == null)
       return null;
     Cursor c = db.rawQuery("SELECT value FROM setting WHERE key = ?", new String[] { key });
@@ -250,15 +252,16 @@ final class EngineDb {
     }
   }
 
-  static synchronized void setSetting(String key, String value) {
+  static void setSetting(String key, String value) {
     ContentValues cv = new ContentValues();
     cv.put("key", key);
     cv.put("value", value);
-    db.insertWithOnConflict("setting", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
+    db().insertWithOnConflict("setting", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
   }
 
   /** The first column of the first row of a query as a long; 0 with no row or no database. */
-  static synchronized long queryLong(String sql, String... args) {
+  static long queryLong(String sql, String... args) {
+    SQLiteDatabase db = db();
     if (db == null)
       return 0;
     Cursor c = db.rawQuery(sql, args);
@@ -270,7 +273,8 @@ final class EngineDb {
   }
 
   /** The first column of the first row of a query as text; "" with no row or no database. */
-  static synchronized String queryText(String sql, String... args) {
+  static String queryText(String sql, String... args) {
+    SQLiteDatabase db = db();
     if (db == null)
       return "";
     Cursor c = db.rawQuery(sql, args);
@@ -282,7 +286,8 @@ final class EngineDb {
   }
 
   /** The first column of every row of a query, as ints. */
-  static synchronized List<Integer> queryIds(String sql, String... args) {
+  static List<Integer> queryIds(String sql, String... args) {
+    SQLiteDatabase db = db();
     List<Integer> ids = new ArrayList<Integer>();
     if (db == null)
       return ids;
@@ -297,7 +302,8 @@ final class EngineDb {
   }
 
   /** { suffix, show_decimal, iso } of a currency, or null. */
-  static synchronized String[] currency(int id) {
+  static String[] currency(int id) {
+    SQLiteDatabase db = db();
     if (db == null)
       return null;
     Cursor c = db.rawQuery("SELECT suffix, show_decimal, iso FROM currency WHERE id = ?", new String[] { String.valueOf(id) });
@@ -309,7 +315,8 @@ final class EngineDb {
   }
 
   /** Makes a currency (by id, or by ISO code when iso is not null) the default one. */
-  static synchronized void setDefaultCurr(int id, String iso) {
+  static void setDefaultCurr(int id, String iso) {
+    SQLiteDatabase db = db();
     if (db == null)
       return;
     if (iso != null) {

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,5 +70,42 @@ public class EngineDbTest {
         assertTrue(file.length() > 0);
         String log = COEngine_Wrapper.getLogErrors(COEngine_Wrapper.getDbFolder() + "cashorg.log").toStdString();
         assertTrue(log, log.contains("failed"));
+    }
+
+    @Test
+    public void aReadOnOneThreadAndATransactionOnAnotherBothFinish() throws Exception {
+        COEngine_Wrapper.initEngine(folder.getRoot().getPath() + "/cashorg.db", "en_us");
+        assertEquals(COEngine_Wrapper.DB_ERROR_NONE, COEngine_Wrapper.openDb());
+        final CountDownLatch begun = new CountDownLatch(1);
+        Thread load = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                EngineDb.db().beginTransaction();
+                try {
+                    begun.countDown();
+                    Thread.sleep(500);
+                    EngineDb.db().delete("tag", null, null);
+                    EngineDb.db().setTransactionSuccessful();
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    EngineDb.db().endTransaction();
+                }
+            }
+        });
+        Thread read = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                SyncHelper.isUserConnected();
+            }
+        });
+        load.setDaemon(true);
+        read.setDaemon(true);
+        load.start();
+        begun.await();
+        read.start();
+        load.join(10000);
+        read.join(10000);
+        assertFalse(load.isAlive() || read.isAlive());
     }
 }
