@@ -67,7 +67,7 @@ public class BubbleSegment extends ChartSegment {
      */
     @Override
     public void draw(Canvas canvas) {
-        if (!Double.isNaN(pixelY)) {
+        if (!Float.isNaN(pixelX) && !Double.isNaN(pixelY)) {
             canvas.drawCircle(pixelX, pixelY, (float) radius, fillPaint());
             if (strokeWidth > 0 && borderColor != Color.TRANSPARENT)
                 canvas.drawCircle(pixelX, pixelY, (float) radius, strokePaint());
