@@ -28,6 +28,9 @@ public class BubbleSeries extends XyDataSeries {
         double[] yValues = getYValues();
         // Bubble sizes are scaled against the largest raw size value.
         double[] sizeValues = getBubbleSizes();
+        if (sizeValues == null || sizeValues.length == 0) {
+            return;
+        }
         double maximumSize = sizeValues[0];
         for (int i = 0; i < sizeValues.length; i++) {
             if (sizeValues[i] > maximumSize) {
@@ -60,7 +63,7 @@ public class BubbleSeries extends XyDataSeries {
         float maxRadius = maxBubbleSize;
         // Linear map from size/max onto minBubbleSize..maxBubbleSize. For example, size 5 with max
         // 10 gives 30 + 30 * 0.5 = 45 pixels.
-        float radius = minRadius + (maxRadius - minRadius) * (float) (size / max);
+        float radius = minRadius + (maxRadius - minRadius) * (float) (max == 0 ? 0 : size / max);
 
         BubbleSegment segment = (BubbleSegment) createSegment();
         segment.series = this;
