@@ -45,8 +45,8 @@ public abstract class CartesianSeries extends ChartSeries {
      * Sentinels meaning "no value seen yet". reloadSegments resets them and computeRanges turns
      * any still unset into 0.
      */
-    double minPrimary = Double.MAX_VALUE, maxPrimary = Double.MIN_VALUE;
-    double minSecondary = Double.MAX_VALUE, maxSecondary = Double.MIN_VALUE;
+    double minPrimary = Double.MAX_VALUE, maxPrimary = -Double.MAX_VALUE;
+    double minSecondary = Double.MAX_VALUE, maxSecondary = -Double.MAX_VALUE;
     DoubleRange primaryRange, secondaryRange, tertiaryRange;
     int seriesIndex;
     boolean stacked;
@@ -75,9 +75,9 @@ public abstract class CartesianSeries extends ChartSeries {
     @Override
     void reloadSegments() {
         minPrimary = Double.MAX_VALUE;
-        maxPrimary = Double.MIN_VALUE;
+        maxPrimary = -Double.MAX_VALUE;
         minSecondary = Double.MAX_VALUE;
-        maxSecondary = Double.MIN_VALUE;
+        maxSecondary = -Double.MAX_VALUE;
 
         // Stack groups must exist before stacking is applied, and both must be done before the
         // base class rebuilds segments.
@@ -204,11 +204,11 @@ public abstract class CartesianSeries extends ChartSeries {
     void computeRanges() {
         if (minPrimary == Double.MAX_VALUE)
             minPrimary = 0;
-        if (maxPrimary == Double.MIN_VALUE)
+        if (maxPrimary == -Double.MAX_VALUE)
             maxPrimary = 0;
         if (minSecondary == Double.MAX_VALUE)
             minSecondary = 0;
-        if (maxSecondary == Double.MIN_VALUE)
+        if (maxSecondary == -Double.MAX_VALUE)
             maxSecondary = 0;
         primaryRange = new DoubleRange(minPrimary, maxPrimary);
         secondaryRange = new DoubleRange(minSecondary, maxSecondary);
