@@ -139,7 +139,7 @@ public class ChartCartesianAxisLayout extends View {
 					float rightOffset = axis.axisSize.width;
 					float topOffset = axis.axisSize.height;
 					RectF anchorRect = new RectF(left, this.topInset,
-							rightOffset + leftPosition, topOffset
+							rightOffset + left, topOffset
 									+ this.topInset);
 					axis.setBounds(anchorRect);
 					rightPosition = left + rightOffset;
