@@ -25,55 +25,55 @@ public class ChartColorModel {
      * observable list also gets a listener, so in-place edits are reported as "Collection". For
      * such lists "Colors" fires before "customColors".
      */
-    public void setCustomColors(ArrayList<Integer> colors) {
+    public void setCustomColors(final ArrayList<Integer> colors) {
         if (this.customColors != colors) {
             if (colors instanceof ObservableArrayList) {
                 ((ObservableArrayList) colors).addListener(new ObservableArrayList.OnCollectionChangedListener() {
                     @Override
                     public void onItemInserted(int index, Object item) {
-                        if (valueChangedListener != null) {
+                        if (valueChangedListener != null && customColors == colors) {
                             valueChangedListener.onValueChanged("Collection");
                         }
                     }
 
                     @Override
                     public void onItemAdded(Object item) {
-                        if (valueChangedListener != null) {
+                        if (valueChangedListener != null && customColors == colors) {
                             valueChangedListener.onValueChanged("Collection");
                         }
                     }
 
                     @Override
                     public void onItemRemovedAt(int index, Object item) {
-                        if (valueChangedListener != null) {
+                        if (valueChangedListener != null && customColors == colors) {
                             valueChangedListener.onValueChanged("Collection");
                         }
                     }
 
                     @Override
                     public void onItemRemoved(Object item) {
-                        if (valueChangedListener != null) {
+                        if (valueChangedListener != null && customColors == colors) {
                             valueChangedListener.onValueChanged("Collection");
                         }
                     }
 
                     @Override
                     public void onCleared() {
-                        if (valueChangedListener != null) {
+                        if (valueChangedListener != null && customColors == colors) {
                             valueChangedListener.onValueChanged("Collection");
                         }
                     }
 
                     @Override
                     public void onItemsAdded(int startPosition) {
-                        if (valueChangedListener != null) {
+                        if (valueChangedListener != null && customColors == colors) {
                             valueChangedListener.onValueChanged("Collection");
                         }
                     }
 
                     @Override
                     public void onItemSet(int index, Object item) {
-                        if (valueChangedListener != null) {
+                        if (valueChangedListener != null && customColors == colors) {
                             valueChangedListener.onValueChanged("Collection");
                         }
                     }
