@@ -502,6 +502,7 @@ public class ChartDataManager {
 			this.count = 0;
 		}
 		series.pointCount = 0;
+		yTotal = highTotal = lowTotal = openTotal = closeTotal = null;
 	}
 
 	/**
@@ -692,7 +693,7 @@ public class ChartDataManager {
 
 		@Override
 		public void onItemsAdded(int itemsCount) {
-			loadData(false);
+			loadData(true);
 			updateSeries();
 		}
 	};
@@ -787,7 +788,7 @@ public class ChartDataManager {
 
 		@Override
 		public void onItemsAdded(int itemsCount) {
-			loadData(false);
+			loadData(true);
 			updateSeries();
 		}
 
@@ -889,7 +890,7 @@ public class ChartDataManager {
 
 		@Override
 		public void onItemsAdded(int itemsCount) {
-			loadData(false);
+			loadData(true);
 			updateSeries();
 		}
 
@@ -942,10 +943,7 @@ public class ChartDataManager {
 			System.arraycopy(lowValues, index, lowValues, index + 1, (count - index));
 			System.arraycopy(openValues, index, openValues, index + 1, (count - index));
 			System.arraycopy(closeValues, index, closeValues, index + 1, (count - index));
-			highValues[index] = point.getHigh().doubleValue();
-			lowValues[index] = point.getLow().doubleValue();
-			openValues[index] = point.getOpen().doubleValue();
-			closeValues[index] = point.getClose().doubleValue();
+			setFinancialValues(point, index);
 			count++;
 
 			series.pointCount++;
@@ -996,7 +994,7 @@ public class ChartDataManager {
 
 		@Override
 		public void onItemsAdded(int itemsCount) {
-			loadData(false);
+			loadData(true);
 			updateSeries();
 		}
 	};
@@ -1021,18 +1019,18 @@ public class ChartDataManager {
 	}
 
 	private final void addToRangeTotals(double value1, double value2) {
-		if (yTotal != null && !Double.isNaN(value1) && !Double.isNaN(value2)) {
-			highTotal += value1;
-			lowTotal += value2;
+		if (!Double.isNaN(value1) && !Double.isNaN(value2)) {
+			if (highTotal != null) highTotal += value1;
+			if (lowTotal != null) lowTotal += value2;
 		}
 	}
 
 	private final void addToFinancialTotals(double value1, double value2, double value3, double value4) {
-		if (yTotal != null && !Double.isNaN(value1) && !Double.isNaN(value2) && !Double.isNaN(value3) && !Double.isNaN(value4)) {
-			highTotal += value1;
-			closeTotal += value4;
-			lowTotal += value2;
-			openTotal += value3;
+		if (!Double.isNaN(value1) && !Double.isNaN(value2) && !Double.isNaN(value3) && !Double.isNaN(value4)) {
+			if (highTotal != null) highTotal += value1;
+			if (closeTotal != null) closeTotal += value4;
+			if (lowTotal != null) lowTotal += value2;
+			if (openTotal != null) openTotal += value3;
 		}
 	}
 }
