@@ -56,12 +56,12 @@ public class ChartDataMarkerLabelStyle extends ChartLabelStyle {
     }
 
     /**
-     * With a nonzero maxWidth the measured text is passed through getRotatedSize with maxWidth. A
-     * zero maxWidth means plain measurement.
+     * With a nonzero rotation the measured text is passed through getRotatedSize with rotation. A
+     * zero rotation means plain measurement.
      */
     @Override
     Size measure(String text) {
-        return this.maxWidth != 0 ? AxisLabelLayout.getRotatedSize(this.maxWidth, super.measure(text)) : super.measure(text);
+        return this.rotation != 0 ? AxisLabelLayout.getRotatedSize(this.rotation, super.measure(text)) : super.measure(text);
     }
 
 }
