@@ -3,6 +3,7 @@ package com.evdevex.charts;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -101,7 +102,9 @@ public class ChartLegendLayout extends LinearLayout {
 			titleView = (ChartLegendTitleView) findViewById(R.id.legendHeader);
 			legend.titleView = titleView;
 		} else {
-			viewGroup.removeView(titleView);
+			viewGroup.removeView(findViewById(R.id.legendHeader));
+			if (legend.titleView.getParent() != null)
+				((ViewGroup) legend.titleView.getParent()).removeView(legend.titleView);
 			viewGroup.addView(legend.titleView, 0);
 			titleView = legend.titleView;
 		}
@@ -319,7 +322,7 @@ public class ChartLegendLayout extends LinearLayout {
 	 * Update title visibility.
 	 */
 	void updateTitleVisibility() {
-		if (titleView.getText() != "")
+		if (titleView.getText().length() != 0)
 			titleView.setVisibility(View.VISIBLE);
 		else
 			titleView.setVisibility(View.GONE);
@@ -369,7 +372,7 @@ public class ChartLegendLayout extends LinearLayout {
 	void setItemMargins(ChartLegend legend, ChartLegendItem item) {
 		// The item must already sit in a LinearLayout for this cast to succeed.
 		LayoutParams params  = (LayoutParams)item.getLayoutParams();
-		params.setMargins(legend.paddingLeft, legend.paddingRight, legend.paddingTop, legend.paddingBottom); 
+		params.setMargins(legend.paddingLeft, legend.paddingTop, legend.paddingRight, legend.paddingBottom); 
 
 		item.setLayoutParams(params);
 	}
