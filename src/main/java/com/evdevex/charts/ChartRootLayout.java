@@ -1,6 +1,7 @@
 package com.evdevex.charts;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -73,7 +74,7 @@ public class ChartRootLayout extends RelativeLayout {
         	else if(isTitle)
         	{
         	    // A title adds its height to the top border.
-        	    if(((ChartTitle)child).getText() != "")
+        	    if(!TextUtils.isEmpty(((ChartTitle)child).getText()))
         	        borderT += child.getMeasuredHeight();         		
         	}
         	else if(isLegend)
