@@ -35,7 +35,7 @@ public class ChartSelectionBehavior extends ChartBehavior {
 	 */
 	@Override
 	protected void onTouchDown(float x, float y) {
-		super.onSingleTap(x, y);
+		super.onTouchDown(x, y);
 		startX = x;
 		startY = y;
 	}
