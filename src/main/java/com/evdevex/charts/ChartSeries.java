@@ -520,7 +520,7 @@ public abstract class ChartSeries {
     }
     
     Object getPointValue(int pointIndex){
-        if (pointIndex <= pointCount || this.dataManager != null)
+        if (pointIndex < pointCount && this.dataManager != null)
         {
             // String value types return the category string. Date types treat the x value as epoch
             // milliseconds. All others return the raw x value.
