@@ -151,6 +151,8 @@ public class ChartStripLine {
 
             if (x == null && axis.getConnectedAxes().size() > 0)
                 x = axis.getConnectedAxes().get(0);
+            if (x == null)
+                x = axis == axis.chart.getSecondaryAxis() ? axis.chart.getPrimaryAxis() : axis.chart.getSecondaryAxis();
         } else if (axis.getConnectedAxes().size() > 0) {
             x = axis.getConnectedAxes().get(0);
         } else {
@@ -383,9 +385,9 @@ public class ChartStripLine {
             y = bounds.bottom;
         }
 
-        if(stripLine.getLabelStyle().verticalAlignment == ChartLabelAlignment.Near) {
+        if(stripLine.getLabelStyle().horizontalAlignment == ChartLabelAlignment.Near) {
             stripLine.drawText(canvas, new RectF(x + labelStyle.marginLeft, y - bound.height(), x + bound.width(), y));
-        }  else if (stripLine.getLabelStyle().verticalAlignment == ChartLabelAlignment.Far) {
+        }  else if (stripLine.getLabelStyle().horizontalAlignment == ChartLabelAlignment.Far) {
             stripLine.drawText(canvas, new RectF(x, y - bound.height(), x+ bound.width() - labelStyle.marginRight , y));
         }   else {
             stripLine.drawText(canvas, new RectF(x, y - bound.height(), x + bound.width(), y));
