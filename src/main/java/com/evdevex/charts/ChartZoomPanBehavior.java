@@ -380,7 +380,7 @@ public class ChartZoomPanBehavior extends ChartBehavior {
                 factor = 1f;
             } else {
                 factor = (float) ChartMath.clamp(1f / scale, 0, 1);
-                position = axis.rangeOffset + ((axis.zoomFactor - factor) * zoomPosition);
+                position = Math.max(0f, axis.rangeOffset + ((axis.zoomFactor - factor) * zoomPosition));
             }
             if (axis.rangeOffset != position || axis.zoomFactor != factor) {
                 axis.rangeOffset = position;
@@ -404,7 +404,7 @@ public class ChartZoomPanBehavior extends ChartBehavior {
             factor = 1f;
         } else {
             factor = (float) ChartMath.clamp(1f / scale, 0, 1);
-            position = axis.rangeOffset + ((axis.zoomFactor - factor) * zoomPosition);
+            position = Math.max(0f, axis.rangeOffset + ((axis.zoomFactor - factor) * zoomPosition));
         }
         if ((position + factor) > 1) {
             factor = 1 - position;
