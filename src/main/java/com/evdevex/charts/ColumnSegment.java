@@ -112,7 +112,7 @@ public class ColumnSegment extends ChartSegment {
 
     @Override
     public void draw(Canvas canvas) {
-        if (!Double.isNaN(top)) {
+        if (!Double.isNaN(left)) {
             canvas.drawRect(left, top, right, bottom, fillPaint());
 
             if (strokeWidth > 0f && borderColor != Color.TRANSPARENT) {
