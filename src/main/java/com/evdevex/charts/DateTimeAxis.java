@@ -424,7 +424,7 @@ public class DateTimeAxis extends RangeAxisBase {
     private DoubleRange padMilliseconds(double interval, Calendar rangeStart, Calendar rangeEnd) {
         // compute the min padding value
         int remainder = rangeStart.get(Calendar.MILLISECOND) - ((int) ((int) (rangeStart.get(Calendar.MILLISECOND) / interval) * interval));
-        rangeStart.set(Calendar.MILLISECOND, -remainder);
+        rangeStart.add(Calendar.MILLISECOND, -remainder);
 
         // compute the max padding value
         rangeEnd.add(Calendar.MILLISECOND, remainder);
@@ -441,7 +441,7 @@ public class DateTimeAxis extends RangeAxisBase {
     private DoubleRange padSeconds(double interval, Calendar rangeStart, Calendar rangeEnd) {
         // compute the min padding value
         int remainder = rangeStart.get(Calendar.SECOND) - ((int) ((int) (rangeStart.get(Calendar.SECOND) / interval) * interval));
-        rangeStart.set(Calendar.SECOND, -remainder);
+        rangeStart.add(Calendar.SECOND, -remainder);
 
         // compute the max padding value
         rangeEnd.add(Calendar.SECOND, remainder);
@@ -510,12 +510,12 @@ public class DateTimeAxis extends RangeAxisBase {
 
         // compute the max padding value
         rangeStart.add(Calendar.DAY_OF_YEAR, -days);
-        rangeStart.set(Calendar.HOUR, 0);
+        rangeStart.set(Calendar.HOUR_OF_DAY, 0);
         rangeStart.set(Calendar.MINUTE, 0);
         rangeStart.set(Calendar.SECOND, 0);
 
         rangeEnd.add(Calendar.DAY_OF_YEAR, days);
-        rangeEnd.set(Calendar.HOUR, 23);
+        rangeEnd.set(Calendar.HOUR_OF_DAY, 23);
         rangeEnd.set(Calendar.MINUTE, 59);
         rangeEnd.set(Calendar.SECOND, 59);
 
@@ -531,9 +531,9 @@ public class DateTimeAxis extends RangeAxisBase {
     private DoubleRange padMonths(double interval, Calendar rangeStart, Calendar rangeEnd) {
         // compute the min padding value
         int months = rangeStart.get(Calendar.MONTH);
-        // The month index is zero-based and its rounded multiple is raised to at least 1. With an
+        // The month index is zero-based and its rounded multiple is kept at no less than 0. With an
         // interval of 3, index 7 gives 6, a shift of 1 month.
-        int temp = ((int) ((int) (months / interval) * interval)) <= 0 ? 1 : ((int) ((int) (months / interval) * interval));
+        int temp = ((int) ((int) (months / interval) * interval)) <= 0 ? 0 : ((int) ((int) (months / interval) * interval));
         months = rangeStart.get(Calendar.MONTH) - temp;
 
         // compute the max padding value
@@ -541,12 +541,12 @@ public class DateTimeAxis extends RangeAxisBase {
         rangeEnd.add(Calendar.MONTH, months);
 
         rangeStart.set(Calendar.DAY_OF_MONTH, 1);
-        rangeStart.set(Calendar.HOUR, 0);
+        rangeStart.set(Calendar.HOUR_OF_DAY, 0);
         rangeStart.set(Calendar.MINUTE, 0);
         rangeStart.set(Calendar.SECOND, 0);
         // The end moves to the last day of its own month, so February ends on day 28 or 29.
         rangeEnd.set(Calendar.DAY_OF_MONTH, rangeEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
-        rangeEnd.set((Calendar.HOUR), 23);
+        rangeEnd.set((Calendar.HOUR_OF_DAY), 23);
         rangeEnd.set(Calendar.MINUTE, 59);
         rangeEnd.set(Calendar.SECOND, 59);
 
