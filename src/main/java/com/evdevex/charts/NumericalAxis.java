@@ -137,7 +137,7 @@ public class NumericalAxis extends RangeAxisBase {
 
             // startAtZero applies only to a positive start, and it wins over a set userMinimum.
             if (startAtZero && range2.start > 0)
-                return new DoubleRange(0, range2.end);
+                return new DoubleRange(0, Double.isNaN(userMaximum) ? range2.end : userMaximum);
             else if (!Double.isNaN(userMinimum))
                 return new DoubleRange(userMinimum, range2.end);
             else if (!Double.isNaN(userMaximum))
