@@ -1009,9 +1009,9 @@ public class SfChart extends FrameLayout {
 				}
 			}
 			series = value;
-			series.addListener(seriesChangeListener);
 			visibleSeries.clear();
 			if (series != null) {
+				series.addListener(seriesChangeListener);
 				for (ChartSeries sc : value) {
 					addSeries(sc);
 				}
@@ -1052,6 +1052,7 @@ public class SfChart extends FrameLayout {
 				}
 			}
 			primaryAxis = null;
+			invalidateLayout();
 		} else {
 			// The primary axis is always horizontal and goes to the front of axes.
 			value.orientation = Orientation.Horizontal;
@@ -1107,6 +1108,7 @@ public class SfChart extends FrameLayout {
 				}
 			}
 			secondaryAxis = null;
+			invalidateLayout();
 		} else {
 			// The secondary axis is always vertical and also goes to the front of axes, ahead of a
 			// primary axis added earlier.
@@ -1228,7 +1230,11 @@ public class SfChart extends FrameLayout {
 		@Override
 		public void onItemSet(int index, Object item) {
 			// A replaced series is removed, then the new one is inserted at the same index.
-			removeSeries(visibleSeries.get(index));
+			for (ChartSeries old : new ArrayList<ChartSeries>(visibleSeries)) {
+				if (!series.contains(old)) {
+					removeSeries(old);
+				}
+			}
 			insertSeries(index, (ChartSeries) item);
 		}
 
