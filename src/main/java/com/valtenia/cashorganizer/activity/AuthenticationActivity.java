@@ -118,6 +118,7 @@ public class AuthenticationActivity extends MyPinActivity
                     tabHostWrapper.hideTab(tabTag);
             }
             pendingRefresh = false;
+            finishIfEmpty();
         }
     }
 
