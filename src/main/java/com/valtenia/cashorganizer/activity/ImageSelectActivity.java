@@ -157,7 +157,7 @@ public class ImageSelectActivity extends MyPinActivity {
                 finish();
             } else {
                 // With neither a Uri nor a "data" extra, the screen stays open.
-                if (data.getExtras().containsKey("data")) {
+                if (data.hasExtra("data")) {
                     Intent returnedIntent = new Intent();
                     returnedIntent.putExtra("RESULT_TYPE_KEY", 3);
                     returnedIntent.putExtra("RESULT_DATA_KEY", (Parcelable) data.getExtras().getParcelable("data"));
@@ -174,7 +174,7 @@ public class ImageSelectActivity extends MyPinActivity {
                 setResult(RESULT_OK, returnedIntent);
                 finish();
             } else {
-                if (data.getExtras().containsKey("data")) {
+                if (data.hasExtra("data")) {
                     Intent returnedIntent = new Intent();
                     returnedIntent.putExtra("RESULT_TYPE_KEY", 3);
                     returnedIntent.putExtra("RESULT_DATA_KEY", (Parcelable) data.getExtras().getParcelable("data"));
