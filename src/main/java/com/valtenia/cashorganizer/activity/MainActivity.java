@@ -377,8 +377,8 @@ public class MainActivity extends MyPinActivity {
         // after.
         MyApplication.getComponent().inject(this);
 
-        // The partial wake lock is created once here. It is acquired and released only in
-        // updateWakeLock.
+        // The partial wake lock is created once here. It is acquired only in updateWakeLock and
+        // released there or in onDestroy.
         wakeLock = ((PowerManager) getSystemService(POWER_SERVICE)).
                 newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "FinanceApp");
         String instanceIdToken = FirebaseInstanceId.getInstance().getToken();
@@ -577,6 +577,10 @@ public class MainActivity extends MyPinActivity {
     public void onDestroy() {
 
         EventBusHelper.unregister(this);
+        if (wakeLockHeld) {
+            wakeLock.release();
+            wakeLockHeld = false;
+        }
         super.onDestroy();
     }
 
