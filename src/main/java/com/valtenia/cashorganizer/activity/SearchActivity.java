@@ -257,7 +257,7 @@ public class SearchActivity extends SyncRefreshableMyPinActivity implements Sear
         // with its latest casing, at index 0.
         if (matchIndex >= 0) {
             history.remove(matchIndex);
-        } else if (history.size() > maxHistorySize) {
+        } else if (history.size() >= maxHistorySize) {
             history.remove(history.size() - 1);
         }
         history.add(0, query);
