@@ -150,6 +150,7 @@ public class SelectProviderActivity extends MyPinActivity implements CountrySele
 
             @Override
             public boolean onQueryTextChange(String s) {
+                searchFilter = s;
                 if (providerFragment != null) {
                     providerFragment.loadProviders(s);
                 }
