@@ -2,6 +2,8 @@ package com.valtenia.cashorganizer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceFragment;
+import android.preference.TwoStatePreference;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 
@@ -53,6 +55,12 @@ public class PinSettingTest {
         assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
         Activity settings = Launcher.start(intent);
         AppLock lock = LockManager.getInstance().getAppLock();
+
+        // leaving the PIN screen without a PIN leaves the switch off
+        PreferenceFragment general = (PreferenceFragment) settings.getFragmentManager().findFragmentByTag("GENERAL_FRAGMENT_TAG");
+        assertTrue(Launcher.clickItem((ListView) general.getView().findViewById(android.R.id.list), Localization.getString2(2131297160)));
+        shadowOf(settings).receiveResult(Launcher.next(settings), Activity.RESULT_CANCELED, null);
+        assertFalse(((TwoStatePreference) general.findPreference(settings.getString(2131297282))).isChecked());
 
         switchPin(settings, "2580", "2580");
         assertTrue(lock.isPasscodeSet());

@@ -186,7 +186,7 @@ public class SettingsActivity extends MyPinActivity
         if (languageChanged) {
             Intent openMainRestartActivity = new Intent(this, MainActivity.class);
             openMainRestartActivity.putExtra("init_error", 0);
-            openMainRestartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            openMainRestartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             startActivity(openMainRestartActivity);
         } else {
@@ -481,7 +481,7 @@ public class SettingsActivity extends MyPinActivity
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             // Only a RESULT_OK from setting or removing refreshes the switch from the lock
-            // manager. A set that does not return RESULT_OK gets no handling here.
+            // manager. A set or remove that does not return RESULT_OK restores the previous state.
             if (resultCode == Activity.RESULT_OK &&
                     (requestCode == pinSetRequestCode || requestCode == pinRemoveRequestCode)) {
                 SwitchPreference pin = (SwitchPreference) findPreference
@@ -536,10 +536,11 @@ public class SettingsActivity extends MyPinActivity
                             })
                             .show();
                 }
-            } else if (resultCode != Activity.RESULT_OK && requestCode == pinRemoveRequestCode) {
+            } else if (resultCode != Activity.RESULT_OK &&
+                    (requestCode == pinSetRequestCode || requestCode == pinRemoveRequestCode)) {
                 SwitchPreference pin = (SwitchPreference) findPreference
                         (getResources().getString(2131297282));
-                pin.setChecked(true);
+                pin.setChecked(requestCode == pinRemoveRequestCode);
             }
         }
 
