@@ -55,7 +55,7 @@ public class SharedAccountsApproveActivity extends MyPinActivity {
 		_btnAccept.setText(Localization.getString2(R.string.ShareAccPopup_ApproveBtn));
 		_btnSkip.setText(Localization.getString2(R.string.ShareAccPopup_ApproveSkipBtn));
 		_btnCancel.setText(Localization.getString2(R.string.Main_Cancel));
-		_editPassword.setText(Localization.getString2(R.string.App_Password));
+		_editPassword.setHint(Localization.getString2(R.string.App_Password));
 
 		// A fresh start takes the data from the intent and begins at entry 0. After recreation
 		// both values come from the saved bundle instead.
