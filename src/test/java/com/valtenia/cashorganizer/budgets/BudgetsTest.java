@@ -180,6 +180,10 @@ public class BudgetsTest {
         String add = Localization.getString2(R.string.budgetList_btn_addChild);
         assertTrue(Launcher.runUntil(() -> Launcher.texts(list).stream().filter(add::equals).count() == 2));
         assertTrue(Launcher.texts(list).contains("Food"));
+        // a long press on an add button offers no menu
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (Launcher.texts(list.getChildAt(i)).contains(add))
+                list.showContextMenuForChild(list.getChildAt(i));
     }
 
     @Test

@@ -499,6 +499,9 @@ public class BudgetViewActivity extends SyncRefreshableMyPinActivity {
         if (groupType == ExpandableListView.PACKED_POSITION_TYPE_CHILD) {
             Object childObject = adapter.getChild(groupPosition, childPosition);
             BudgetListItem item = (BudgetListItem) childObject;
+            if (item == null) {
+                return;
+            }
 
             menu.setHeaderTitle(item.getDesc1().toStdString());
             // Item ids 0, 1 and 2 must match the switch in onContextItemSelected. The order
