@@ -923,7 +923,7 @@ public class PlanEditActivity
                                     i,
                                     planHelper.isSplitAmountNegative(i),
                                     planHelper.getSplitAmountStr(i).toStdString(),
-                                    planHelper.getSplitCatStr(i).toStdString(),
+                                    planHelper.isSplitTransfer(i) ? planHelper.getSplitTransferAccStr(i).toStdString() : planHelper.getSplitCatStr(i).toStdString(),
                                     planHelper.getSplitProjStr(i).toStdString(),
                                     planHelper.getSplitNote(i).toStdString(),
                                     planHelper.isSplitTransfer(i)
