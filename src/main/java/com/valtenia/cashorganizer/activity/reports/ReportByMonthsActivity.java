@@ -367,6 +367,7 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
             if ((wrapper.getmDateFrom() != 0 || wrapper.getmDateTo() != 0) &&
                 (currentMonth < wrapper.getmDateFrom() || currentMonth > wrapper.getmDateTo()))
                 currentMonth = -1;
+            refreshAfterSync();
         }
     }
 
@@ -417,8 +418,8 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
                 for (int i = 0; i < items.size(); ++i) {
                     ReportMonthlyItem item = items.get(i);
                     double value = reportType == ReportType.Balance ?
-                            (double)(item.getTotalAmount().getVal() / 100) :
-                            (double)(item.getExpenseAmount().getVal() / 100);
+                            (double)item.getTotalAmount().getVal() / 100 :
+                            (double)item.getExpenseAmount().getVal() / 100;
                     ChartDataPoint chartDataPoint = new ChartDataPoint(item.getDesc().toStdString(), value);
                     data.add(chartDataPoint);
                     // Zero counts as negative for the column color.
@@ -493,8 +494,8 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
             _txtPeriod.setText(Period.periodToStr(item.getDateFrom(), item.getDateTo()).toStdString());
 
             double value = reportType == ReportType.Balance ?
-                    (double)(item.getTotalAmount().getVal() / 100) :
-                    (double)(item.getExpenseAmount().getVal() / 100);
+                    (double)item.getTotalAmount().getVal() / 100 :
+                    (double)item.getExpenseAmount().getVal() / 100;
             _txtValue.setText(reportType == ReportType.Balance ?
                     items.get(selectedIndex).getTotalAmount().getStr().toStdString() :
                     items.get(selectedIndex).getExpenseAmount().getStr().toStdString());
