@@ -277,6 +277,7 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
             projectReport.setFilter(filter.toEngineReportFilter());
             tagReport.setFilter(filter.toEngineReportFilter());
             payeeReport.setFilter(filter.toEngineReportFilter());
+            refreshAfterSync();
         }
     }
 
