@@ -202,6 +202,7 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
         if (requestCode == filterRequestCode) {
             FilterWrapper wrapper = data.getParcelableExtra("FILTER_KEY");
             overviewHelper.setFilter(wrapper.toEngineReportFilter());
+            refreshAfterSync();
         }
     }
 
