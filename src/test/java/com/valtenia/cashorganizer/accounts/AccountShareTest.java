@@ -82,6 +82,12 @@ public class AccountShareTest {
         Launcher.clickItem(users, "ann@example.com");
         Intent open = shadowOf(edit).getNextStartedActivity();
         SharedUserEditActivity user = Robolectric.buildActivity(SharedUserEditActivity.class, open).setup().get();
+        // her row in the user editor offers her name to edit, not her e-mail
+        user.findViewById(R.id.userFieldHolder).performClick();
+        Launcher.runUntil(() -> user.getSupportFragmentManager().findFragmentByTag("SELECT_STRING_DIALOG") != null);
+        DialogFragment name = (DialogFragment) user.getSupportFragmentManager().findFragmentByTag("SELECT_STRING_DIALOG");
+        assertEquals("Ann", ((EditText) name.getDialog().findViewById(R.id._edit_text)).getText().toString());
+        name.dismiss();
         user.onResult(SelectResult.ofOneId(null, Account.Permission.edit.getValue()), 0);
         ((Toolbar) user.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_restore, 0);
         shadowOf(edit).receiveResult(open, Activity.RESULT_OK, shadowOf(user).getResultIntent());

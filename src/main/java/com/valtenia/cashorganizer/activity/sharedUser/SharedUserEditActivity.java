@@ -349,7 +349,7 @@ public class SharedUserEditActivity extends MyPinActivity implements SelectItemD
     }
 
     final void onEmailClick(View v) {
-        request.showStringDialog(this, nameRequestCode, Localization.getString2(R.string.EditUserName), null, exchangeData.get_email());
+        request.showStringDialog(this, nameRequestCode, Localization.getString2(R.string.EditUserName), null, exchangeData.get_name());
     }
 
     private void onPermissionClick(View v) {
