@@ -250,6 +250,8 @@ public class TransactionEditActivity extends BaseEditActivity
             long gmpAmount = intent.getLongExtra("GMP_AMOUNT_KEY", 0);
             String gmpNote = intent.getStringExtra("GMP_NOTE_KEY");
 
+            loadingMessage = Localization.getString2(2131297768);
+
             ErrorInfo info = new ErrorInfo();
             // The type, amount and note are applied after startNewAt, so they override whatever it
             // set. Missing extras read as 0, and a missing note as null.
@@ -1247,7 +1249,12 @@ public class TransactionEditActivity extends BaseEditActivity
             case SELECT_SEARCHED_PROJECT_DIALOG_ID: {
                 int resultId = data.getIntExtra("ITEM_ID_KEY", -1);
                 if (resultId >= 0) {
-                    projectDialog.dismiss();
+                    if (projectDialog == null) {
+                        projectDialog = (SelectProjectDialogFragment) getSupportFragmentManager().findFragmentByTag("SELECT_TRANSACTION_PROJECT_DIALOG");
+                    }
+                    if (projectDialog != null) {
+                        projectDialog.dismiss();
+                    }
 
                     prepareModel();
         
@@ -1260,7 +1267,12 @@ public class TransactionEditActivity extends BaseEditActivity
                 if (resultId >= 0) {
                     // A tag found by search is added to the tag dialog that is still open, not to
                     // the helper directly.
-                    tagDialog.addTag(resultId);
+                    if (tagDialog == null) {
+                        tagDialog = (SelectTagDialogFragment) getSupportFragmentManager().findFragmentByTag("SELECT_TAG_DIALOG");
+                    }
+                    if (tagDialog != null) {
+                        tagDialog.addTag(resultId);
+                    }
                 }
                 break;
             }
