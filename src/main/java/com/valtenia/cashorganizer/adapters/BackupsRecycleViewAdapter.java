@@ -175,6 +175,7 @@ public class BackupsRecycleViewAdapter extends RecyclerView.Adapter<BackupsRecyc
             // create header if necessary
             items.add(BackupRecycleViewItem.createLabel(Localization.getString2(2131296929)));
             headerIndex = items.size() - 1;
+            notifyItemInserted(headerIndex);
         }
 
         items.add(headerIndex + 1,  item);
