@@ -236,8 +236,6 @@ public class WidgetListAdapter extends RecyclerView.Adapter<WidgetListAdapter.Vi
             ((CardView) view).setCardElevation(2.0f);
         }
 
-        parent.addView(view);
-
         ViewHolder viewHolder = new ViewHolder(view);
         viewHolder.setMovable(widgetType != WidgetItem.WidgetType.Empty);
         return viewHolder;
