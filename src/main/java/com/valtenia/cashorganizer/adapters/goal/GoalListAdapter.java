@@ -290,7 +290,7 @@ public class GoalListAdapter extends BaseAdapter implements PinnedSectionListVie
                     for (int i = 0; i < icons.size(); i++)
                         bytes[i] = (byte) icons.get(i);
 
-                    // With no bytes, the image view is left as it was.
+                    // With no bytes, the image view is cleared.
                     if (bytes.length != 0) {
                         Bitmap bm = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 
@@ -298,6 +298,8 @@ public class GoalListAdapter extends BaseAdapter implements PinnedSectionListVie
 
                         itemHolder.imgGoalType.setImageDrawable(goalIcon);
                     }
+                    else
+                        itemHolder.imgGoalType.setImageDrawable(null);
                 }
 
                 itemHolder.txtGoalInfo.setText(item.getDesc2().toStdString());
