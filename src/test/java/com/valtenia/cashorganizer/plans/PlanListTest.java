@@ -2,6 +2,10 @@ package com.valtenia.cashorganizer.plans;
 
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,6 +15,7 @@ import com.valtenia.cashorganizer.Launcher;
 import com.valtenia.cashorganizer.activity.plan.PlanListActivity;
 import com.valtenia.cashorganizer.controls.ScheduledControl;
 import com.valtenia.cashorganizer.core.UtilDate;
+import com.valtenia.cashorganizer.infrastructure.Localization;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 import com.valtenia.cashorganizer.transactions.TransactionListTest;
 
@@ -52,6 +57,11 @@ public class PlanListTest {
         assertTrue(texts.toString(), texts.contains("Gym"));
         // the calendar marks the day that has a plan
         assertTrue(marked(list.findViewById(com.valtenia.cashorganizer.R.id.calendarView)).contains(dayOf(today)));
+
+        // a search that finds nothing says so
+        MenuItem search = ((Toolbar) list.findViewById(com.valtenia.cashorganizer.R.id.toolbar)).getMenu().findItem(com.valtenia.cashorganizer.R.id.action_search);
+        ((SearchView) MenuItemCompat.getActionView(search)).setQuery("nothing like it", false);
+        assertTrue(Launcher.runUntil(() -> Launcher.texts(list.getWindow().getDecorView()).contains(Localization.getString2(2131297186))));
     }
 
     static String dayOf(long date) {

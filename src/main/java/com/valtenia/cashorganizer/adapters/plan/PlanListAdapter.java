@@ -227,10 +227,14 @@ public class PlanListAdapter extends BaseAdapter
 
 	/**
 	 * Each section adds one header plus its items, so sections of 2 and 3 items give 7. No
-	 * sections give 0.
+	 * sections give 1, the no-data row.
 	 */
 	@Override
 	public int getCount() {
+
+		if (sections.size() == 0) {
+			return 1;
+		}
 
 		int k2 = 0;
 		for (int i = 0; i < sections.size(); i++) {
