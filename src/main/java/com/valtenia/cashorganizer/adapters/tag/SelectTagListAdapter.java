@@ -29,6 +29,7 @@ public class SelectTagListAdapter extends BaseAdapter implements ListAdapter {
         @Bind(2131755178) public TextView nameTextView;
         @Bind(2131755180) public ImageView activeImageView;
         @Bind(R.id.spacer) public View spacer;
+        public int spacerLeftMargin;
     }
 
     private Context context;
@@ -126,6 +127,7 @@ public class SelectTagListAdapter extends BaseAdapter implements ListAdapter {
             holder = new ViewHolder();
             convertView = inflater.inflate(2130968870, null);
             ButterKnife.bind(holder, convertView);
+            holder.spacerLeftMargin = ((LinearLayout.LayoutParams) holder.spacer.getLayoutParams()).leftMargin;
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -149,10 +151,13 @@ public class SelectTagListAdapter extends BaseAdapter implements ListAdapter {
         }
 
         // Only the last row has its spacer's left margin set to zero.
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.spacer.getLayoutParams();
         if(position == getCount() - 1){
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.spacer.getLayoutParams();
             layoutParams.leftMargin = 0;
+        } else {
+            layoutParams.leftMargin = holder.spacerLeftMargin;
         }
+        holder.spacer.setLayoutParams(layoutParams);
 
         return convertView;
     }
