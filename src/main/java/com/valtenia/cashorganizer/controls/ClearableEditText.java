@@ -125,9 +125,8 @@ public class ClearableEditText extends AppCompatEditText implements View.OnFocus
             clearIcon.setBounds(0,0,clearIcon.getIntrinsicWidth(),clearIcon.getIntrinsicHeight());
         }
 
-        // The icon is shown once at creation. The first loss of focus, or a change of text, brings
-        // it in line with the rules.
-        setClearIconVisible(true);
+        // The icon starts in line with the rules: shown only while the field has focus and text.
+        setClearIconVisible(isFocused() && Strings.isNotEmpty(getText()));
         super.setOnTouchListener(this);
         super.setOnFocusChangeListener(this);
         addTextChangedListener(new TextWatcherAdapter(this, this));
