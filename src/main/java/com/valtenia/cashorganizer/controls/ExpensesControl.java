@@ -271,13 +271,13 @@ public class ExpensesControl extends CardView implements IMainWidget {
             }
 
             _spacer1.setLayoutParams(params1);
-            _spacer2.setLayoutParams(params1);
+            _spacer2.setLayoutParams(params2);
         } else if (config.orientation == Configuration.ORIENTATION_LANDSCAPE && visible) {
             if (!MyApplication.isTabletLayout()) {
                 params1.width = 150;
                 params2.width = 150;
                 _spacer1.setLayoutParams(params1);
-                _spacer2.setLayoutParams(params1);
+                _spacer2.setLayoutParams(params2);
             }
         }
     }
