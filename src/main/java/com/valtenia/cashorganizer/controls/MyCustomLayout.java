@@ -74,7 +74,7 @@ public class MyCustomLayout extends FrameLayout {
         if (lbl0.getVisibility() != View.GONE && txt1.getVisibility() == View.GONE && txt2.getVisibility() == View.GONE) {
 
             lbl0Left = 0;
-            lbl0Right = right - pad;
+            lbl0Right = totalWidth - pad;
         } else {
 
             if (lbl0.getVisibility() != View.GONE) {
