@@ -278,10 +278,10 @@ public class ProgressBarWithLabels extends LinearLayout {
 
                 if (showMarkText && !Strings.isEmpty(mark.second)) {
                     float markTextWidth = paint.measureText(mark.second);
-                    // Centres the caption on the mark, measured from the content start. Example:
-                    // position 60, left padding 10, text width 40 gives left 30 and right 70.
-                    float left = positionLeft - paddingLeft - markTextWidth / 2;
-                    float right = positionLeft - paddingLeft + markTextWidth / 2;
+                    // Centres the caption on the mark. Example:
+                    // position 60, text width 40 gives left 40 and right 80.
+                    float left = positionLeft - markTextWidth / 2;
+                    float right = positionLeft + markTextWidth / 2;
                     float markTextPositionLeft;
 
                     // keep the mark text inside the visible area
