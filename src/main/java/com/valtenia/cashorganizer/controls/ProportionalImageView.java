@@ -23,21 +23,21 @@ public class ProportionalImageView extends ImageView {
     }
 
     /**
-     * When a drawable is set, height follows width by the drawable's aspect ratio and
+     * When a drawable with intrinsic size is set, height follows width by the drawable's aspect ratio and
      * heightMeasureSpec is ignored.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Drawable d = getDrawable();
 
-        if (d != null) {
+        if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
             int width = View.MeasureSpec.getSize(widthMeasureSpec);
             // Multiplying before dividing keeps integer precision. Example: a 300x150 drawable at
             // width 500 gives 150 * 500 / 300 = 250.
             int height = d.getIntrinsicHeight() * width / d.getIntrinsicWidth();
             setMeasuredDimension(width, height);
         } else {
-            // Without a drawable, normal ImageView measuring applies.
+            // Without a drawable of intrinsic size, normal ImageView measuring applies.
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
