@@ -43,14 +43,16 @@ public class SlidingRelativeLayout extends RelativeLayout {
         // translationY -800.
         if (getHeight() == 0) {
             // preDrawListener is shared with setXFraction. While one axis has a pending listener,
-            // the other registers none.
+            // the other registers none; the pending listener reapplies both axes.
             if (preDrawListener == null) {
                 preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
                         // Removes itself so it runs once. Returning true lets this frame draw.
-                        getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                        getViewTreeObserver().removeOnPreDrawListener(this);
+                        preDrawListener = null;
                         setYFraction(yFraction);
+                        setXFraction(xFraction);
                         return true;
                     }
                 };
@@ -69,8 +71,10 @@ public class SlidingRelativeLayout extends RelativeLayout {
                 preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
-                        getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                        getViewTreeObserver().removeOnPreDrawListener(this);
+                        preDrawListener = null;
                         setXFraction(xFraction);
+                        setYFraction(yFraction);
                         return true;
                     }
                 };
