@@ -56,12 +56,28 @@ public class CurrListHelper {
    */
   static public int indexOfCurrency(String iso) {
     IntVector items = new IntVector();
-    getListFull(items, new Str(iso));
-    CurrEditHelper helper = new CurrEditHelper();
-    for (int i = 0; i < items.size(); i++) {
-      if (helper.startEdit(items.get(i), null) && helper.getIso().toStdString().equalsIgnoreCase(iso))
-        return items.get(i);
+    Str query = new Str(iso);
+    CurrEditHelper helper = null;
+    try {
+      getListFull(items, query);
+      helper = new CurrEditHelper();
+      for (int i = 0; i < items.size(); i++) {
+        if (helper.startEdit(items.get(i), null)) {
+          Str code = helper.getIso();
+          try {
+            if (code.toStdString().equalsIgnoreCase(iso))
+              return items.get(i);
+          } finally {
+            code.delete();
+          }
+        }
+      }
+      return -1;
+    } finally {
+      if (helper != null)
+        helper.dispose();
+      query.delete();
+      items.delete();
     }
-    return -1;
   }
 }
