@@ -61,6 +61,8 @@ final class EngineCalc {
         if (input.length() == 0)
           input = plain(value);
         input = input.substring(0, input.length() - 1);
+        if (input.equals("-"))
+          input = "";
         if (input.length() == 0 && op == 0)
           value = BigDecimal.ZERO;
       }

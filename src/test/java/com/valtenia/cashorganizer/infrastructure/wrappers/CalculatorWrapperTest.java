@@ -60,5 +60,12 @@ public class CalculatorWrapperTest {
         press(calc, CalculatorKey.KEY_BACK, CalculatorKey.KEY_BACK);
         assertEquals("10", calc.getDisplayText());
         assertEquals(1000, calc.getLongValue());
+
+        // 5 - 10 + 50%: the percent of a negative sum, keyed back to its bare sign
+        calc = new CalculatorWrapper();
+        press(calc, CalculatorKey.KEY_5, CalculatorKey.KEY_SUB, CalculatorKey.KEY_1, CalculatorKey.KEY_0, CalculatorKey.KEY_ADD,
+                CalculatorKey.KEY_5, CalculatorKey.KEY_0, CalculatorKey.KEY_PERCENT, CalculatorKey.KEY_BACK, CalculatorKey.KEY_BACK,
+                CalculatorKey.KEY_BACK);
+        assertEquals(-500, calc.getLongValue());
     }
 }
