@@ -306,14 +306,16 @@ final class EngineSe {
       data.autorize.fields.clear();
       data.autorize.needUserInput = false;
       ContentValues cv = new ContentValues();
-      cv.put("id", data.loginId);
       cv.put("provider_id", data.providerId);
-      cv.put("auto_fetch", 1);
-      cv.put("auto_disabled", 0);
       String error = answer.optString("error_message");
       cv.put("state", error.isEmpty() ? STATE_CREATING : STATE_CREATED_WITH_ERR);
       cv.put("last_error", error);
-      EngineDb.db().insertWithOnConflict("se_login", null, cv, android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE);
+      if (EngineDb.db().update("se_login", cv, "id = ?", new String[] { String.valueOf(data.loginId) }) == 0) {
+        cv.put("id", data.loginId);
+        cv.put("auto_fetch", 1);
+        cv.put("auto_disabled", 0);
+        EngineDb.db().insert("se_login", null, cv);
+      }
       if (!error.isEmpty())
         return SE_ERROR_AUTORIZATION;
     } catch (JSONException e) {

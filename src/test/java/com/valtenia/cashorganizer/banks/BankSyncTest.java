@@ -80,6 +80,8 @@ public class BankSyncTest {
             // a login made with a wrong password stays, with its error and without accounts
             BankData.connect("wrong");
             assertEquals("0", BankData.query("SELECT count(*) FROM account WHERE se_login_id > 0"));
+            // with its automatic update turned off, which the reconnect keeps
+            BankData.exec("UPDATE se_login SET auto_fetch = 0");
             Activity view = open(main);
             view.findViewById(R.id.btnResync).performClick();
             BankData.service();
@@ -90,7 +92,7 @@ public class BankSyncTest {
             AuthenticationService.startAuthorize(asked.get(0).getKey(), data);
             BankData.service();
             assertTrue(Launcher.runUntil(() -> "2".equals(BankData.query("SELECT count(*) FROM tran"))));
-            assertEquals("1", BankData.query("SELECT count(*) FROM se_login WHERE state = 0"));
+            assertEquals("1", BankData.query("SELECT count(*) FROM se_login WHERE state = 0 AND auto_fetch = 0"));
         } finally {
             server.stop();
         }
