@@ -408,6 +408,7 @@ final class EngineTransactions {
         if (cat > 0 && EngineDb.queryText("SELECT coalesce(default_code, '') FROM category WHERE id = ?", String.valueOf(cat)).length() == 0)
           return error(errorHandle, ERROR_SAVE_CATEGORY_RESTRICTED);
     }
+    int oldId = e.id, oldMirrorId = e.mirrorId;
     EngineDb.db().beginTransaction();
     try {
       boolean transfer = e.type == TYPE_TRANSFER;
@@ -435,6 +436,8 @@ final class EngineTransactions {
       EngineDb.db().setTransactionSuccessful();
     } catch (RuntimeException ex) {
       EngineDb.trace("tran", "save failed: " + ex.getMessage() + "\r\n");
+      e.id = oldId;
+      e.mirrorId = oldMirrorId;
       return error(errorHandle, ERROR_SAVE_DATABASE);
     } finally {
       EngineDb.db().endTransaction();
@@ -886,7 +889,7 @@ final class EngineTransactions {
       // not an amount
     }
     return EngineDb.queryIds("SELECT t.id FROM tran t LEFT JOIN payee p ON p.id = t.payee_id LEFT JOIN category c ON c.id = t.cat_id"
-        + " WHERE t.type < 3 AND (p.descr LIKE ? ESCAPE '\\' OR c.descr LIKE ? ESCAPE '\\' OR t.note LIKE ? ESCAPE '\\' OR t.number LIKE ? ESCAPE '\\' OR abs(t.amount) = ?)"
+        + " WHERE t.type < 3 AND (p.descr LIKE ? ESCAPE '\\' OR c.descr LIKE ? ESCAPE '\\' OR t.note LIKE ? ESCAPE '\\' OR t.number LIKE ? ESCAPE '\\' OR abs(t.amount) = CAST(? AS INTEGER))"
         + " ORDER BY t.date DESC, t.id DESC", like(text), like(text), like(text), like(text), String.valueOf(cents));
   }
 

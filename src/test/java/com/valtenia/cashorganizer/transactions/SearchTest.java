@@ -48,6 +48,13 @@ public class SearchTest {
         assertTrue(texts.toString(), texts.contains("Wallet"));
         assertTrue(texts.toString(), texts.contains("$127.50"));
 
+        // an amount finds its transaction
+        view.setQuery("40", false);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        texts = Launcher.texts(list);
+        assertTrue(texts.toString(), texts.contains("refund"));
+
         view.setQuery("corner", false);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
