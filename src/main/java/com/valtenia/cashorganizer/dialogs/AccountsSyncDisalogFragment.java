@@ -143,7 +143,7 @@ public class AccountsSyncDisalogFragment extends DialogFragment {
     public void onEventMainThread(ListChangedEvent event) {
         if (event.entityType == ListChangedEvent.EntityType.BANK ||
                 event.entityType == ListChangedEvent.EntityType.ACCOUNT) {
-            adapter.notifyDataSetChanged();
+            updateContent();
         }
     }
 
