@@ -60,6 +60,7 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
         outState.putBoolean(IS_EXPENSE_PARAM, isExpense);
         outState.putBoolean(USE_AMOUNT_PARAM, useAmount);
         outState.putString(KEY_PARAM, key);
+        outState.putString(HEADER_PARAM, header);
         outState.putInt(REQUEST_CODE_PARAM, requestCode);
         // A null tag is not written, and restore checks containsKey, so the tag comes back as
         // null.
@@ -81,6 +82,7 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
     private static final String TAG_KEY = "TAG_KEY";
     private static final String KEY_PARAM = "KEY_PARAM";
     private static final String REQUEST_CODE_PARAM = "REQUEST_CODE_PARAM";
+    private static final String HEADER_PARAM = "HEADER_PARAM";
 
     private int requestCode;
 
@@ -98,7 +100,7 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
     private boolean useAmount;
 
     /**
-     * header is not put in the saved state, so after recreation it is the empty initial value.
+     * header is put in the saved state, so after recreation it keeps the given value.
      */
     private String header = "";
     private String key = "";
@@ -280,6 +282,7 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
             isExpense = savedInstanceState.getBoolean(IS_EXPENSE_PARAM);
             useAmount = savedInstanceState.getBoolean(USE_AMOUNT_PARAM);
             key = savedInstanceState.getString(KEY_PARAM);
+            header = savedInstanceState.getString(HEADER_PARAM);
             requestCode = savedInstanceState.getInt(REQUEST_CODE_PARAM);
             if(savedInstanceState.containsKey(TAG_KEY)){
                 tag = savedInstanceState.getBundle(TAG_KEY);
@@ -367,6 +370,11 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
             @Override
             public boolean onLongClick(View view) {
                 calculator.inputLong(0, isExpense);
+                if (useAmount) {
+                    amount = 0;
+                } else {
+                    value = 0;
+                }
                 refreshDisplay();
                 return true;
             }
@@ -480,6 +488,7 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
             } else {
                 value = calculator.getDoubleValue();
             }
+            isExpense = calculator.isError();
             refreshDisplay();
         }
     }
