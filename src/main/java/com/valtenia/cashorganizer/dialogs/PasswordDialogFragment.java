@@ -39,8 +39,8 @@ public class PasswordDialogFragment extends BaseDialogFragment {
     EditText _editPassword2;
 
     /**
-     * title and requestCode are plain fields, not arguments. Only requestCode is written in
-     * onSaveInstanceState, so title is kept in memory only.
+     * title and requestCode are plain fields, not arguments. Both are written in
+     * onSaveInstanceState and read back in onCreate.
      */
     public static PasswordDialogFragment newInstance(int requestCode, String title) {
         PasswordDialogFragment fragment = new PasswordDialogFragment();
@@ -55,6 +55,7 @@ public class PasswordDialogFragment extends BaseDialogFragment {
         super.onSaveInstanceState(savedInstanceState);
         // Read back under the same key in onCreate and onCreateView.
         savedInstanceState.putInt("REQUEST_CODE_KEY", requestCode);
+        savedInstanceState.putString("TITLE_KEY", title);
     }
 
     @Override
@@ -68,6 +69,7 @@ public class PasswordDialogFragment extends BaseDialogFragment {
 
         if (savedInstanceState != null) {
             requestCode = savedInstanceState.getInt("REQUEST_CODE_KEY");
+            title = savedInstanceState.getString("TITLE_KEY");
         }
     }
 
