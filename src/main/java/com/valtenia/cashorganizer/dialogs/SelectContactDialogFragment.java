@@ -237,6 +237,7 @@ public class SelectContactDialogFragment extends BaseDialogFragment implements S
 		if (keyCode == android.view.KeyEvent.KEYCODE_BACK)
 		{
 			_searchView.clearFocus();
+			AnalyticsHelper.logEvent("Выбор контакта", "Отмена выбора");
 			// Allows state loss so a back press after the state is saved still closes the dialog
 			// instead of throwing.
 			dismissAllowingStateLoss();
@@ -300,6 +301,7 @@ public class SelectContactDialogFragment extends BaseDialogFragment implements S
 
 	private void onNavigationClick(View v) {
 		_searchView.clearFocus();
+		AnalyticsHelper.logEvent("Выбор контакта", "Отмена выбора");
 		dismiss();
 	}
 
