@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -41,6 +42,10 @@ public class SelectItemDialogFragment extends BaseDialogFragment {
     private static final String HINT_KEY = "HINT_KEY";
     private int requestCode;
     private String hint;
+    private static final String CONFIRM_PENDING_KEY = "CONFIRM_PENDING_KEY";
+    private final Handler confirmHandler = new Handler(Looper.getMainLooper());
+    private final Runnable confirmRunnable = () -> confirmSelection();
+    private boolean confirmPending;
 
     /**
      * Fields set here live only on this instance, so a recreated fragment loses them unless
@@ -82,6 +87,7 @@ public class SelectItemDialogFragment extends BaseDialogFragment {
         outState.putString(TITLE_KEY, title);
         outState.putInt(REQUEST_CODE_KEY, requestCode);
         outState.putString(HINT_KEY, hint);
+        outState.putBoolean(CONFIRM_PENDING_KEY, confirmPending);
     }
 
     @Override
@@ -154,6 +160,7 @@ public class SelectItemDialogFragment extends BaseDialogFragment {
             title = savedInstanceState.getString(TITLE_KEY);
             requestCode = savedInstanceState.getInt(REQUEST_CODE_KEY);
             hint = savedInstanceState.getString(HINT_KEY);
+            confirmPending = savedInstanceState.getBoolean(CONFIRM_PENDING_KEY, false);
         }
 
         setupToolbar();
@@ -179,7 +186,9 @@ public class SelectItemDialogFragment extends BaseDialogFragment {
             adapter.setSelectedId(adapter.getEntity(pos).getId());
 
             // custom delay to see selected item
-            new Handler().postDelayed(() -> confirmSelection(), CLOSE_DELAY);
+            confirmPending = true;
+            confirmHandler.removeCallbacks(confirmRunnable);
+            confirmHandler.postDelayed(confirmRunnable, CLOSE_DELAY);
         }
     }
 
@@ -188,6 +197,8 @@ public class SelectItemDialogFragment extends BaseDialogFragment {
      * no listener.
      */
     final void confirmSelection() {
+        confirmPending = false;
+        confirmHandler.removeCallbacks(confirmRunnable);
         if (listener != null) {
             int itemId = adapter.getSelectedId();
             SelectItemListAdapter.Item item = adapter.findById(itemId);
@@ -256,6 +267,17 @@ public class SelectItemDialogFragment extends BaseDialogFragment {
         });
 
         updateSelection();
+
+        if (confirmPending) {
+            confirmHandler.removeCallbacks(confirmRunnable);
+            confirmHandler.postDelayed(confirmRunnable, CLOSE_DELAY);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        confirmHandler.removeCallbacks(confirmRunnable);
+        super.onPause();
     }
 
     /*
