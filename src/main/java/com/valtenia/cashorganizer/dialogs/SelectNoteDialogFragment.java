@@ -213,7 +213,7 @@ public class SelectNoteDialogFragment extends BaseDialogFragment {
     }
 
     private void setupButtons() {
-        _tvHeader.setText(Localization.getString2(2131297731));
+        _tvHeader.setText(Strings.isEmpty(title) ? Localization.getString2(2131297731) : title);
 
         _btnOk.setText(Localization.getString2(2131296897));
         _btnOk.setOnClickListener(new View.OnClickListener() {
