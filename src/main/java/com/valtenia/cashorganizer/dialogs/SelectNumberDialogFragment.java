@@ -196,7 +196,7 @@ public class SelectNumberDialogFragment extends BaseDialogFragment {
     }
 
     private void setupButtons() {
-        _tvHeader.setText(Localization.getString2(2131297732));
+        _tvHeader.setText(Strings.isEmpty(title) ? Localization.getString2(2131297732) : title);
 
         _btnOk.setText(Localization.getString2(2131296897));
         _btnOk.setOnClickListener(new View.OnClickListener() {
