@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -60,9 +61,11 @@ public class SelectProjectDialogFragment extends BaseDialogFragment {
     private static final String ALLOW_CREATE_NEW_PARAM = "ALLOW_CREATE_NEW_PARAM";
     private static final String SHOW_ONLY_THIS_PARAM = "SHOW_ONLY_THIS_PARAM";
     private static final String VAL_ONLY_THIS_PARAM = "VAL_ONLY_THIS_PARAM";
+    private static final String MULTI_SELECT_PARAM = "MULTI_SELECT_PARAM";
     private final static String REQUEST_CODE_KEY = "REQUEST_CODE_KEY";
     private final static String CREATE_PROJECT_REQUEST_CODE_KEY = "CREATE_PROJECT_REQUEST_CODE_KEY";
     private final static String TAG_KEY = "TAG_KEY";
+    private final static String CONFIRM_PENDING_KEY = "CONFIRM_PENDING_KEY";
     @Bind(R.id.lv)
     PinnedSectionListView _lvProjects;
     @Bind(R.id.toolbar)
@@ -94,6 +97,19 @@ public class SelectProjectDialogFragment extends BaseDialogFragment {
     private String query;
     private Bundle tagBundle;
     private SelectProjectListAdapter listAdapter;
+    private boolean confirmPending;
+    private final Handler confirmHandler = new Handler(Looper.getMainLooper());
+    private final Runnable confirmRunnable = () -> {
+        confirmPending = false;
+        if (selectResultListener != null && listAdapter.findSelectedPosition() != -1) {
+            int selectedId = listAdapter.getSelectedId();
+            if (selectedId != -1)
+                selectResultListener.onResult(
+                        SelectResult.ofOneId(null, selectedId, tagBundle), requestCode);
+        }
+        _searchView.clearFocus();
+        dismiss();
+    };
 
     @Inject
     INavigator navigator;
@@ -174,8 +190,10 @@ public class SelectProjectDialogFragment extends BaseDialogFragment {
         outState.putBoolean(ALLOW_CREATE_NEW_PARAM, allowCreateNew);
         outState.putBoolean(SHOW_ONLY_THIS_PARAM, showOnlyThis);
         outState.putBoolean(VAL_ONLY_THIS_PARAM, onlyThisChecked);
+        outState.putBoolean(MULTI_SELECT_PARAM, multiSelect);
         outState.putInt(REQUEST_CODE_KEY, requestCode);
         outState.putInt(CREATE_PROJECT_REQUEST_CODE_KEY, createProjectRequestCode);
+        outState.putBoolean(CONFIRM_PENDING_KEY, confirmPending);
         // Written only when present; onCreateView checks containsKey before reading it.
         if (tagBundle != null)
             outState.putBundle(TAG_KEY, tagBundle);
@@ -271,6 +289,8 @@ public class SelectProjectDialogFragment extends BaseDialogFragment {
             allowCreateNew = savedInstanceState.getBoolean(ALLOW_CREATE_NEW_PARAM);
             showOnlyThis = savedInstanceState.getBoolean(SHOW_ONLY_THIS_PARAM);
             onlyThisChecked = savedInstanceState.getBoolean(VAL_ONLY_THIS_PARAM);
+            multiSelect = savedInstanceState.getBoolean(MULTI_SELECT_PARAM);
+            confirmPending = savedInstanceState.getBoolean(CONFIRM_PENDING_KEY, false);
 
             if (savedInstanceState.containsKey(TAG_KEY))
                 tagBundle = savedInstanceState.getBundle(TAG_KEY);
@@ -343,19 +363,9 @@ public class SelectProjectDialogFragment extends BaseDialogFragment {
                     // After the delay the fragment may already be detached, so the listener is
                     // checked again. If either adapter call returns -1, nothing is selected and
                     // nothing is reported; the dialog still closes.
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (selectResultListener != null && listAdapter.findSelectedPosition() != -1) {
-                                int selectedId = listAdapter.getSelectedId();
-                                if (selectedId != -1)
-                                    selectResultListener.onResult(
-                                            SelectResult.ofOneId(null, selectedId, tagBundle), requestCode);
-                            }
-                            _searchView.clearFocus();
-                            dismiss();
-                        }
-                    }, CLOSE_DELAY);
+                    confirmPending = true;
+                    confirmHandler.removeCallbacks(confirmRunnable);
+                    confirmHandler.postDelayed(confirmRunnable, CLOSE_DELAY);
                 }
             }
         }
@@ -370,6 +380,16 @@ public class SelectProjectDialogFragment extends BaseDialogFragment {
         super.onResume();
         Dialog dialog = getDialog();
         dialog.setOnKeyListener(this::onDialogKey);
+        if (confirmPending) {
+            confirmHandler.removeCallbacks(confirmRunnable);
+            confirmHandler.postDelayed(confirmRunnable, CLOSE_DELAY);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        confirmHandler.removeCallbacks(confirmRunnable);
+        super.onPause();
     }
 
     /**
