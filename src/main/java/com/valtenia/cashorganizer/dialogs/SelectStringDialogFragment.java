@@ -51,9 +51,12 @@ public class SelectStringDialogFragment extends BaseDialogFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // Only the request code is written to saved state. It is read back in both onCreate and
-        // onCreateView.
+        // The request code, title, hint and text are written to saved state. The request code is
+        // read back in both onCreate and onCreateView.
         outState.putInt("REQUEST_CODE_KEY", requestCode);
+        outState.putString("TITLE_KEY", title);
+        outState.putString("HINT_KEY", hint);
+        outState.putString("TEXT_KEY", text);
     }
 
     @Override
@@ -66,6 +69,9 @@ public class SelectStringDialogFragment extends BaseDialogFragment {
 
         if (savedInstanceState != null) {
             requestCode = savedInstanceState.getInt("REQUEST_CODE_KEY");
+            title = savedInstanceState.getString("TITLE_KEY");
+            hint = savedInstanceState.getString("HINT_KEY");
+            text = savedInstanceState.getString("TEXT_KEY");
         }
     }
 
