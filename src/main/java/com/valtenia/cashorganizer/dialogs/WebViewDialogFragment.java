@@ -30,14 +30,19 @@ public class WebViewDialogFragment  extends BaseDialogFragment {
      */
     public static WebViewDialogFragment newInstance(String title, String url) {
         WebViewDialogFragment fragment = new WebViewDialogFragment();
-        // url and title are stored in plain fields, not in the arguments Bundle. The fragment has
-        // to be created through this method to receive them.
-        fragment.url = url;
-        fragment.title = title;
+        // url and title are stored in the arguments Bundle, so they survive the fragment being
+        // recreated by the system.
+        Bundle args = new Bundle();
+        args.putString(ARG_URL, url);
+        args.putString(ARG_TITLE, title);
+        fragment.setArguments(args);
         fragment.setCancelable(true);
 
         return fragment;
     }
+
+    private static final String ARG_URL = "url";
+    private static final String ARG_TITLE = "title";
 
     private String url;
     private String title;
@@ -48,6 +53,11 @@ public class WebViewDialogFragment  extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (getArguments() != null) {
+            url = getArguments().getString(ARG_URL);
+            title = getArguments().getString(ARG_TITLE);
+        }
 
         setStyle(STYLE_NO_FRAME, R.style.FullScreenDialogTheme);
     }
