@@ -89,9 +89,9 @@ public class CountrySelectFragment extends Fragment implements LoaderManager.Loa
             }
         });
 
-        // The progress bar mirrors the loader state, because onCreateLoader may run before the
-        // view exists.
-        _busyProgress.setVisibility(getLoaderManager().getLoader(loaderId).isStarted() ? View.VISIBLE : View.GONE);
+        // The progress bar is shown here because loading is forced below and onCreateLoader may
+        // run before the view exists.
+        _busyProgress.setVisibility(View.VISIBLE);
         // Reloads every time the view is created, even if data is already loaded.
         getLoaderManager().getLoader(loaderId).forceLoad();
 
@@ -164,7 +164,9 @@ public class CountrySelectFragment extends Fragment implements LoaderManager.Loa
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onCountrySelected((Country) adapter.getItem(selected));
+                            if (listener != null) {
+                                listener.onCountrySelected((Country) adapter.getItem(selected));
+                            }
                         }
                     }, 200L);
 
