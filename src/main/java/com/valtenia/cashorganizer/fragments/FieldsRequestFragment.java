@@ -127,9 +127,9 @@ public class FieldsRequestFragment extends Fragment {
 					editText.setText(defaultValue);
 					editText.setHint(field.get_textLocal());
 					if (field.is_textIsPassword()) {
-						// The input type is replaced entirely rather than combined, and the
-						// transformation method masks the characters shown.
-						editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+						// The input type is replaced with the text class plus the password
+						// variation, and the transformation method masks the characters shown.
+						editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 						editText.setTransformationMethod(new PasswordTransformationMethod());
 					}
 					fieldText.addView(editText, layoutParams);
@@ -246,17 +246,19 @@ public class FieldsRequestFragment extends Fragment {
 		for (SeAutorizeField field : seData.get_autorizeFieldList()) {
 			View view = fieldViews.get(field);
 			if (field.get_type() == SeAutorizeFieldType.TEXT) {
-				field.set_credVal(((EditText)view).getText().toString());
+				if (view != null)
+					field.set_credVal(((EditText)view).getText().toString());
 			} else if (field.get_type() == SeAutorizeFieldType.SELECT) {
 				// the first spinner item is the "choose" placeholder
-				field.set_credIndex(((Spinner)view).getSelectedItemPosition() - 1);
+				if (view != null)
+					field.set_credIndex(((Spinner)view).getSelectedItemPosition() - 1);
 			} else {
 				Log.d(MyApplication.packageName, "Wrong field type. Expected TEXT or SELECT!");
 				return;
 			}
 		}
 		// saveCredential is updated only when the checkbox was offered.
-		if (seData.is_askSaveCredential()) {
+		if (seData.is_askSaveCredential() && _checkNeedSaveCredential != null) {
 			seData.set_saveCredential(_checkNeedSaveCredential.isChecked());
 		}
 	}
