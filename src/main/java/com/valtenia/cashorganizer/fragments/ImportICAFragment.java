@@ -59,12 +59,11 @@ public class ImportICAFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View result = inflater.inflate(R.layout.import_ica_view, container, false);
 		ButterKnife.bind(this, result);
-		// Without saved state the fragment starts at 0 and an empty info line.
+		// Without saved state the values stored so far are kept, starting at 0 and an empty info line.
 		if (savedInstanceState != null) {
 			progress = savedInstanceState.getInt(PROGRESS_VALUE_KEY);
 			progressInfo = savedInstanceState.getString(PROGRESS_INFO_KEY);
-		} else {
-			progress = 0;
+		} else if (progressInfo == null) {
 			progressInfo = "";
 		}
 		_progressBar.setIndeterminate(false);
