@@ -116,10 +116,9 @@ public class OauthRequestFragment extends Fragment {
                                 seData.get_oauthReturnUrl().substring(seData.get_oauthReturnUrl().indexOf("//") + 2)
                                 : seData.get_oauthReturnUrl();
 
-                        // This is a substring test: the return URL may appear anywhere in the
-                        // loaded URL, including after a query string.
-                        int index = url1.indexOf(url2);
-                        if (index != -1)
+                        // This is a prefix test: the loaded URL must begin with the return URL,
+                        // so the host and path come first and a query string may follow.
+                        if (url1.startsWith(url2))
                         {
                             // The full URL, with scheme and query, replaces the return URL before
                             // the listener is called, so the listener sees the actual redirect.
