@@ -105,9 +105,14 @@ public class ProviderSelectFragment extends Fragment {
         super.onDetach();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("FILTER_KEY", filter);
+    }
+
     /**
-     * Uses the filter field, which only onCreateView sets. loadProviders does not store its
-     * argument.
+     * Uses the filter field, which holds the filter last passed to loadProviders.
      */
     public void reloadProviders() {
         loadProviders(filter);
@@ -118,6 +123,7 @@ public class ProviderSelectFragment extends Fragment {
      * inserted at 3, giving 8 rows. With no matches, the -2 header lands at 0.
      */
     public void loadProviders(String filter) {
+        this.filter = filter;
         List<Provider> providers = EngineHelper.SaltEdge.searchProviders(countryCode, filter);
 
         // The match header is added only when there are matches.
