@@ -33,6 +33,7 @@ public class UserInfoChangeDataFragment extends Fragment {
 
     //member indicating whether user made any change on this form
     private boolean dirty;
+    private boolean dirtyBeforeRestore;
 
     private static final String IS_EDIT_MODE_KEY = "IS_EDIT_MODE_KEY";
     private static final String IS_DIRTY_KEY = "IS_DIRTY_KEY";
@@ -104,7 +105,16 @@ public class UserInfoChangeDataFragment extends Fragment {
         // Applies editMode to the fields. On first creation editMode is false, so both fields
         // start disabled.
         updateEditState();
+        dirtyBeforeRestore = dirty;
         return view;
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // Restored text fires the watchers, after a recreation or a return from the back stack, so
+        // the flag as onCreateView left it is applied again afterwards.
+        dirty = dirtyBeforeRestore;
     }
 
     //set enabled state of all fields
