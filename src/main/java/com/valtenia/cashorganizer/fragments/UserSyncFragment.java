@@ -64,14 +64,9 @@ public class UserSyncFragment extends Fragment {
             progressInfo2 = savedInstanceState.getString(PROGRESS_INFO_2_KEY);
             isDone = savedInstanceState.getBoolean(IS_DONE_KEY);
             errorMessage = savedInstanceState.getString(ERROR_MESSAGE_KEY);
-        } else {
-            // A fresh instance starts with no progress, no details, no error and not done.
-            isDone = false;
-            progressValue = 0;
-            progressInfo1 = null;
-            progressInfo2 = null;
-            errorMessage = null;
         }
+        // Otherwise the fields keep their current values; a fresh instance starts with no
+        // progress, no details, no error and not done.
 
         populateLabels();
 
@@ -79,6 +74,12 @@ public class UserSyncFragment extends Fragment {
         _progressBar.setIndeterminate(true);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
     }
 
     private void populateLabels() {
