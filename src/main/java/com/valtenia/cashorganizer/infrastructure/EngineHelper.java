@@ -1757,8 +1757,8 @@ public class EngineHelper
 
 			BudgetItem budget = new BudgetItem();
 
-			budget.setBudgetAmount(Amount.fromEngine(budgetItem.getActualAmount()));
-			budget.setSpentAmount(Amount.fromEngine(budgetItem.getLimitAmount()));
+			budget.setBudgetAmount(Amount.fromEngine(budgetItem.getLimitAmount()));
+			budget.setSpentAmount(Amount.fromEngine(budgetItem.getActualAmount()));
 			budget.setRemainingAmount(Amount.fromEngine(budgetItem.getLeftAmount()));
 			budget.setName(budgetItem.getDesc1().toStdString());
 			budget.setNote(budgetItem.getDesc2().toStdString());
