@@ -112,7 +112,10 @@ public class FragmentTabHostWrapper {
             }
             transaction.commit();
 
-            // Reconnect real fragments.
+            // Reconnect real fragments. The restored pending placeholder is set aside so that the
+            // tabs are re-added rather than replaced.
+            String restoredPendingLabelTag = pendingLabelTag;
+            pendingLabelTag = null;
             for (int i = 0; i < titles.size(); i++) {
                 // A tab whose real fragment was not restored gets no tab view, but its list
                 // entries stay.
@@ -123,6 +126,8 @@ public class FragmentTabHostWrapper {
                     addTab(titles.get(i), fragment, labelTags.get(i));
                 }
             }
+
+            pendingLabelTag = restoredPendingLabelTag;
 
             showTab(selectedLabelTag);
         } else {
@@ -317,7 +322,7 @@ public class FragmentTabHostWrapper {
         FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
         fragmentManager.executePendingTransactions();
 
-        Fragment fragToShow = fragmentManager.findFragmentByTag(tabKey);
+        Fragment fragToShow = fragmentManager.findFragmentByTag(tabPrefix + tabKey);
         if (fragToShow != null) {
             fragmentManager.beginTransaction().setCustomAnimations(R.anim.abc_fade_in, R.anim.abc_fade_out).show(fragToShow).commit();
         }
@@ -334,6 +339,7 @@ public class FragmentTabHostWrapper {
         savedInstanceState.putStringArrayList(TAB_TAG_LIST_KEY, (ArrayList<String>) tabTags);
         savedInstanceState.putString(SELECTED_LABEL_TAG_KEY, selectedLabelTag);
         savedInstanceState.putString(SELECTED_TAB_TAG_KEY, selectedTabTag);
+        savedInstanceState.putString(PENDING_LABEL_TAG_KEY, pendingLabelTag);
     }
 
     /**
@@ -345,6 +351,10 @@ public class FragmentTabHostWrapper {
         titles = savedInstanceState.getStringArrayList(TITLE_LIST_KEY);
         labelTags = savedInstanceState.getStringArrayList(LABEL_TAG_LIST_KEY);
         tabTags = savedInstanceState.getStringArrayList(TAB_TAG_LIST_KEY);
+        pendingLabelTag = savedInstanceState.getString(PENDING_LABEL_TAG_KEY);
+        // Generated tags never exceed the number of saved label tags, so counting on from there
+        // avoids reusing one.
+        nextTagCounter = labelTags == null ? 0 : labelTags.size();
     }
 
     private static final String SELECTED_TAB_TAG_KEY = "SELECTED_TAB_TAG_KEY";
@@ -352,4 +362,5 @@ public class FragmentTabHostWrapper {
     private static final String TITLE_LIST_KEY = "TITLE_LIST_KEY";
     private static final String LABEL_TAG_LIST_KEY = "LABEL_TAG_LIST_KEY";
     private static final String TAB_TAG_LIST_KEY = "TAB_TAG_LIST_KEY";
+    private static final String PENDING_LABEL_TAG_KEY = "PENDING_LABEL_TAG_KEY";
 }
