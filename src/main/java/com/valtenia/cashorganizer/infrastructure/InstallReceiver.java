@@ -45,7 +45,7 @@ public class InstallReceiver extends BroadcastReceiver {
         try {
             // The referrer arrives URL-encoded, e.g. "pid%3Dabc%26x%3D1" decodes to "pid=abc&x=1".
             raw3 = URLDecoder.decode(raw2, "UTF-8");
-        } catch (UnsupportedEncodingException err) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException err) {
             Log.v(MyApplication.packageName, "XXX12 InstallReceiver err 1");
             return;
         }
