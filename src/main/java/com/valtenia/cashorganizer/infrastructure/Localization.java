@@ -13,10 +13,10 @@ public class Localization {
     }
 
     /**
-     * Unlike the other methods, this one formats the raw resource text without getLocalStr.
+     * Like the other methods, this one formats the resource text passed through getLocalStr.
      */
     public static String formatNumber(int resId, int number) {
-        String s = MyApplication.getAppContext().getResources().getString(resId);
+        String s = getString2(resId);
         String ret = COEngine_Wrapper.formatStr(new Str(s), String.valueOf(number)).toStdString();
         return ret;
     }
