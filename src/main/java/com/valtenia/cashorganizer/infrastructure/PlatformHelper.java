@@ -217,7 +217,11 @@ public class PlatformHelper {
 
                 try {
                     buffer = new byte[inputStream.available()];
-                    inputStream.read(buffer, 0, buffer.length);
+                    int offset = 0;
+                    int count;
+                    while (offset < buffer.length && (count = inputStream.read(buffer, offset, buffer.length - offset)) != -1) {
+                        offset += count;
+                    }
                 } catch (IOException e) {
                     Log.e(MyApplication.packageName, e.toString());
                 } catch (Resources.NotFoundException e) {
@@ -404,8 +408,8 @@ public class PlatformHelper {
                 result.headers.add(h);
             }
 
-            // Only 200 and 201 read the normal body stream; every other status reads the error
-            // stream.
+            // 200 and 201 read the normal body stream; other statuses read the error stream, or
+            // the normal stream when there is no error stream.
             switch (responseCode) {
                 case 200:
                 case 201: {
@@ -413,7 +417,8 @@ public class PlatformHelper {
                     break;
                 }
                 default: {
-                    result.data = readStreamBytes(connection.getErrorStream());
+                    InputStream errorStream = connection.getErrorStream();
+                    result.data = readStreamBytes(errorStream != null ? errorStream : connection.getInputStream());
                 }
             }
 
