@@ -104,6 +104,12 @@ public class DataTest {
         Files.copy(BackupRestoreHelper.getUserBackupFile("Wallet only").toPath(), picked.toPath());
         addAccount("Savings");
 
+        // a picked file that can't be read offers nothing to restore
+        int shown = ShadowDialog.getShownDialogs().size();
+        assertTrue(BackupTest.row(list, Localization.getString2(2131296940)).performClick());
+        shadowOf(backups).receiveResult(Launcher.next(backups), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(backups.getCacheDir(), "gone.tsb"))));
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+
         assertTrue(BackupTest.row(list, Localization.getString2(2131296940)).performClick());
         Intent picker = Launcher.next(backups);
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) picker.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());

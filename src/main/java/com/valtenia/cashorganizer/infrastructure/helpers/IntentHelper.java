@@ -239,8 +239,10 @@ public class IntentHelper {
             copyStream(in, out);
         } catch (FileNotFoundException fnfe1) {
             fnfe1.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (in != null) in.close();
