@@ -316,6 +316,13 @@ public class AuthenticationService extends IntentService {
     }
 
     @Override
+    public void onDestroy(){
+        // Queued and running tasks still complete; idle pool threads then exit.
+        executor.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onHandleIntent(Intent intent) {
         if (intent != null) {
             final String action = intent.getAction();
@@ -653,7 +660,7 @@ public class AuthenticationService extends IntentService {
      * Same flow as the other update handlers. It is called from an executor thread.
      */
     final void runUpdateAuto(final InfoStore infoStore, int loginId, final int key ){
-        infoStore.status = SaltEdge.reconnectLogin(loginId, infoStore.seData);
+        infoStore.status = SaltEdge.removeLogin(loginId, infoStore.seData);
         SaltEdge.convertFromEngine(infoStore.seData, infoStore.javaData);
         SELoginItem login = new SELoginItem();
         SEHelper.getLoginItem(loginId, login);
@@ -683,8 +690,9 @@ public class AuthenticationService extends IntentService {
         // Set. Without it the call would bind to ConcurrentHashMap's own overload, whose return
         // type is KeySetView.
         for (Integer key : ((AbstractMap<Integer, InfoStore>) infoStores).keySet()) {
-            if(infoStores.get(key).status == SaltEdge.SeStatus.SE_NEED_AUTORIZATION) {
-                authInfo.add(new InfoStoreParcelable(infoStores.get(key)));
+            final InfoStore store = infoStores.get(key);
+            if(store != null && store.status == SaltEdge.SeStatus.SE_NEED_AUTORIZATION) {
+                authInfo.add(new InfoStoreParcelable(store));
             }
         }
         intent.putParcelableArrayListExtra(AuthenticationService.EXTRA_INFO_STORE_PARAM, authInfo);
