@@ -18,6 +18,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 import javax.inject.Inject;
 
@@ -56,7 +57,7 @@ public class SyncService extends Service {
          */
         private long intervalMillis = 10000;
         private boolean forceNext;
-        private boolean busy;
+        private volatile boolean busy;
 
         public void setIntervalMillis(long intervalMillis) {
             this.intervalMillis = intervalMillis;
@@ -90,7 +91,12 @@ public class SyncService extends Service {
                 return;
             }
 
-            executor.execute(this::performSync);
+            try {
+                executor.execute(this::performSync);
+            } catch (RejectedExecutionException e) {
+                // onDestroy shut the executor down during this tick.
+                busy = false;
+            }
         }
 
         final void performSync() {
@@ -237,6 +243,10 @@ public class SyncService extends Service {
 
         syncTask = null;
         timer = null;
+
+        if (executor != null) {
+            executor.shutdown();
+        }
 
         running = false;
 
