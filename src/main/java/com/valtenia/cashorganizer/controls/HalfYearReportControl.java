@@ -217,9 +217,9 @@ public class HalfYearReportControl extends CardView implements IMainWidget {
 
                     // Balance charts the total amount; any other type charts the expense amount.
                     if (reportType == ReportType.Balance)
-                        value = item.getTotalAmount().getVal()/100;
+                        value = (double)item.getTotalAmount().getVal()/100;
                     else
-                        value = item.getExpenseAmount().getVal()/100;
+                        value = (double)item.getExpenseAmount().getVal()/100;
 
                     ChartDataPoint point = new ChartDataPoint(item.getDesc().toStdString(), value);
 
