@@ -3,6 +3,7 @@ package com.valtenia.cashorganizer.dialogs;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.util.Pair;
@@ -43,6 +44,7 @@ public class SelectCurrencyDialogFragment extends BaseDialogFragment {
     private static final String SELECTED_CURRENCY_ID_PARAM = "SELECTED_CURRENCY_ID_PARAM";
     private static final String QUERY_PARAM = "QUERY_PARAM";
     private static final String REQUEST_CODE_KEY = "REQUEST_CODE_KEY";
+    private static final String CONFIRM_PENDING_KEY = "CONFIRM_PENDING_KEY";
 
     @Bind(R.id._lvCurrency) PinnedSectionListView _lvCurrency;
     @Bind(R.id._toolbar) Toolbar _toolbar;
@@ -52,6 +54,9 @@ public class SelectCurrencyDialogFragment extends BaseDialogFragment {
     private Integer selectedCurrencyId;
     private String query;
     private int requestCode;
+    private final Handler confirmHandler = new Handler(Looper.getMainLooper());
+    private final Runnable confirmRunnable = this::sendResultAndDismiss;
+    private boolean confirmPending;
 
     private CurrencySelectInteractionListener listener;
 
@@ -80,6 +85,7 @@ public class SelectCurrencyDialogFragment extends BaseDialogFragment {
         }
         outState.putString(QUERY_PARAM, query);
         outState.putInt(REQUEST_CODE_KEY, requestCode);
+        outState.putBoolean(CONFIRM_PENDING_KEY, confirmPending);
     }
 
     @Override
@@ -136,6 +142,7 @@ public class SelectCurrencyDialogFragment extends BaseDialogFragment {
             }
             query = savedInstanceState.getString(QUERY_PARAM);
             requestCode = savedInstanceState.getInt(REQUEST_CODE_KEY);
+            confirmPending = savedInstanceState.getBoolean(CONFIRM_PENDING_KEY, false);
         }
 
         setupToolbar();
@@ -167,6 +174,21 @@ public class SelectCurrencyDialogFragment extends BaseDialogFragment {
         return view;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (confirmPending) {
+            confirmHandler.removeCallbacks(confirmRunnable);
+            confirmHandler.postDelayed(confirmRunnable, CLOSE_DELAY);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        confirmHandler.removeCallbacks(confirmRunnable);
+        super.onPause();
+    }
+
 
     final void onCurrencyItemClick(AdapterView<?> parent, View view, int position, long id) {
         // only currency items has clicks
@@ -182,7 +204,9 @@ public class SelectCurrencyDialogFragment extends BaseDialogFragment {
             adapter.setSelectedId(currencyId);
 
             // let the selection show before closing
-            new Handler().postDelayed(this::sendResultAndDismiss, CLOSE_DELAY);
+            confirmPending = true;
+            confirmHandler.removeCallbacks(confirmRunnable);
+            confirmHandler.postDelayed(confirmRunnable, CLOSE_DELAY);
         }
     }
 
@@ -190,6 +214,7 @@ public class SelectCurrencyDialogFragment extends BaseDialogFragment {
      * Uses the adapter's selected id. When it is -1, the dialog closes without a result.
      */
     final void sendResultAndDismiss() {
+        confirmPending = false;
         if (listener != null) {
             int curSelectedId = adapter.getSelectedId();
             if (curSelectedId != -1) {
