@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
@@ -61,6 +62,23 @@ public class SelectAccountDialogFragment extends BaseDialogFragment {
     private SelectAccountListAdapter adapter;
     private OnSelectResultListener resultListener;
     private OnAccountMapRequestListener accountMapListener;
+    private int accountId;
+    private boolean confirmPending;
+    private final Handler confirmHandler = new Handler(Looper.getMainLooper());
+    private final Runnable confirmRunnable = new Runnable() {
+        @Override
+        public void run() {
+            confirmPending = false;
+            // An accountId of -1 delivers nothing, but the dialog still
+            // closes. resultListener may be null if the fragment detached
+            // during the delay.
+            if(resultListener != null && accountId != -1) {
+                resultListener.onResult(SelectResult.ofOneId("SELECT_ACCOUNT_DIALOG", accountId), requestCode);
+            }
+            searchView.clearFocus();
+            dismiss();
+        }
+    };
 
     /**
      * A null selectedAccountId means nothing is preselected. With closeOnSelect, a tap delivers
@@ -188,25 +206,15 @@ public class SelectAccountDialogFragment extends BaseDialogFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, final long id) {
                 // Only view type 0 rows are accounts. Taps on other view types are ignored.
                 if (adapter.getItemViewType(position) == 0) {
-                    final int accountId = adapter.getAccount(position).getAccountId();
+                    accountId = adapter.getAccount(position).getAccountId();
 
                     if (!multiSelect) {
                         adapter.setSelectedId(accountId);
                         if (closeOnSelect) {
                             // Deliver the result and close after a short delay
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    // An accountId of -1 delivers nothing, but the dialog still
-                                    // closes. resultListener may be null if the fragment detached
-                                    // during the delay.
-                                    if(resultListener != null && accountId != -1) {
-                                        resultListener.onResult(SelectResult.ofOneId("SELECT_ACCOUNT_DIALOG", accountId), requestCode);
-                                    }
-                                    searchView.clearFocus();
-                                    dismiss();
-                                }
-                            }, BaseDialogFragment.CLOSE_DELAY);
+                            confirmPending = true;
+                            confirmHandler.removeCallbacks(confirmRunnable);
+                            confirmHandler.postDelayed(confirmRunnable, BaseDialogFragment.CLOSE_DELAY);
                         }
                     } else {
                         // In multi mode a tap only toggles the selection. Nothing is delivered
@@ -259,6 +267,16 @@ public class SelectAccountDialogFragment extends BaseDialogFragment {
                     return false;
             }
         });
+        if (confirmPending) {
+            confirmHandler.removeCallbacks(confirmRunnable);
+            confirmHandler.postDelayed(confirmRunnable, BaseDialogFragment.CLOSE_DELAY);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        confirmHandler.removeCallbacks(confirmRunnable);
+        super.onPause();
     }
 
     /**
