@@ -1336,7 +1336,7 @@ public class EngineHelper
 				convertData.get_autorizeFieldList().add(field);
 			}
 		}
-		public static SeStatus reconnectLogin(int loginId, SEData d)
+		public static SeStatus autoUpdateLogin(int loginId, SEData d)
 		{
 			return SeStatus.fromCode(SEHelper.updateAuto(loginId, d, true));
 		}
@@ -1348,7 +1348,7 @@ public class EngineHelper
 		{
 			return SeStatus.fromCode(SEHelper.updateManualAccount(loginId, d));
 		}
-		public static SeStatus removeLogin(int loginId, SEData d)
+		public static SeStatus reconnectLogin(int loginId, SEData d)
 		{
 			return SeStatus.fromCode(SEHelper.reconnectLogin(loginId, d));
 		}
