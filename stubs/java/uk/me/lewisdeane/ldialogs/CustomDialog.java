@@ -1,6 +1,6 @@
 // Stand-in for ldialogs' CustomDialog (uk.me.lewisdeane.ldialogs), which no registry serves: a
 // dialog with a title, a content text and a positive and a negative button, each of which tells
-// the ClickListener and closes the dialog. It declares the one-letter names the app calls.
+// the ClickListener and closes the dialog.
 package uk.me.lewisdeane.ldialogs;
 
 import android.content.Context;
@@ -16,12 +16,12 @@ import android.widget.TextView;
 public class CustomDialog extends BaseDialog {
 
     /**
-     * a() is told of the positive button, b() of the negative one.
+     * onConfirmClick() is told of the positive button, onCancelClick() of the negative one.
      */
     public interface ClickListener {
-        void a();
+        void onConfirmClick();
 
-        void b();
+        void onCancelClick();
     }
 
     private ClickListener listener;
@@ -57,7 +57,7 @@ public class CustomDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.b();
+                    listener.onCancelClick();
                 }
                 dismiss();
             }
@@ -66,7 +66,7 @@ public class CustomDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.a();
+                    listener.onConfirmClick();
                 }
                 dismiss();
             }
@@ -92,7 +92,7 @@ public class CustomDialog extends BaseDialog {
         return view;
     }
 
-    public void a(ClickListener listener) {
+    public void setClickListener(ClickListener listener) {
         this.listener = listener;
     }
 
@@ -124,7 +124,7 @@ public class CustomDialog extends BaseDialog {
         /**
          * Content text.
          */
-        public Builder a(String content) {
+        public Builder content(String content) {
             this.content = content;
             return this;
         }
@@ -132,7 +132,7 @@ public class CustomDialog extends BaseDialog {
         /**
          * Negative button text.
          */
-        public Builder b(String negativeText) {
+        public Builder negativeText(String negativeText) {
             this.negativeText = negativeText;
             return this;
         }
@@ -140,7 +140,7 @@ public class CustomDialog extends BaseDialog {
         /**
          * Right-to-left layout.
          */
-        public Builder a(boolean rightToLeft) {
+        public Builder rightToLeft(boolean rightToLeft) {
             this.rightToLeft = rightToLeft;
             return this;
         }
@@ -148,7 +148,7 @@ public class CustomDialog extends BaseDialog {
         /**
          * Dark background with light text.
          */
-        public Builder b(boolean darkTheme) {
+        public Builder darkTheme(boolean darkTheme) {
             this.darkTheme = darkTheme;
             return this;
         }
@@ -156,12 +156,12 @@ public class CustomDialog extends BaseDialog {
         /**
          * Button texts in capitals.
          */
-        public Builder c(boolean buttonsAllCaps) {
+        public Builder buttonsAllCaps(boolean buttonsAllCaps) {
             this.buttonsAllCaps = buttonsAllCaps;
             return this;
         }
 
-        public Builder a(Typeface typeface) {
+        public Builder typeface(Typeface typeface) {
             this.typeface = typeface;
             return this;
         }
@@ -169,7 +169,7 @@ public class CustomDialog extends BaseDialog {
         /**
          * Positive button text colour.
          */
-        public Builder a(int color) {
+        public Builder positiveColor(int color) {
             this.positiveColor = color;
             return this;
         }
@@ -177,7 +177,7 @@ public class CustomDialog extends BaseDialog {
         /**
          * Negative button text colour.
          */
-        public Builder b(int color) {
+        public Builder negativeColor(int color) {
             this.negativeColor = color;
             return this;
         }
@@ -185,7 +185,7 @@ public class CustomDialog extends BaseDialog {
         /**
          * Title text size in pixels.
          */
-        public Builder c(int size) {
+        public Builder titleTextSize(int size) {
             this.titleSize = size;
             return this;
         }
@@ -193,7 +193,7 @@ public class CustomDialog extends BaseDialog {
         /**
          * Content text size in pixels.
          */
-        public Builder d(int size) {
+        public Builder contentTextSize(int size) {
             this.contentSize = size;
             return this;
         }
@@ -201,7 +201,7 @@ public class CustomDialog extends BaseDialog {
         /**
          * Positive button text size in pixels.
          */
-        public Builder e(int size) {
+        public Builder positiveTextSize(int size) {
             this.positiveSize = size;
             return this;
         }
@@ -209,17 +209,17 @@ public class CustomDialog extends BaseDialog {
         /**
          * Negative button text size in pixels.
          */
-        public Builder f(int size) {
+        public Builder negativeTextSize(int size) {
             this.negativeSize = size;
             return this;
         }
 
-        public Builder a(BaseDialog.Alignment alignment) {
+        public Builder titleAlignment(BaseDialog.Alignment alignment) {
             this.titleAlignment = alignment;
             return this;
         }
 
-        public Builder b(BaseDialog.Alignment alignment) {
+        public Builder contentAlignment(BaseDialog.Alignment alignment) {
             this.contentAlignment = alignment;
             return this;
         }
@@ -227,7 +227,7 @@ public class CustomDialog extends BaseDialog {
         /**
          * Builds the dialog.
          */
-        public CustomDialog a() {
+        public CustomDialog build() {
             return new CustomDialog(this);
         }
     }

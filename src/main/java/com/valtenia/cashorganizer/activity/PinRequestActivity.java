@@ -28,38 +28,38 @@ public class PinRequestActivity extends AppLockActivity {
                         res.getString(2131296513),
                         res.getString(2131296510));
 
-                builder.a(res.getString(2131296511));
-                builder.b(res.getString(2131296512));
-                builder.b(false);
+                builder.content(res.getString(2131296511));
+                builder.negativeText(res.getString(2131296512));
+                builder.darkTheme(false);
 
-                builder.a(Typeface.SANS_SERIF);
-                builder.a(res.getColor(R.color.light_blue_500));
-                builder.b(res.getColor(R.color.light_blue_500));
-                builder.c(false);
-                builder.a(BaseDialog.Alignment.CENTER);
-                builder.b(BaseDialog.Alignment.CENTER);
-                builder.a(false);
+                builder.typeface(Typeface.SANS_SERIF);
+                builder.positiveColor(res.getColor(R.color.light_blue_500));
+                builder.negativeColor(res.getColor(R.color.light_blue_500));
+                builder.buttonsAllCaps(false);
+                builder.titleAlignment(BaseDialog.Alignment.CENTER);
+                builder.contentAlignment(BaseDialog.Alignment.CENTER);
+                builder.rightToLeft(false);
 
-                builder.c((int) res.getDimension(2131361924));
-                builder.d((int) res.getDimension(2131361921));
-                builder.e((int) res.getDimension(2131361923));
-                builder.f((int) res.getDimension(2131361922));
+                builder.titleTextSize((int) res.getDimension(2131361924));
+                builder.contentTextSize((int) res.getDimension(2131361921));
+                builder.positiveTextSize((int) res.getDimension(2131361923));
+                builder.negativeTextSize((int) res.getDimension(2131361922));
 
-                CustomDialog dialog = builder.a();
+                CustomDialog dialog = builder.build();
                 // The dialog stays open when the user taps outside it.
                 dialog.setCanceledOnTouchOutside(false);
                 // ColorDrawable(0) is fully transparent, so the window draws no background of its
                 // own behind the dialog content.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-                dialog.a(new CustomDialog.ClickListener() {
+                dialog.setClickListener(new CustomDialog.ClickListener() {
                         @Override
-                        public void a() {
+                        public void onConfirmClick() {
                                 Toast.makeText(getApplicationContext(), "Yes", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
-                        public void b() {
+                        public void onCancelClick() {
                                 Toast.makeText(getApplicationContext(), "Cancel", Toast.LENGTH_SHORT).show();
                         }
                 });
