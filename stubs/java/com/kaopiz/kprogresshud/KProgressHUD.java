@@ -1,7 +1,5 @@
 // Stand-in for KProgressHUD (com.kaopiz:kprogresshud), which no registry serves: a dialog with a
-// turning spinner and a label on a rounded panel. It declares the names the app calls, the
-// one-letter ones included: a(String) label, a(boolean) cancellable, b(int) animation speed,
-// a(float) dim amount, a(int) panel colour, c() dismiss.
+// turning spinner and a label on a rounded panel.
 package com.kaopiz.kprogresshud;
 
 import android.animation.ObjectAnimator;
@@ -85,7 +83,7 @@ public class KProgressHUD {
     /**
      * Label under the spinner.
      */
-    public KProgressHUD a(String text) {
+    public KProgressHUD setLabel(String text) {
         label.setText(text);
         label.setVisibility(text == null ? View.GONE : View.VISIBLE);
         return this;
@@ -94,7 +92,7 @@ public class KProgressHUD {
     /**
      * Whether the back key dismisses the HUD.
      */
-    public KProgressHUD a(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         dialog.setCancelable(cancellable);
         return this;
     }
@@ -102,7 +100,7 @@ public class KProgressHUD {
     /**
      * Spinner speed, in turns per second.
      */
-    public KProgressHUD b(int speed) {
+    public KProgressHUD setAnimationSpeed(int speed) {
         spin.setDuration(1000L / speed);
         return this;
     }
@@ -110,7 +108,7 @@ public class KProgressHUD {
     /**
      * How much the screen behind the HUD is dimmed, 0 to 1.
      */
-    public KProgressHUD a(float dimAmount) {
+    public KProgressHUD setDimAmount(float dimAmount) {
         dialog.getWindow().setDimAmount(dimAmount);
         return this;
     }
@@ -118,7 +116,7 @@ public class KProgressHUD {
     /**
      * Colour of the rounded panel behind the spinner and label.
      */
-    public KProgressHUD a(int color) {
+    public KProgressHUD setWindowColor(int color) {
         GradientDrawable background = new GradientDrawable();
         background.setColor(color);
         background.setCornerRadius(10 * panel.getResources().getDisplayMetrics().density);
@@ -135,12 +133,5 @@ public class KProgressHUD {
     public void dismiss() {
         spin.cancel();
         dialog.dismiss();
-    }
-
-    /**
-     * The name the app's callers use for dismiss().
-     */
-    public void c() {
-        dismiss();
     }
 }

@@ -104,18 +104,18 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
         public void onIabPurchaseFinished(IabResult result, Purchase info) {
             if (iabHelper == null) return;
             if (result.isFailure()){
-                if (progressHud != null) {progressHud.c();}
+                if (progressHud != null) {progressHud.dismiss();}
                 return;
             }
 
             // A purchase that fails verifyPurchase leaves the current subscription state and the
             // screen unchanged.
             if (!PlayStore.companion.verifyPurchase(info)) {
-                if (progressHud != null) {progressHud.c();}
+                if (progressHud != null) {progressHud.dismiss();}
                 return;
             }
 
-            if (progressHud != null) {progressHud.c();}
+            if (progressHud != null) {progressHud.dismiss();}
 
             // Only these two SKUs produce subscription info, dated with the engine's current date.
             // Any other SKU clears it, so the screen then shows both offers.
@@ -163,7 +163,7 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
             monthSkuDetails = null;
 
             if (result.isFailure()) {
-                if (progressHud != null) {progressHud.c();}
+                if (progressHud != null) {progressHud.dismiss();}
 
                 refreshPrices();
             }
@@ -176,7 +176,7 @@ public class ProVersionFragment extends Fragment implements IabBroadcastReceiver
                     }
                 });
 
-                if (progressHud != null) {progressHud.c();}
+                if (progressHud != null) {progressHud.dismiss();}
 
                 // A SKU missing from the inventory gives null here, and refreshPrices then hides
                 // that offer.

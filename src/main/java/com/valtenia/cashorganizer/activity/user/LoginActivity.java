@@ -256,7 +256,7 @@ public class LoginActivity extends MyPinActivity implements UserChangeLocalPassw
             protected void onPostExecute(Object o) {
                 if(o != null && o instanceof Integer) {
                     int result = (int)o;
-                    hud.c();
+                    hud.dismiss();
                     // A user reset event is posted whether the request succeeded or failed.
                     EventBusHelper.postEvent(ListChangedEvent.ofReset(ListChangedEvent.EntityType.USER));
                     if(result == COEngine_Wrapper.SYNC_ERROR_NONE) {
@@ -420,7 +420,7 @@ public class LoginActivity extends MyPinActivity implements UserChangeLocalPassw
             protected void onPostExecute(Object o) {
                 if(o != null && o instanceof Integer) {
                     int result = (int)o;
-                    hud.c();
+                    hud.dismiss();
                     // As on login, listeners are told to reset user data whatever the result.
                     EventBusHelper.postEvent(ListChangedEvent.ofReset(ListChangedEvent.EntityType.USER));
                     if(result == COEngine_Wrapper.SYNC_ERROR_NONE) {
@@ -458,7 +458,7 @@ public class LoginActivity extends MyPinActivity implements UserChangeLocalPassw
             protected void onPostExecute(Object o) {
                 if(o != null && o instanceof Integer) {
                     int result = (int)o;
-                    hud.c();
+                    hud.dismiss();
                     if(result == COEngine_Wrapper.SYNC_ERROR_NONE) {
                         restorePasswordFragment.setLogin(login);
                         showRestorePasswordFragment();
@@ -494,7 +494,7 @@ public class LoginActivity extends MyPinActivity implements UserChangeLocalPassw
             protected void onPostExecute(Object o) {
                 if(o != null && o instanceof Integer) {
                     int result = (int)o;
-                    hud.c();
+                    hud.dismiss();
                     // On success nothing happens here. Only errors are shown, on the restore page.
                     if(result != COEngine_Wrapper.SYNC_ERROR_NONE) {
                         String error = SyncHelper.errorToMsg(result).toStdString();
@@ -526,7 +526,7 @@ public class LoginActivity extends MyPinActivity implements UserChangeLocalPassw
             protected void onPostExecute(Object o) {
                 if(o != null && o instanceof Integer) {
                     int result = (int)o;
-                    hud.c();
+                    hud.dismiss();
                     if(result == COEngine_Wrapper.SYNC_ERROR_NONE) {
                         // A sync is requested only when the service is not already running, and
                         // the activity closes either way on success.

@@ -374,7 +374,7 @@ public class UserSettingsActivity extends MyPinActivity {
             protected void onPostExecute(Object o) {
                 if (o != null && o instanceof Integer) {
                     int result = (int) o;
-                    progressHud.c();
+                    progressHud.dismiss();
                     EventBusHelper.postEvent(ListChangedEvent.ofReset(ListChangedEvent.EntityType.USER));
                     finish();
                 }
@@ -410,7 +410,7 @@ public class UserSettingsActivity extends MyPinActivity {
             protected void onPostExecute(Object o) {
                 if (o != null && o instanceof Integer) {
                     int result = (int) o;
-                    progressHud.c();
+                    progressHud.dismiss();
                     // The reset event goes out before the callback, so other user-bound lists
                     // reload whether the sync code reports success or failure.
                     EventBusHelper.postEvent(
@@ -446,7 +446,7 @@ public class UserSettingsActivity extends MyPinActivity {
             protected void onPostExecute(Object o) {
                 if (o != null && o instanceof Integer) {
                     int result = (int) o;
-                    progressHud.c();
+                    progressHud.dismiss();
                     // Unlike saveUserInfo, no user reset event is posted here.
                     if (afterPasswordChangedCallback != null)
                         afterPasswordChangedCallback.accept(result);

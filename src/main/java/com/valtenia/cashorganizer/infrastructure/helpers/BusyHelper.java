@@ -15,11 +15,11 @@ public class BusyHelper {
     public static KProgressHUD createBusyHud(Context context) {
         KProgressHUD hud = KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(Localization.getString2(2131297265))
-                .a(true)
-                .b(2)
-                .a(0.5f)
-                .a(context.getResources().getColor(R.color.colorAccentActiveOpacity))
+                .setLabel(Localization.getString2(2131297265))
+                .setCancellable(true)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f)
+                .setWindowColor(context.getResources().getColor(R.color.colorAccentActiveOpacity))
                 .show();
         return hud;
     }
