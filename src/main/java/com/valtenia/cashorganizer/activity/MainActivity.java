@@ -471,7 +471,7 @@ public class MainActivity extends MyPinActivity {
     final void showRegistrationScreen() {
         AnalyticsHelper.logEvent("Логин", "Показ окна регистрации пользователя");
 
-        navigator.openFeedback(this);
+        navigator.openLogin(this);
     }
 
     private void openAccountSettings(View v){
@@ -482,7 +482,7 @@ public class MainActivity extends MyPinActivity {
             SyncService.requestSync(false);
         }
 
-        navigator.openLicense(this);
+        navigator.openUserSettings(this);
     }
 
     /**
@@ -508,7 +508,7 @@ public class MainActivity extends MyPinActivity {
             @Override
             public void run() {
                 if (!AppSettingsStore.isNoFirstRun(MainActivity.this)) {
-                    navigator.openImportById(MainActivity.this, 1);
+                    navigator.openIntro(MainActivity.this, 1);
                     AppSettingsStore.setNoFirstRun(MainActivity.this);
                 }
             }
@@ -866,7 +866,7 @@ public class MainActivity extends MyPinActivity {
                 else if(item.getId() == 1)
                 {
                     _drawer.closeDrawers();
-                    navigator.openHelp(MainActivity.this);
+                    navigator.openAccounts(MainActivity.this);
                 }
                 else if(item.getId() == 2){
                     _drawer.closeDrawers();
@@ -875,11 +875,11 @@ public class MainActivity extends MyPinActivity {
                     helper.setFilterIncludeScheduled(true);
                     FilterWrapper filterWrapper = FilterWrapper.fromEngineReportFilter(helper.getReportFilter());
                     filterWrapper.set_title(item.getTitle());
-                    navigator.openFilterOptions(MainActivity.this, filterWrapper, false);
+                    navigator.openTransactions(MainActivity.this, filterWrapper, false);
                 }
                 else if(item.getId() == 6){
                     _drawer.closeDrawers();
-                    navigator.openTags(MainActivity.this);
+                    navigator.openReportsHub(MainActivity.this);
                 }
                 else if(item.getId() == 3){
                     _drawer.closeDrawers();
@@ -887,14 +887,14 @@ public class MainActivity extends MyPinActivity {
                 }
                 else if(item.getId() == 4){
                     _drawer.closeDrawers();
-                    navigator.openSharing(MainActivity.this);
+                    navigator.openAppSettings(MainActivity.this);
                 }
                 else if(item.getId() == 5){
                     _drawer.closeDrawers();
                     if (SyncHelper.isUserConnected())
-                        navigator.openLicense(MainActivity.this);
+                        navigator.openUserSettings(MainActivity.this);
                     else
-                        navigator.openFeedback(MainActivity.this);
+                        navigator.openLogin(MainActivity.this);
                 }
                 else if(item.getId() == 8){
                     _drawer.closeDrawers();

@@ -371,7 +371,7 @@ public class SettingsActivity extends MyPinActivity
                 public boolean onPreferenceClick(Preference preference) {
                     AnalyticsHelper.logEvent("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438",
                             "\u041f\u0440\u043e\u0435\u043a\u0442\u044b");
-                    navigator.openPayees(getActivity());
+                    navigator.openProjects(getActivity());
                     return true;
                 }
             });
@@ -383,7 +383,7 @@ public class SettingsActivity extends MyPinActivity
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     AnalyticsHelper.logEvent("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", "\u0422\u044d\u0433\u0438");
-                    navigator.openSettings(getActivity());
+                    navigator.openTagDictionary(getActivity());
                     return true;
                 }
             });
@@ -396,7 +396,7 @@ public class SettingsActivity extends MyPinActivity
                 public boolean onPreferenceClick(Preference preference) {
                     AnalyticsHelper.logEvent("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438",
                             "\u0413\u0440\u0443\u043f\u043f\u044b \u0441\u0447\u0435\u0442\u043e\u0432");
-                    navigator.openBudgets(getActivity());
+                    navigator.openAccountGroups(getActivity());
                     return true;
                 }
             });
@@ -452,7 +452,7 @@ public class SettingsActivity extends MyPinActivity
                 public boolean onPreferenceClick(Preference preference) {
                     AnalyticsHelper.logEvent("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438",
                             "\u041c\u0435\u043d\u0435\u0434\u0436\u0435\u0440 \u0440\u0435\u0437\u0435\u0440\u0432\u043d\u044b\u0445 \u043a\u043e\u043f\u0438\u0439");
-                    navigator.openProfile(getActivity());
+                    navigator.openBackupManager(getActivity());
                     return true;
                 }
             });

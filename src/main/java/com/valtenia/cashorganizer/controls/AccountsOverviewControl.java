@@ -65,6 +65,6 @@ public class AccountsOverviewControl extends CardView implements IMainWidget {
     }
 
     private void openAccounts() {
-        MyApplication.getComponent().getNavigator().openHelp(getContext());
+        MyApplication.getComponent().getNavigator().openAccounts(getContext());
     }
 }

@@ -39,7 +39,7 @@ public class AdviceControl extends CardView implements IMainWidget {
         // The same title as the advice screen.
         ((TextView) layout.findViewById(R.id.txtTitle)).setText(Localization.getString2(2131297031));
 
-        layout.setOnClickListener(v -> MyApplication.getComponent().getNavigator().openBackup(getContext()));
+        layout.setOnClickListener(v -> MyApplication.getComponent().getNavigator().openAdviceList(getContext()));
     }
 
     @Override

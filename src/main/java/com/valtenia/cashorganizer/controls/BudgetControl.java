@@ -195,6 +195,6 @@ public class BudgetControl extends CardView implements IMainWidget {
 
         AnalyticsHelper.logEvent("Обзор", "Бюджеты");
 
-        MyApplication.getComponent().getNavigator().openRestore(getContext());
+        MyApplication.getComponent().getNavigator().openBudgetView(getContext());
     }
 }

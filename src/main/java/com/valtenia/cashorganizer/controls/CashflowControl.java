@@ -165,6 +165,6 @@ public class CashflowControl extends CardView implements IMainWidget {
 
         AnalyticsHelper.logEvent("Обзор", "Денежный поток");
 
-        MyApplication.getComponent().getNavigator().openReports(getContext());
+        MyApplication.getComponent().getNavigator().openCashflow(getContext());
     }
 }

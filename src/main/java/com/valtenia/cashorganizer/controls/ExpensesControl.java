@@ -244,7 +244,7 @@ public class ExpensesControl extends CardView implements IMainWidget {
 
     private void openExpenseReports() {
         AnalyticsHelper.logEvent("Обзор", "Расходы за месяц");
-        MyApplication.getComponent().getNavigator().openSchedules(getContext());
+        MyApplication.getComponent().getNavigator().openExpensesReport(getContext());
     }
 
     public void setViewAllReportsButtonVisible(boolean vis) {
@@ -288,6 +288,6 @@ public class ExpensesControl extends CardView implements IMainWidget {
      */
     @OnClick(R.id.btnViewAllReports)
     public void onClick(View view){
-        MyApplication.getComponent().getNavigator().openTags(getContext());
+        MyApplication.getComponent().getNavigator().openReportsHub(getContext());
     }
 }

@@ -74,7 +74,7 @@ public class GoalsControl extends CardView implements IMainWidget {
         layout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                MyApplication.getComponent().getNavigator().openHome(getContext());
+                MyApplication.getComponent().getNavigator().openGoals(getContext());
             }
         });
 

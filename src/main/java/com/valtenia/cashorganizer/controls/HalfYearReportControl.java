@@ -284,10 +284,10 @@ public class HalfYearReportControl extends CardView implements IMainWidget {
     private void openDetails() {
 
         if (reportType == ReportType.Expense) {
-            MyApplication.getComponent().getNavigator().openExport(getContext());
+            MyApplication.getComponent().getNavigator().openMonthlyExpenseReport(getContext());
 
         } else if (reportType == ReportType.Balance) {
-            MyApplication.getComponent().getNavigator().openImport(getContext());
+            MyApplication.getComponent().getNavigator().openMonthlyBalanceReport(getContext());
         }
     }
 }

@@ -145,7 +145,7 @@ public class ScheduledControl extends CardView implements IMainWidget {
         view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                MyApplication.getComponent().getNavigator().openSync(getContext());
+                MyApplication.getComponent().getNavigator().openScheduled(getContext());
             }
         });
     }

@@ -120,7 +120,7 @@ public class AccountsSyncDisalogFragment extends DialogFragment {
                 // Unlike add-cloud, this closes the dialog before navigating away.
                 AccountsSyncDisalogFragment.this.dismiss();
 
-                MyApplication.getComponent().getNavigator().openWelcome(AccountsSyncDisalogFragment.this.getActivity());
+                MyApplication.getComponent().getNavigator().openAddBank(AccountsSyncDisalogFragment.this.getActivity());
             }
         });
 
@@ -128,7 +128,7 @@ public class AccountsSyncDisalogFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
                 // The dialog stays open. When it becomes visible again, onStart rebuilds the list.
-                MyApplication.getComponent().getNavigator().openFeedback(AccountsSyncDisalogFragment.this.getActivity());
+                MyApplication.getComponent().getNavigator().openLogin(AccountsSyncDisalogFragment.this.getActivity());
             }
         });
 

@@ -356,7 +356,7 @@ public class SelectAccountDialogFragment extends BaseDialogFragment {
                 switch (item.getItemId()) {
                     case R.id.mnuAdd:
                         // The cast requires the host to be an AppCompatActivity.
-                        MyApplication.getComponent().getNavigator().openAccountType((AppCompatActivity) getContext(), 0, Account.Type.saving);
+                        MyApplication.getComponent().getNavigator().openAccountCreate((AppCompatActivity) getContext(), 0, Account.Type.saving);
                         break;
                     case R.id.mnuSelectAll:
                         // Only account rows currently in the adapter are collected, so an active

@@ -582,7 +582,7 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 			case R.id.menu_item_add: {
 				// The editor is opened prefilled with the current search text, and its result
 				// comes back under createCategoryRequestCode. Every menu item counts as handled.
-				navigator.openEditorNamed((AppCompatActivity) getContext(), createCategoryRequestCode, searchView.getQuery().toString());
+				navigator.openCategoryCreateWithName((AppCompatActivity) getContext(), createCategoryRequestCode, searchView.getQuery().toString());
 				break;
 			}
 		}

@@ -507,7 +507,7 @@ public class SelectProjectDialogFragment extends BaseDialogFragment {
                 // The current search text is passed as the proposed name, and the result comes
                 // back under createProjectRequestCode. The cast requires the context to be an
                 // AppCompatActivity.
-                navigator.openCategoryNamed((AppCompatActivity) getContext(), createProjectRequestCode, _searchView.getQuery().toString());
+                navigator.openProjectCreateWithName((AppCompatActivity) getContext(), createProjectRequestCode, _searchView.getQuery().toString());
 
                 break;
 

@@ -338,7 +338,7 @@ public class SelectTagDialogFragment extends BaseDialogFragment {
     private void onAddClick(View view) {
         // The current search text is passed as the starting name, and the context must be an
         // AppCompatActivity.
-        navigator.openNamedItem((AppCompatActivity) getContext(), createTagRequestCode, _searchView.getQuery().toString());
+        navigator.openTagCreateWithName((AppCompatActivity) getContext(), createTagRequestCode, _searchView.getQuery().toString());
     }
 
     private void showMenu(View view) {

@@ -718,7 +718,7 @@ public class AuthenticationService extends IntentService {
         if(status == null ||  javaData == null) return;
         final String message = statusMessage(javaData.get_loginId(), status);
         // The last argument is true only when the data carries a non-zero login id.
-        MyApplication.getComponent().getNavigator().showAlert(javaData.get_loginId(), javaData.get_providerName(), message, javaData.get_loginId() != 0);
+        MyApplication.getComponent().getNavigator().openBankError(javaData.get_loginId(), javaData.get_providerName(), message, javaData.get_loginId() != 0);
     }
 
     private void postLoginMessage(int key, SaltEdge.SeStatus status, SeData javaData, boolean isAddNewLoginAction){

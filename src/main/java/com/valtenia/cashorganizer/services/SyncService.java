@@ -171,7 +171,7 @@ public class SyncService extends Service {
                 } else if (result == COEngine_Wrapper.SYNC_ERROR_CREDENTIALS) {
                     stopSync();
                     busy = false;
-                    navigator.navigateUp();
+                    navigator.openSyncError();
                     MyApplication.setSyncEnabled(true);
                     return;
                 }

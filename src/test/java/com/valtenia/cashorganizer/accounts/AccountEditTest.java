@@ -69,7 +69,7 @@ public class AccountEditTest {
     public void createEditAndDeleteACashAccount() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
         AppCompatActivity main = (AppCompatActivity) Launcher.launch();
-        MyApplication.getComponent().getNavigator().openAccountType(main, 0, Account.Type.cash);
+        MyApplication.getComponent().getNavigator().openAccountCreate(main, 0, Account.Type.cash);
         AccountEditActivity edit = Robolectric.buildActivity(AccountEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         typeString(edit, R.id.accountNameHolder, "Wallet");
         // the type dialog: a credit card shows the credit limit row
@@ -91,13 +91,13 @@ public class AccountEditTest {
                 + COEngine_Wrapper.getDefaultCurr()));
         int id = (int) count("SELECT id FROM account");
 
-        MyApplication.getComponent().getNavigator().openBackupWithCode(main, 0, id);
+        MyApplication.getComponent().getNavigator().openAccountEdit(main, 0, id);
         AccountEditActivity change = Robolectric.buildActivity(AccountEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         typeString(change, R.id.accountNameHolder, "Purse");
         menu(change, R.id.menu_done);
         assertEquals(1, count("SELECT count(*) FROM account WHERE descr = 'Purse' AND balance_begin = 10000"));
 
-        MyApplication.getComponent().getNavigator().openBackupWithCode(main, 0, id);
+        MyApplication.getComponent().getNavigator().openAccountEdit(main, 0, id);
         AccountEditActivity delete = Robolectric.buildActivity(AccountEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         menu(delete, R.id.menu_delete);
         Launcher.runUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());

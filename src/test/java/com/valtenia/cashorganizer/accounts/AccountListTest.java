@@ -59,7 +59,7 @@ public class AccountListTest {
         Activity main = Launcher.launch();
         long wallet = addAccount("Wallet", 2, 50000);
         addAccount("Savings", 2, 25050);
-        MyApplication.getComponent().getNavigator().openHelp(main);
+        MyApplication.getComponent().getNavigator().openAccounts(main);
         Intent intent = shadowOf(main).getNextStartedActivity();
         AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, intent).setup().get();
         List<String> texts = Launcher.texts(list.getWindow().getDecorView());
@@ -116,7 +116,7 @@ public class AccountListTest {
         Activity main = Launcher.launch();
         long wallet = addAccount("Wallet", 2, 0);
         long savings = addAccount("Savings", 2, 0);
-        MyApplication.getComponent().getNavigator().openHelp(main);
+        MyApplication.getComponent().getNavigator().openAccounts(main);
         AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         // group 0 is the total; group 1 is cash, by name
         assertEquals("Savings", child(list, 1, 0));
@@ -131,7 +131,7 @@ public class AccountListTest {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
         Activity main = Launcher.launch();
         long wallet = addAccount("Wallet", 2, 50000);
-        MyApplication.getComponent().getNavigator().openHelp(main);
+        MyApplication.getComponent().getNavigator().openAccounts(main);
         AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         contextItem(list, 1, 0, 8);
         assertTrue(Launcher.runUntil(() -> list.getSupportFragmentManager().findFragmentByTag("CALCULATOR_DIALOG_FRAGMENT") != null));

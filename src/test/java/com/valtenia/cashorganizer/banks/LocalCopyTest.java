@@ -26,7 +26,7 @@ public class LocalCopyTest {
         try {
             Activity main = BankData.launch(server, true);
             BankData.connect();
-            MyApplication.getComponent().getNavigator().openHelp(main);
+            MyApplication.getComponent().getNavigator().openAccounts(main);
             AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
             // group 0 is the total; group 1 the bank accounts
             assertEquals("Checking", ((AccountItem) list._expandableListView.getExpandableListAdapter().getChild(1, 0)).getName());

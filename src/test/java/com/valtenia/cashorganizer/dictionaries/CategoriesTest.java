@@ -57,7 +57,7 @@ public class CategoriesTest {
         assertEquals(1, item.getLevel());
         // a default category stays, the new one goes
         assertFalse((Boolean) com.valtenia.cashorganizer.infrastructure.EngineHelper.CategoryEdit.checkCategoryDelete(food).first);
-        MyApplication.getComponent().getNavigator().openPayeeWithCode(list, 0, coffee);
+        MyApplication.getComponent().getNavigator().openCategoryEdit(list, 0, coffee);
         CategoryEditActivity change = Robolectric.buildActivity(CategoryEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("Coffee", ((EditText) change.findViewById(R.id.edit_category_name)).getText().toString());
         DictData.menu(change, R.id.menu_delete);

@@ -32,7 +32,7 @@ public class ProjectsTest {
     public void addAProjectButAFreeUserMayNotPickOne() throws Exception {
         AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
         Activity main = Launcher.launch();
-        MyApplication.getComponent().getNavigator().openPayees(main);
+        MyApplication.getComponent().getNavigator().openProjects(main);
         ProjectDictionaryActivity list = Robolectric.buildActivity(ProjectDictionaryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ListView view = (ListView) list.findViewById(R.id.list);
         assertEquals(0, view.getAdapter().getCount());

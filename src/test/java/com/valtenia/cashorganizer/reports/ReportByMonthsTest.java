@@ -54,7 +54,7 @@ public class ReportByMonthsTest {
         db.close();
 
         // the reports hub's "expenses of the last 6 months" widget opens the report
-        MyApplication.getComponent().getNavigator().openTags(main);
+        MyApplication.getComponent().getNavigator().openReportsHub(main);
         Activity hub = Launcher.start(shadowOf(main).getNextStartedActivity());
         HalfYearReportControl widget = widget(hub.getWindow().getDecorView(), HalfYearReportControl.ReportType.Expense);
         assertTrue(widget.performClick());

@@ -43,7 +43,7 @@ public class ReportCashflowTest {
         ReportData.tran(db, acc, now, 10000, 0);
         db.close();
 
-        MyApplication.getComponent().getNavigator().openReports(main);
+        MyApplication.getComponent().getNavigator().openCashflow(main);
         Activity report = Launcher.start(shadowOf(main).getNextStartedActivity());
         List<String> texts = Launcher.texts(report.getWindow().getDecorView());
         assertTrue(texts.contains(food));

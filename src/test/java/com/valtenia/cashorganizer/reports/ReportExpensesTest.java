@@ -56,7 +56,7 @@ public class ReportExpensesTest {
         ReportData.tran(db, acc, now, -500, foodId);
         db.close();
 
-        MyApplication.getComponent().getNavigator().openSchedules(main);
+        MyApplication.getComponent().getNavigator().openExpensesReport(main);
         Activity report = Launcher.start(shadowOf(main).getNextStartedActivity());
         List<String> texts = Launcher.texts(report.getWindow().getDecorView());
         // spent amounts show as positive, as on the overview

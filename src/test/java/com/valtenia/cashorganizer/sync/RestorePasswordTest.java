@@ -33,7 +33,7 @@ public class RestorePasswordTest {
             assertEquals(0, SyncHelper.userCreate(new Str("cid@example.com"), new Str("old"), new Str("android")));
             SyncHelper.userDisconnect();
 
-            MyApplication.getComponent().getNavigator().openFeedback(main);
+            MyApplication.getComponent().getNavigator().openLogin(main);
             Activity login = Launcher.start(Launcher.next(main));
             assertTrue(Launcher.runUntil(() -> login.findViewById(R.id.txtForgotPassword) != null));
             login.findViewById(R.id.txtForgotPassword).performClick();

@@ -43,7 +43,7 @@ public class SignInTest {
             SyncTestData.exec("DELETE FROM payee WHERE descr = 'Server payee'");
             SyncTestData.exec("INSERT INTO tran (acc_id, date, amount, type) VALUES (1, 0, -500, 0)");
 
-            MyApplication.getComponent().getNavigator().openFeedback(main);
+            MyApplication.getComponent().getNavigator().openLogin(main);
             Intent intent = Launcher.next(main);
             Activity login = Launcher.start(intent);
             assertTrue(Launcher.runUntil(() -> login.findViewById(R.id.btnLogin) != null));

@@ -36,7 +36,7 @@ public class UserProfileTest {
             SyncTestData.setSetting("sync_url", server.url());
             assertEquals(0, SyncHelper.userCreate(new Str("eve@example.com"), new Str("pw"), new Str("android")));
 
-            MyApplication.getComponent().getNavigator().openLicense(main);
+            MyApplication.getComponent().getNavigator().openUserSettings(main);
             Activity settings = Launcher.start(Launcher.next(main));
             Toolbar toolbar = (Toolbar) settings.findViewById(R.id.user_settings_toolbar);
             toolbar.getMenu().performIdentifierAction(R.id.user_settings_edit_user_info, 0);

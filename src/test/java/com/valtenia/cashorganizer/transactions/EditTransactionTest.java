@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class EditTransactionTest {
     static TransactionEditActivity open(String action, int id) {
-        // as the transaction list opens a row (Navigator.openRestoreWithCode / openSyncWithCode)
+        // as the transaction list opens a row (Navigator.openTransactionEdit / openTransactionClone)
         Intent intent = new Intent();
         intent.putExtra("ITEM_ID_KEY", id);
         intent.putExtra("ACTION_KEY", action);

@@ -219,7 +219,7 @@ public class AccountListActivity extends SyncRefreshableMyPinActivity implements
                     }
                     break;
                 case 6:  // edit account
-                    navigator.openBackupWithCode(this, navigatorModeAccountGroup, acc.getAccountId());
+                    navigator.openAccountEdit(this, navigatorModeAccountGroup, acc.getAccountId());
                     break;
                 case 7: // noop we only need to close the menu
                     break;
@@ -289,7 +289,7 @@ public class AccountListActivity extends SyncRefreshableMyPinActivity implements
                     openAccountGroupTransactions(group.getAccountId(), group.getName());
                     break;
                 case editGroupMenuId:
-                    navigator.openReportWithCode(this, navigatorModeAccountGroup, group.getAccountId());
+                    navigator.openAccountGroupEdit(this, navigatorModeAccountGroup, group.getAccountId());
                     break;
 
                 case deleteGroupMenuId: {
@@ -346,7 +346,7 @@ public class AccountListActivity extends SyncRefreshableMyPinActivity implements
 
         FilterWrapper filterWrapper = FilterWrapper.fromEngineReportFilter(helper.getReportFilter());
         filterWrapper.set_title(title);
-        navigator.openFilterOptions(this, filterWrapper, false);
+        navigator.openTransactions(this, filterWrapper, false);
     }
 
     private void openAccountGroupTransactions(int accountGroupId, String title) {
@@ -356,7 +356,7 @@ public class AccountListActivity extends SyncRefreshableMyPinActivity implements
         helper.setFilterIncludeScheduled(true);
         FilterWrapper filterWrapper = FilterWrapper.fromEngineReportFilter(helper.getReportFilter());
         filterWrapper.set_title(title);
-        navigator.openFilterOptions(this, filterWrapper, false);
+        navigator.openTransactions(this, filterWrapper, false);
     }
 
     /**
@@ -369,7 +369,7 @@ public class AccountListActivity extends SyncRefreshableMyPinActivity implements
         helper.setFilterIncludeScheduled(true);
         FilterWrapper filterWrapper = FilterWrapper.fromEngineReportFilter(helper.getReportFilter());
         filterWrapper.set_title(title);
-        navigator.openFilterOptions(this, filterWrapper, false);
+        navigator.openTransactions(this, filterWrapper, false);
     }
 
     @Override

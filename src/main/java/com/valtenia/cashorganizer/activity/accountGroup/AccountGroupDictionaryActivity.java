@@ -68,14 +68,14 @@ public class AccountGroupDictionaryActivity extends BaseDictionaryActivity<Accou
 
     @Override
     protected void onAddRequested(final int requestCode) {
-        MyApplication.getComponent().getNavigator().openReportById(this, requestCode);
+        MyApplication.getComponent().getNavigator().openAccountGroupCreate(this, requestCode);
     }
 
     @Override
     protected void onItemAction(final AccountGroup item, final int requestCode) {
         // A group is identified by getAccountId(), the same id used for deleting it and in its
         // change event.
-        MyApplication.getComponent().getNavigator().openReportWithCode(this, requestCode, item.getAccountId());
+        MyApplication.getComponent().getNavigator().openAccountGroupEdit(this, requestCode, item.getAccountId());
     }
 
     @Override

@@ -102,7 +102,7 @@ public class BankDictionaryActivity extends MyPinActivity {
                 if (_bank.getTypes().contains(Bank.BankType.GENERIC))
                     return;
 
-                navigator.openAccount(BankDictionaryActivity.this, _bank.getBankId());
+                navigator.openBankView(BankDictionaryActivity.this, _bank.getBankId());
             }
         });
 
@@ -110,7 +110,7 @@ public class BankDictionaryActivity extends MyPinActivity {
             @Override
             public void accept(Bank.BankAccount acc) {
 
-                navigator.openBackupWithCode(BankDictionaryActivity.this, 0, acc.getAccountId());
+                navigator.openAccountEdit(BankDictionaryActivity.this, 0, acc.getAccountId());
             }
         });
 
@@ -150,7 +150,7 @@ public class BankDictionaryActivity extends MyPinActivity {
             // IDs 0 and 1 act on the bank, and 2 and 3 act on one of its accounts. Any other ID is
             // still reported as handled.
             case 0:
-                navigator.openAccount(this, bank.getBankId());
+                navigator.openBankView(this, bank.getBankId());
 
                 break;
 
@@ -185,7 +185,7 @@ public class BankDictionaryActivity extends MyPinActivity {
 
                 final Bank.BankAccount acc = bank.getAccounts().get(acc_pos);
 
-                navigator.openBackupWithCode(this, 0, acc.getAccountId());
+                navigator.openAccountEdit(this, 0, acc.getAccountId());
                 break;
 
             case 3:

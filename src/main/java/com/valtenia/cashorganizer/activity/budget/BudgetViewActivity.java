@@ -245,12 +245,12 @@ public class BudgetViewActivity extends SyncRefreshableMyPinActivity {
     }
 
     private void openEditBudget(Integer budgetId) {
-        navigator.openScheduleWithCode(BudgetViewActivity.this, ACTION_EDIT,
+        navigator.openBudgetEdit(BudgetViewActivity.this, ACTION_EDIT,
                 budgetId);
     }
 
     private void openBudgetDetail(Integer budgetId) {
-        navigator.openTagWithCode(this, ACTION_DETAIL, budgetId);
+        navigator.openBudgetGroupEdit(this, ACTION_DETAIL, budgetId);
     }
 
     /**
@@ -621,7 +621,7 @@ public class BudgetViewActivity extends SyncRefreshableMyPinActivity {
 
             switch (item.getItemId()) {
                 case 0:
-                    navigator.openScheduleWithCode(this, ACTION_EDIT, listItem.getId());
+                    navigator.openBudgetEdit(this, ACTION_EDIT, listItem.getId());
                     break;
                 case 1:
                     confirmDelete(listItem);
@@ -689,6 +689,6 @@ public class BudgetViewActivity extends SyncRefreshableMyPinActivity {
 
         FilterWrapper filterWrapper = FilterWrapper.fromEngineReportFilter(tranListHelper.getReportFilter());
 
-        navigator.openFilterOptions(this, filterWrapper, true);
+        navigator.openTransactions(this, filterWrapper, true);
     }
 }

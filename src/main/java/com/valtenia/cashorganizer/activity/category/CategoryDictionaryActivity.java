@@ -53,12 +53,12 @@ public class CategoryDictionaryActivity extends BaseDictionaryActivity<CategoryI
 
     @Override
     protected void onAddRequested(int requestCode) {
-        MyApplication.getComponent().getNavigator().openPayeeById(this, requestCode);
+        MyApplication.getComponent().getNavigator().openCategoryCreate(this, requestCode);
     }
 
     @Override
     protected void onItemAction(CategoryItem value, int requestCode) {
-        MyApplication.getComponent().getNavigator().openPayeeWithCode(this, requestCode, value.getOrder());
+        MyApplication.getComponent().getNavigator().openCategoryEdit(this, requestCode, value.getOrder());
     }
 
     @Override

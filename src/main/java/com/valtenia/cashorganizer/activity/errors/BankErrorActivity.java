@@ -55,9 +55,9 @@ public class BankErrorActivity extends MyPinActivity {
 
 		String providerName = getIntent().getStringExtra(providerNameKey);
 		String errorMessage = getIntent().getStringExtra(errorMessageKey);
-		// Without this extra the confirm button stays hidden, so openAccount cannot be reached.
+		// Without this extra the confirm button stays hidden, so openBankView cannot be reached.
 		boolean showEditButton = getIntent().getBooleanExtra(showEditButtonKey, false);
-		// Defaults to 0 when the extra is absent, and that 0 is then passed to openAccount.
+		// Defaults to 0 when the extra is absent, and that 0 is then passed to openBankView.
 		loginId = getIntent().getIntExtra(loginIdKey, 0);
 
 		String message = Localization.formatWithArgs(2131296990, providerName, errorMessage);
@@ -78,7 +78,7 @@ public class BankErrorActivity extends MyPinActivity {
 		_btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-				navigator.openAccount(MyApplication.getAppContext(), loginId);
+				navigator.openBankView(MyApplication.getAppContext(), loginId);
 				BankErrorActivity.this.finish();
             }
         });

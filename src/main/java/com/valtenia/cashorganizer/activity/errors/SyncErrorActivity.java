@@ -62,12 +62,12 @@ public class SyncErrorActivity extends MyPinActivity {
 		_btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-				// The event is logged before navigation, so it is recorded even if openPrivacy
+				// The event is logged before navigation, so it is recorded even if openChangePassword
 				// throws.
 				AnalyticsHelper.logEvent("Логин", "Показ окна изменения локального пароля");
 				// The application context is passed rather than this activity, which finishes
 				// right after.
-				navigator.openPrivacy(MyApplication.getAppContext());
+				navigator.openChangePassword(MyApplication.getAppContext());
 				SyncErrorActivity.this.finish();
             }
         });

@@ -425,7 +425,7 @@ public class GoalEditActivity extends BaseEditActivity implements
         } else {
             AnalyticsHelper.logEvent("\u0426\u0435\u043b\u044c",
                     "\u041d\u0430\u0436\u0430\u043b\u0438 \u043a\u043d\u043e\u043f\u043a\u0443 \u041e\u043f\u043b\u0430\u0442\u0438\u0442\u044c \u0437\u0430 \u043c\u0435\u0441\u044f\u0446");
-            navigator.openDateRangeReport(this, 7, goalHelper.getAccountForTransaction(), UtilDate.GetLocalDate(), goalHelper.getAmountForTransaction(), goalHelper.getNote().toStdString());
+            navigator.openGoalPayTransaction(this, 7, goalHelper.getAccountForTransaction(), UtilDate.GetLocalDate(), goalHelper.getAmountForTransaction(), goalHelper.getNote().toStdString());
         }
     }
 

@@ -110,7 +110,7 @@ public class GoalListActivity extends SyncRefreshableMyPinActivity {
                 // view type 1 rows hold a GoalListItem
                 if (adapter.getItemViewType(position) == 1) {
                     AnalyticsHelper.logEvent("Список Цели", "Редактирование цели");
-                    navigator.startActivityWithCode(GoalListActivity.this, editRequest,
+                    navigator.openGoalEdit(GoalListActivity.this, editRequest,
                             ((GoalListItem)adapter.getItem(position)).getId());
                 }
             }
@@ -184,7 +184,7 @@ public class GoalListActivity extends SyncRefreshableMyPinActivity {
     private final int deleteMenuItem = 3;
     private final int cancelMenuItem = 4;
     /**
-     * createRequest goes to startActivityById. editRequest is used for both editing and
+     * createRequest goes to openCreateMenu. editRequest is used for both editing and
      * duplicating.
      */
     private final int createRequest = 0;
@@ -234,7 +234,7 @@ public class GoalListActivity extends SyncRefreshableMyPinActivity {
         _fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                navigator.startActivityById(GoalListActivity.this, createRequest);
+                navigator.openCreateMenu(GoalListActivity.this, createRequest);
             }
         });
     }
@@ -266,11 +266,11 @@ public class GoalListActivity extends SyncRefreshableMyPinActivity {
         switch (item.getItemId()) {
             case editMenuItem:
                 AnalyticsHelper.logEvent("Список Цели", "Выбор действия Редактирование цели");
-                navigator.startActivityWithCode(this, editRequest, goalItem.getId());
+                navigator.openGoalEdit(this, editRequest, goalItem.getId());
                 return true;
             case duplicateMenuItem:
                 AnalyticsHelper.logEvent("Список Цели", "Выбор действия Дублирование цели");
-                navigator.openEditorWithCode(this, editRequest, goalItem.getId());
+                navigator.openGoalClone(this, editRequest, goalItem.getId());
                 return true;
             case deleteMenuItem:
                 UserRequestHelper.DeleteHelper.create(this, new Func() {

@@ -232,7 +232,7 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
                     if (item.isScheduled()) {
                         _listView.showContextMenuForChild(v);
                     } else {
-                        navigator.openRestoreWithCode(PlanListActivity.this, 0, item.getItemId());
+                        navigator.openTransactionEdit(PlanListActivity.this, 0, item.getItemId());
                     }
                 }
             }
@@ -360,10 +360,10 @@ public class PlanListActivity extends SyncRefreshableMyPinActivity {
                     navigator.openScheduledTransaction(this, 0, ScheduledTranIdWrapper.createFromEngine(transactionItem.getScheduledTranId()));
                     break;
                 case menuIdEdit:
-                    navigator.openImportWithCode(this, 0, transactionItem.getScheduledTranId().getPlanId());
+                    navigator.openPlanEdit(this, 0, transactionItem.getScheduledTranId().getPlanId());
                     break;
                 case menuIdTransfer:
-                    navigator.openExportWithCode(this, 0, transactionItem.getScheduledTranId().getPlanId());
+                    navigator.openPlanClone(this, 0, transactionItem.getScheduledTranId().getPlanId());
                     break;
                 case menuIdRemove:
                     break;

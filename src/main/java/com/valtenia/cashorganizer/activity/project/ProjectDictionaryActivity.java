@@ -59,12 +59,12 @@ public class ProjectDictionaryActivity extends BaseDictionaryActivity<ProjectIte
 
     @Override
     protected void onAddRequested(int requestCode) {
-        MyApplication.getComponent().getNavigator().openBudgetById(this, requestCode);
+        MyApplication.getComponent().getNavigator().openProjectCreate(this, requestCode);
     }
 
     @Override
     protected void onItemAction(ProjectItem item, int requestCode) {
-        MyApplication.getComponent().getNavigator().openBudgetWithCode(this, requestCode, item.getPriority());
+        MyApplication.getComponent().getNavigator().openProjectEdit(this, requestCode, item.getPriority());
     }
 
     @Override

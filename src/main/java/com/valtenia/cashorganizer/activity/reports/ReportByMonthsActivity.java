@@ -252,7 +252,7 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
         switch (item.getItemId()) {
             case R.id.menu_item_filter:
                 ReportFilter filter = reportMonthly.getReportFilter();
-                navigator.openFilterResults(this, SET_FILTER_RESULT, FilterWrapper.fromEngineReportFilter(filter), false, false, FILTER_KEY);
+                navigator.openReportSettings(this, SET_FILTER_RESULT, FilterWrapper.fromEngineReportFilter(filter), false, false, FILTER_KEY);
                 break;
         }
         return true;
@@ -476,9 +476,9 @@ public class ReportByMonthsActivity extends SyncRefreshableMyPinActivity {
                 wrapper.setmDateFrom(item.getDateFrom());
                 wrapper.setmDateTo(item.getDateTo());
                 if (reportType == ReportType.Balance)
-                    navigator.openFilter(this, wrapper);
+                    navigator.openCashflowWithFilter(this, wrapper);
                 else if (reportType == ReportType.Expense)
-                    navigator.openFilterSettings(this, wrapper);
+                    navigator.openExpensesReportWithFilter(this, wrapper);
                 break;
             }
     }

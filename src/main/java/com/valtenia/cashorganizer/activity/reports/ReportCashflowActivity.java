@@ -269,7 +269,7 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a successful result of the openFilterResults request, identified by
+        // Only a successful result of the openReportSettings request, identified by
         // filterRequestCode, replaces the filter, and it does so for all four reports.
         if(requestCode == filterRequestCode && resultCode == RESULT_OK){
             FilterWrapper filter = data.getParcelableExtra("FILTER_KEY");
@@ -306,7 +306,7 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
                 // getSubreportFilter fills subReportFilter and returns true when the row has a
                 // sub-report. Only then does the row open a nested list instead of filter options.
                 if (categoryReport.getSubreportFilter(item.getOrder(), subReportFilter)) {
-                	navigator.openTransactionList(this, item.getOrder(), subreportCategoryId, subreportIndexCategory, FilterWrapper.fromEngineReportFilter(subReportFilter));
+                	navigator.openCashflowSubreport(this, item.getOrder(), subreportCategoryId, subreportIndexCategory, FilterWrapper.fromEngineReportFilter(subReportFilter));
                     return;
                 }
                 engineFilter = categoryReport.getTranReportFilterAt(item.getOrder());
@@ -328,7 +328,7 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
                 // items with a sub-report are opened through it
                 ReportFilter subReportFilter = new ReportFilter();
                 if (projectReport.getSubreportFilter(item.getOrder(), subReportFilter)) {
-                	navigator.openTransactionList(this, subreportProjectId, item.getOrder(), subreportIndexProject, FilterWrapper.fromEngineReportFilter(subReportFilter));
+                	navigator.openCashflowSubreport(this, subreportProjectId, item.getOrder(), subreportIndexProject, FilterWrapper.fromEngineReportFilter(subReportFilter));
                     return;
                 }
                 engineFilter = projectReport.getTranReportFilter(item.getOrder());
@@ -342,7 +342,7 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
         // Both the per-row path and the total path end in filter options with the same trailing
         // true flag.
         FilterWrapper filter = FilterWrapper.fromEngineReportFilter(engineFilter);
-        navigator.openFilterOptions(this, filter, true);
+        navigator.openTransactions(this, filter, true);
     }
     private void setupLabels() {
         _txtTotalLabel.setText(Localization.getString2(2131297771));
@@ -401,7 +401,7 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
         }
 
         FilterWrapper filter = FilterWrapper.fromEngineReportFilter(engineFilter);
-        navigator.openFilterOptions(this, filter, true);
+        navigator.openTransactions(this, filter, true);
     }
     final void onPeriodClick(View view) {
 
@@ -470,7 +470,7 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
 
                 // The result comes back through onActivityResult under filterRequestCode. The two
                 // booleans say whether a category or project subreport is being viewed.
-                navigator.openFilterResults(
+                navigator.openReportSettings(
                         this,
                         filterRequestCode,
                         FilterWrapper.fromEngineReportFilter(engineFilter),
@@ -708,7 +708,7 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
 
     /**
      * reportType* values must match the selector keys and the ReportItem ids. subreportIndex*
-     * values must match SUBREPORT_INDEX_KEY extras. filterRequestCode links openFilterResults to
+     * values must match SUBREPORT_INDEX_KEY extras. filterRequestCode links openReportSettings to
      * onActivityResult.
      */
     private final int createMenuType = 1;

@@ -252,7 +252,7 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
 
     final void onTotalClicked(View view) {
         FilterWrapper wrapper = FilterWrapper.fromEngineReportFilter(overviewHelper.getTranReportFilter());
-        navigator.openFilterOptions(this, wrapper, true);
+        navigator.openTransactions(this, wrapper, true);
     }
 
     /**
@@ -316,10 +316,10 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
         // When the helper reports a subreport, it fills childFilter, and the subreport screen
         // opens. Otherwise the category's transactions are shown.
         if (overviewHelper.getSubreportFilter(categoryId, childFilter)) {
-            navigator.openFilteredList(this, categoryId, FilterWrapper.fromEngineReportFilter(childFilter));
+            navigator.openExpensesSubreport(this, categoryId, FilterWrapper.fromEngineReportFilter(childFilter));
         } else {
             FilterWrapper wrapper = FilterWrapper.fromEngineReportFilter(overviewHelper.getTranReportFilterAt(categoryId));
-            navigator.openFilterOptions(this, wrapper, true);
+            navigator.openTransactions(this, wrapper, true);
         }
     }
 
@@ -382,7 +382,7 @@ public class ReportExpensesActivity extends SyncRefreshableMyPinActivity
         switch (item.getItemId()) {
             case R.id.action_filter: {
                 ReportFilter filter = overviewHelper.getReportFilter();
-                navigator.openFilterResults(this, filterRequestCode, FilterWrapper.fromEngineReportFilter(filter),
+                navigator.openReportSettings(this, filterRequestCode, FilterWrapper.fromEngineReportFilter(filter),
                         (subreportCategoryId != null), false, "FILTER_KEY");
                 return true;
             }

@@ -52,12 +52,12 @@ public class TagDictionaryActivity extends BaseDictionaryActivity<Tag> {
 
     @Override
     protected void onAddRequested(int pickerId) {
-        MyApplication.getComponent().getNavigator().openCategoryById(this, pickerId);
+        MyApplication.getComponent().getNavigator().openTagCreate(this, pickerId);
     }
 
     @Override
     protected void onItemAction(Tag item, int pickerId) {
-        MyApplication.getComponent().getNavigator().openCategoryWithCode(this, pickerId, item.getId());
+        MyApplication.getComponent().getNavigator().openTagEdit(this, pickerId, item.getId());
     }
 
     @Override

@@ -252,7 +252,7 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 					}
 					else
 					{
-						navigator.openRestoreWithCode(TransactionListActivity.this, 0, transactionItem.getItemId());
+						navigator.openTransactionEdit(TransactionListActivity.this, 0, transactionItem.getItemId());
 					}
 				}
 			}
@@ -481,10 +481,10 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 			switch (item.getItemId())
 			{
 				case 1:
-					navigator.openRestoreWithCode(TransactionListActivity.this, defaultOffset, item2.getItemId());
+					navigator.openTransactionEdit(TransactionListActivity.this, defaultOffset, item2.getItemId());
 					break;
 				case 2:
-					navigator.openSyncWithCode(TransactionListActivity.this, defaultOffset, item2.getItemId());
+					navigator.openTransactionClone(TransactionListActivity.this, defaultOffset, item2.getItemId());
 					break;
 				case 3:
 				{
@@ -530,10 +530,10 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 				case 1:
 					// For scheduled rows, ids 1 and 2 pass the scheduled transaction's id, not the
 					// row's item id.
-					navigator.openImportWithCode(TransactionListActivity.this, defaultOffset, item2.getScheduledTranId().getPlanId());
+					navigator.openPlanEdit(TransactionListActivity.this, defaultOffset, item2.getScheduledTranId().getPlanId());
 					break;
 				case 2:
-					navigator.openExportWithCode(TransactionListActivity.this, defaultOffset, item2.getScheduledTranId().getPlanId());
+					navigator.openPlanClone(TransactionListActivity.this, defaultOffset, item2.getScheduledTranId().getPlanId());
 					break;
 				case 5:
 					navigator.openScheduledTransaction(TransactionListActivity.this, defaultOffset, ScheduledTranIdWrapper.createFromEngine(item2.getScheduledTranId()));

@@ -130,17 +130,17 @@ public class AdviceListAdapter extends RecyclerView.Adapter<AdviceListAdapter.Vi
         AdviceHelper.adviceDone(advice.getType(), advice.getParam1());
         if (advice.getType() == AdviceType.accGroup) {
             // The RecyclerView's context must be an AppCompatActivity here, or the cast throws.
-            navigator.openReportById((AppCompatActivity) context, 0);
+            navigator.openAccountGroupCreate((AppCompatActivity) context, 0);
         } else if (advice.getType() == AdviceType.backup) {
-            navigator.openProfile(context);
+            navigator.openBackupManager(context);
         } else if (advice.getType() == AdviceType.budget) {
             AdviceHelper.createBudget();
-            navigator.openRestore(context);
+            navigator.openBudgetView(context);
         } else if (advice.getType() == AdviceType.creditLimit) {
             // param1 is narrowed to int here, so only its low 32 bits reach the navigator.
-            navigator.openBackupWithCode((AppCompatActivity) context, 0, (int) advice.getParam1());
+            navigator.openAccountEdit((AppCompatActivity) context, 0, (int) advice.getParam1());
         } else if (advice.getType() == AdviceType.reportMonth) {
-            navigator.openFilter(context, FilterWrapper.fromEngineReportFilter(AdviceHelper.getFilterReportMonth()));
+            navigator.openCashflowWithFilter(context, FilterWrapper.fromEngineReportFilter(AdviceHelper.getFilterReportMonth()));
         } else if (advice.getType() == AdviceType.syncBank) {
             AnalyticsHelper.logEvent("Синхронизация", "Принудительная");
             AuthenticationService.startUpdateManual((int) advice.getParam1());
@@ -149,9 +149,9 @@ public class AdviceListAdapter extends RecyclerView.Adapter<AdviceListAdapter.Vi
             reload();
         } else if (advice.getType() == AdviceType.tag) {
             AdviceHelper.createTags();
-            navigator.openSettings(context);
+            navigator.openTagDictionary(context);
         } else if (advice.getType() == AdviceType.uncategory) {
-            navigator.openFilterOptions(context, filterUncaterorized, true);
+            navigator.openTransactions(context, filterUncaterorized, true);
         } else if (advice.getType() == AdviceType.bankTrial) {
             BuyHelper.startProBuyActivity(context, 10);
         } else if (advice.getType() == AdviceType.desktop) {

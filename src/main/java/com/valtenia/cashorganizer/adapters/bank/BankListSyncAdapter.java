@@ -180,7 +180,7 @@ public class BankListSyncAdapter extends FlatListAdapter<Integer> {
                     AccListHelper.getBankItem(bankItem, bankId);
 
                     if ((bankItem.getType() & BankItem.INACTIVE) != 0) {
-                        MyApplication.getComponent().getNavigator().openAccount(context, bankId);
+                        MyApplication.getComponent().getNavigator().openBankView(context, bankId);
                     } else {
                         AnimationDrawable anim = (AnimationDrawable) viewHolder.imgSync.getDrawable();
                         if (!anim.isRunning())

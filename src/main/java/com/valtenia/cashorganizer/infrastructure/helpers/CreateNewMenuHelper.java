@@ -59,7 +59,7 @@ public class CreateNewMenuHelper {
         switch (which) {
             case 1:
                 AnalyticsHelper.logEvent("Выпадающее меню", "Добавление банка");
-                navigator.openWelcome(activity);
+                navigator.openAddBank(activity);
                 break;
             case 2:
                 AnalyticsHelper.logEvent("Выпадающее меню", "Создание транзакции");
@@ -81,22 +81,22 @@ public class CreateNewMenuHelper {
                 break;
             case 3:
                 AnalyticsHelper.logEvent("Выпадающее меню", "Добавление наличного счета");
-                navigator.openAccountType(activity, requestCode, Account.Type.cash);
+                navigator.openAccountCreate(activity, requestCode, Account.Type.cash);
                 break;
             case 4:
                 AnalyticsHelper.logEvent("Выпадающее меню", "Создание Бюджетной Группы");
-                navigator.openScheduleById(activity, requestCode);
+                navigator.openBudgetGroupCreate(activity, requestCode);
                 break;
             case 5:
-                navigator.openTagById(activity, requestCode);
+                navigator.openPlanCreate(activity, requestCode);
                 break;
             case 6:
                 AnalyticsHelper.logEvent("Выпадающее меню", "Создание группы счетов");
-                navigator.openReportById(activity, requestCode);
+                navigator.openAccountGroupCreate(activity, requestCode);
                 break;
             case 7:
                 AnalyticsHelper.logEvent("Выпадающее меню", "Создание Цели");
-                navigator.openEditorById(activity, requestCode);
+                navigator.openGoalCreate(activity, requestCode);
                 break;
         }
     }

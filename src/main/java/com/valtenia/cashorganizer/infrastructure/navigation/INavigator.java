@@ -17,39 +17,39 @@ import com.valtenia.cashorganizer.models.SyncDataWrapper;
  */
 public interface INavigator {
 	//back navigation
-	void navigateUp();
+	void openSyncError();
 
 	//alerts
-	void showAlert(int level, String message, String context, boolean showLongMessage);
+	void openBankError(int level, String message, String context, boolean showLongMessage);
 
 	//home navigation
-	void openHome(Context context);
+	void openGoals(Context context);
 
 	//transaction lists
-	void openAccount(Context context, int accountID);
+	void openBankView(Context context, int accountID);
 	/**
 	 * The three int ids are positional and share a type, so passing them in the wrong order still
 	 * compiles and fails silently.
 	 */
-	void openTransactionList(Context context, int accountID, int categoryID, int payeeId, FilterWrapper filterWrapper);
-	void openFilteredList(Context context, int accountID, FilterWrapper filterWrapper);
+	void openCashflowSubreport(Context context, int accountID, int categoryID, int payeeId, FilterWrapper filterWrapper);
+	void openExpensesSubreport(Context context, int accountID, FilterWrapper filterWrapper);
 
 	//filter navigation
-	void openFilter(Context context, FilterWrapper filterWrapper);
-	void openFilterOptions(Context context, FilterWrapper filterWrapper, boolean filterDuringNavigation);
+	void openCashflowWithFilter(Context context, FilterWrapper filterWrapper);
+	void openTransactions(Context context, FilterWrapper filterWrapper, boolean filterDuringNavigation);
 
 	//syncData navigation
 	void openSyncData(Context context, SyncDataWrapper syncDataWrapper);
 
 	//activities
-	void startActivityById(AppCompatActivity context, int id);
+	void openCreateMenu(AppCompatActivity context, int id);
 	/**
 	 * code and id are both int, and code comes first. Swapping them is not caught by the compiler.
 	 */
-	void startActivityWithCode(AppCompatActivity context, int code, int id);
+	void openGoalEdit(AppCompatActivity context, int code, int id);
 
 	//activities with parameters
-	void openDateRangeReport(AppCompatActivity context, int code, int mainEntity, long start, long end, String toolbarTitle);
+	void openGoalPayTransaction(AppCompatActivity context, int code, int mainEntity, long start, long end, String toolbarTitle);
 	/**
 	 * code comes before locationOfTransaction, and both are int. messagePre and messagePost are
 	 * both String, so their order must also be kept by hand.
@@ -60,16 +60,16 @@ public interface INavigator {
 	void openSharedSettings(AppCompatActivity context, int code, SharedSettingsActivity.SharedSettingsExchangeData data);
 	void openSharedUserEdit(AppCompatActivity context, int code, SharedUserEditActivity.SharedUserEditExchangeData data);
 
-	void openAccountType(AppCompatActivity context, int code, Account.Type accountType);
+	void openAccountCreate(AppCompatActivity context, int code, Account.Type accountType);
 
 	/**
 	 * refreshLists comes before displayCashflow. Both are boolean, so swapped arguments still
 	 * compile.
 	 */
-	void openFilterResults(AppCompatActivity context, int code, FilterWrapper filterWrapper, boolean refreshLists, boolean displayCashflow, String title);
+	void openReportSettings(AppCompatActivity context, int code, FilterWrapper filterWrapper, boolean refreshLists, boolean displayCashflow, String title);
 	void openScheduledTransaction(AppCompatActivity context, int code, ScheduledTranIdWrapper scheduledTranId);
 
-	void openNamedItem(AppCompatActivity context, int code, String itemType);
+	void openTagCreateWithName(AppCompatActivity context, int code, String itemType);
 
 	/**
 	 * Unlike most AppCompatActivity methods here, this one takes no code parameter.
@@ -77,71 +77,71 @@ public interface INavigator {
 	void openWebLink(AppCompatActivity context, String address, String title);
 
 	//editors
-	void openEditorById(AppCompatActivity context, int id);
+	void openGoalCreate(AppCompatActivity context, int id);
 	/**
-	 * The Named variants identify the target by a String name rather than an int id, alongside the
+	 * The CreateWithName variants identify the target by a String name rather than an int id, alongside the
 	 * same int code.
 	 */
-	void openEditorNamed(AppCompatActivity context, int code, String name);
-	void openEditorWithCode(AppCompatActivity context, int code, int id);
+	void openCategoryCreateWithName(AppCompatActivity context, int code, String name);
+	void openGoalClone(AppCompatActivity context, int code, int id);
 
-	void openSettings(Context context);
-	void openFilterSettings(Context context, FilterWrapper filterWrapper);
+	void openTagDictionary(Context context);
+	void openExpensesReportWithFilter(Context context, FilterWrapper filterWrapper);
 
-	void openCategoryById(AppCompatActivity context, int id);
-	void openCategoryNamed(AppCompatActivity context, int code, String name);
-	void openCategoryWithCode(AppCompatActivity context, int code, int id);
+	void openTagCreate(AppCompatActivity context, int id);
+	void openProjectCreateWithName(AppCompatActivity context, int code, String name);
+	void openTagEdit(AppCompatActivity context, int code, int id);
 	void openCategories(Context context);
 
-	void openPayeeById(AppCompatActivity context, int id);
-	void openPayeeWithCode(AppCompatActivity context, int code, int id);
-	void openPayees(Context context);
+	void openCategoryCreate(AppCompatActivity context, int id);
+	void openCategoryEdit(AppCompatActivity context, int code, int id);
+	void openProjects(Context context);
 
-	void openBudgetById(AppCompatActivity context, int id);
-	void openBudgetWithCode(AppCompatActivity context, int code, int id);
-	void openBudgets(Context context);
+	void openProjectCreate(AppCompatActivity context, int id);
+	void openProjectEdit(AppCompatActivity context, int code, int id);
+	void openAccountGroups(Context context);
 
-	void openReportById(AppCompatActivity context, int id);
-	void openReportWithCode(AppCompatActivity context, int code, int id);
-	void openReports(Context context);
+	void openAccountGroupCreate(AppCompatActivity context, int id);
+	void openAccountGroupEdit(AppCompatActivity context, int code, int id);
+	void openCashflow(Context context);
 
-	void openScheduleById(AppCompatActivity context, int id);
-	void openScheduleWithCode(AppCompatActivity context, int code, int id);
-	void openSchedules(Context context);
+	void openBudgetGroupCreate(AppCompatActivity context, int id);
+	void openBudgetEdit(AppCompatActivity context, int code, int id);
+	void openExpensesReport(Context context);
 
-	void openTagById(AppCompatActivity context, int id);
-	void openTagWithCode(AppCompatActivity context, int code, int id);
-	void openTags(Context context);
+	void openPlanCreate(AppCompatActivity context, int id);
+	void openBudgetGroupEdit(AppCompatActivity context, int code, int id);
+	void openReportsHub(Context context);
 
-	void openImportById(AppCompatActivity context, int id);
-	void openImportWithCode(AppCompatActivity context, int code, int id);
-	void openImport(Context context);
+	void openIntro(AppCompatActivity context, int id);
+	void openPlanEdit(AppCompatActivity context, int code, int id);
+	void openMonthlyBalanceReport(Context context);
 
-	void openExportWithCode(AppCompatActivity context, int code, int id);
-	void openExport(Context context);
+	void openPlanClone(AppCompatActivity context, int code, int id);
+	void openMonthlyExpenseReport(Context context);
 
-	void openBackupWithCode(AppCompatActivity context, int code, int id);
-	void openBackup(Context context);
+	void openAccountEdit(AppCompatActivity context, int code, int id);
+	void openAdviceList(Context context);
 
-	void openRestoreWithCode(AppCompatActivity context, int code, int id);
-	void openRestore(Context context);
+	void openTransactionEdit(AppCompatActivity context, int code, int id);
+	void openBudgetView(Context context);
 
-	void openSyncWithCode(AppCompatActivity context, int code, int id);
-	void openSync(Context context);
+	void openTransactionClone(AppCompatActivity context, int code, int id);
+	void openScheduled(Context context);
 
-	void openHelp(Context context);
+	void openAccounts(Context context);
 
 	void openBanks(Context context);
 
-	void openLicense(Context context);
+	void openUserSettings(Context context);
 
-	void openFeedback(Context context);
+	void openLogin(Context context);
 
-	void openPrivacy(Context context);
+	void openChangePassword(Context context);
 
-	void openSharing(Context context);
+	void openAppSettings(Context context);
 
-	void openProfile(Context context);
+	void openBackupManager(Context context);
 
-	void openWelcome(Context context);
+	void openAddBank(Context context);
 }

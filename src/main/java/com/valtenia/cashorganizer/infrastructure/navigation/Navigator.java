@@ -62,13 +62,13 @@ import com.valtenia.cashorganizer.models.SyncDataWrapper;
  */
 public class Navigator implements INavigator {
     @Override
-    public void startActivityById(AppCompatActivity parent, int requestCode) {
+    public void openCreateMenu(AppCompatActivity parent, int requestCode) {
         // This passes this navigator along, so the helper can launch screens through it.
         CreateNewMenuHelper.showCreateMenu(parent, requestCode, this);
     }
 
     @Override
-    public void openEditorById(AppCompatActivity parent, int requestCode) {
+    public void openGoalCreate(AppCompatActivity parent, int requestCode) {
         Intent intent = new Intent(parent, GoalEditActivity.class);
         // ACTION_KEY selects the editor's mode. ACTION_CREATE is sent without ITEM_ID_KEY.
         // ACTION_CHANGE and ACTION_CLONE always come paired with an int ITEM_ID_KEY.
@@ -77,7 +77,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void startActivityWithCode(AppCompatActivity parent, int requestCode, int id) {
+    public void openGoalEdit(AppCompatActivity parent, int requestCode, int id) {
         Intent intent = new Intent(parent, GoalEditActivity.class);
         intent.putExtra("ITEM_ID_KEY", id);
         intent.putExtra("ACTION_KEY", "ACTION_CHANGE");
@@ -85,7 +85,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openEditorWithCode(AppCompatActivity parent, int requestCode, int id) {
+    public void openGoalClone(AppCompatActivity parent, int requestCode, int id) {
         Intent intent = new Intent(parent, GoalEditActivity.class);
         intent.putExtra("ITEM_ID_KEY", id);
         // This carries the same id as the ACTION_CHANGE call above. Only the action string
@@ -95,7 +95,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openHome(Context context) {
+    public void openGoals(Context context) {
         Intent intent = new Intent(context, GoalListActivity.class);
         // NEW_TASK is what lets the application context be passed here. An Activity context does
         // not need it, but it is set for every Context alike.
@@ -104,14 +104,14 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openCategoryById(AppCompatActivity parent, int requestCode) {
+    public void openTagCreate(AppCompatActivity parent, int requestCode) {
         Intent intent = new Intent(parent, TagEditActivity.class);
         intent.putExtra("ACTION_KEY", "ACTION_CREATE");
         parent.startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void openNamedItem(AppCompatActivity parent, int requestCode, String itemName) {
+    public void openTagCreateWithName(AppCompatActivity parent, int requestCode, String itemName) {
         Intent intent = new Intent(parent, TagEditActivity.class);
         intent.putExtra("ACTION_KEY", "ACTION_CREATE");
         // The name is sent only together with ACTION_CREATE. Each editor has its own key for it:
@@ -121,7 +121,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openCategoryWithCode(AppCompatActivity parent, int requestCode, int itemId) {
+    public void openTagEdit(AppCompatActivity parent, int requestCode, int itemId) {
         Intent intent = new Intent(parent, TagEditActivity.class);
         intent.putExtra("ITEM_ID_KEY", itemId);
         intent.putExtra("ACTION_KEY", "ACTION_CHANGE");
@@ -129,21 +129,21 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openSettings(Context context) {
+    public void openTagDictionary(Context context) {
         Intent intent = new Intent(context, TagDictionaryActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     @Override
-    public void openPayeeById(AppCompatActivity parent, int requestCode) {
+    public void openCategoryCreate(AppCompatActivity parent, int requestCode) {
         Intent intent = new Intent(parent, CategoryEditActivity.class);
         intent.putExtra("ACTION_KEY", "ACTION_CREATE");
         parent.startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void openEditorNamed(AppCompatActivity parent, int requestCode, String itemName) {
+    public void openCategoryCreateWithName(AppCompatActivity parent, int requestCode, String itemName) {
         Intent intent = new Intent(parent, CategoryEditActivity.class);
         intent.putExtra("ACTION_KEY", "ACTION_CREATE");
         intent.putExtra("INIT_CAT_DESC", itemName);
@@ -151,7 +151,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openPayeeWithCode(AppCompatActivity parent, int requestCode, int id) {
+    public void openCategoryEdit(AppCompatActivity parent, int requestCode, int id) {
         Intent intent = new Intent(parent, CategoryEditActivity.class);
         intent.putExtra("ITEM_ID_KEY", id);
         intent.putExtra("ACTION_KEY", "ACTION_CHANGE");
@@ -166,14 +166,14 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openBudgetById(AppCompatActivity context, int requestCode) {
+    public void openProjectCreate(AppCompatActivity context, int requestCode) {
         Intent intent = new Intent(context, ProjectEditActivity.class);
         intent.putExtra("ACTION_KEY", "ACTION_CREATE");
         context.startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void openCategoryNamed(AppCompatActivity context, int requestCode, String payeeName) {
+    public void openProjectCreateWithName(AppCompatActivity context, int requestCode, String payeeName) {
         Intent intent = new Intent(context, ProjectEditActivity.class);
         intent.putExtra("ACTION_KEY", "ACTION_CREATE");
         intent.putExtra("INIT_PROJ_DESC", payeeName);
@@ -181,7 +181,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openBudgetWithCode(AppCompatActivity context, int requestCode, int id) {
+    public void openProjectEdit(AppCompatActivity context, int requestCode, int id) {
         Intent intent = new Intent(context, ProjectEditActivity.class);
         intent.putExtra("ITEM_ID_KEY", id);
         intent.putExtra("ACTION_KEY", "ACTION_CHANGE");
@@ -189,21 +189,21 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openPayees(Context context) {
+    public void openProjects(Context context) {
         Intent intent = new Intent(context, ProjectDictionaryActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     @Override
-    public void openReportById(AppCompatActivity context, int requestCode) {
+    public void openAccountGroupCreate(AppCompatActivity context, int requestCode) {
         Intent intent = new Intent(context, AccountGroupEditActivity.class);
         intent.putExtra("ACTION_KEY", "ACTION_CREATE");
         context.startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void openReportWithCode(AppCompatActivity context, int requestCode, int id) {
+    public void openAccountGroupEdit(AppCompatActivity context, int requestCode, int id) {
         Intent intent = new Intent(context, AccountGroupEditActivity.class);
         intent.putExtra("ITEM_ID_KEY", id);
         intent.putExtra("ACTION_KEY", "ACTION_CHANGE");
@@ -211,14 +211,14 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openBudgets(Context context) {
+    public void openAccountGroups(Context context) {
         Intent intent = new Intent(context, AccountGroupDictionaryActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     @Override
-    public void openFilterResults(
+    public void openReportSettings(
             AppCompatActivity context,
             int requestCode,
             FilterWrapper filter,
@@ -241,14 +241,14 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openReports(Context context) {
+    public void openCashflow(Context context) {
         Intent intent = new Intent(context, ReportCashflowActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     @Override
-    public void openFilter(Context context, FilterWrapper filter) {
+    public void openCashflowWithFilter(Context context, FilterWrapper filter) {
         Intent intent = new Intent(context, ReportCashflowActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("FILTER_KEY", filter);
@@ -256,7 +256,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openTransactionList(Context context, int categoryId, int projectId, int month,
+    public void openCashflowSubreport(Context context, int categoryId, int projectId, int month,
                                     FilterWrapper filter) {
         Intent intent = new Intent(context, ReportCashflowActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -270,14 +270,14 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openSchedules(Context context) {
+    public void openExpensesReport(Context context) {
         Intent intent = new Intent(context, ReportExpensesActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     @Override
-    public void openFilterSettings(Context context, FilterWrapper filter) {
+    public void openExpensesReportWithFilter(Context context, FilterWrapper filter) {
         Intent intent = new Intent(context, ReportExpensesActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("FILTER_KEY", filter);
@@ -285,51 +285,51 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openFilteredList(Context context, int categoryId, FilterWrapper filter) {
+    public void openExpensesSubreport(Context context, int categoryId, FilterWrapper filter) {
         Intent intent = new Intent(context, ReportExpensesActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("FILTER_KEY", filter);
-        // Unlike openTransactionList, this sends only a category id and no project or index.
+        // Unlike openCashflowSubreport, this sends only a category id and no project or index.
         intent.putExtra("SUBREPORT_CATEGORY_ID_KEY", categoryId);
         context.startActivity(intent);
     }
 
     @Override
-    public void openTags(Context context) {
+    public void openReportsHub(Context context) {
         Intent intent = new Intent(context, ReportsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     @Override
-    public void openImport(Context context) {
+    public void openMonthlyBalanceReport(Context context) {
         Intent intent = new Intent(context, ReportByMonthsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The report type is sent as its getId() value, not as the enum, so the receiver has to
-        // map the id back. openImport and openExport open the same screen and differ only in this
+        // map the id back. openMonthlyBalanceReport and openMonthlyExpenseReport open the same screen and differ only in this
         // value.
         intent.putExtra("REPORT_TYPE_KEY", ReportByMonthsActivity.ReportType.Balance.getId());
         context.startActivity(intent);
     }
 
     @Override
-    public void openExport(Context context) {
+    public void openMonthlyExpenseReport(Context context) {
         Intent intent = new Intent(context, ReportByMonthsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // This is the same screen as openImport, sent with the Expense id instead of Balance.
+        // This is the same screen as openMonthlyBalanceReport, sent with the Expense id instead of Balance.
         intent.putExtra("REPORT_TYPE_KEY", ReportByMonthsActivity.ReportType.Expense.getId());
         context.startActivity(intent);
     }
 
     @Override
-    public void openBackup(Context context) {
+    public void openAdviceList(Context context) {
         Intent intent = new Intent(context, AdviceListActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     @Override
-    public void openScheduleWithCode(AppCompatActivity context, int requestCode, int id) {
+    public void openBudgetEdit(AppCompatActivity context, int requestCode, int id) {
         Intent intent = new Intent(context, BudgetEditActivity.class);
         intent.putExtra("ITEM_ID_KEY", id);
         intent.putExtra("ACTION_KEY", "ACTION_CHANGE");
@@ -337,14 +337,14 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openRestore(Context context) {
+    public void openBudgetView(Context context) {
         Intent intent = new Intent(context, BudgetViewActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     @Override
-    public void openTagWithCode(AppCompatActivity context, int requestCode, int id) {
+    public void openBudgetGroupEdit(AppCompatActivity context, int requestCode, int id) {
         Intent intent = new Intent(context, BudgetGroupEditActivity.class);
         intent.putExtra("ITEM_ID_KEY", id);
         intent.putExtra("ACTION_KEY", "ACTION_CHANGE");
@@ -352,21 +352,21 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openScheduleById(AppCompatActivity context, int requestCode) {
+    public void openBudgetGroupCreate(AppCompatActivity context, int requestCode) {
         Intent intent = new Intent(context, BudgetGroupEditActivity.class);
         intent.putExtra("ACTION_KEY", "ACTION_CREATE");
         context.startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void openTagById(AppCompatActivity context, int requestCode) {
+    public void openPlanCreate(AppCompatActivity context, int requestCode) {
         Intent intent = new Intent(context, PlanEditActivity.class);
         intent.putExtra("ACTION_KEY", "ACTION_CREATE");
         context.startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void openImportWithCode(AppCompatActivity context, int requestCode, int id) {
+    public void openPlanEdit(AppCompatActivity context, int requestCode, int id) {
         Intent intent = new Intent(context, PlanEditActivity.class);
         intent.putExtra("ITEM_ID_KEY", id);
         intent.putExtra("ACTION_KEY", "ACTION_CHANGE");
@@ -374,7 +374,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openExportWithCode(AppCompatActivity context, int requestCode, int id) {
+    public void openPlanClone(AppCompatActivity context, int requestCode, int id) {
         Intent intent = new Intent(context, PlanEditActivity.class);
         intent.putExtra("ITEM_ID_KEY", id);
         intent.putExtra("ACTION_KEY", "ACTION_CLONE");
@@ -382,14 +382,14 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openSync(Context context) {
+    public void openScheduled(Context context) {
         Intent intent = new Intent(context, PlanListActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     @Override
-    public void openAccountType(AppCompatActivity context, int requestCode, Account.Type accountType) {
+    public void openAccountCreate(AppCompatActivity context, int requestCode, Account.Type accountType) {
         Intent intent = new Intent(context, AccountEditActivity.class);
         intent.putExtra("ACTION_KEY", "ACTION_CREATE");
         // accountType is converted with getValue() before sending. A null accountType throws here,
@@ -399,7 +399,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openBackupWithCode(AppCompatActivity context, int requestCode, int id) {
+    public void openAccountEdit(AppCompatActivity context, int requestCode, int id) {
         Intent intent = new Intent(context, AccountEditActivity.class);
         intent.putExtra("ITEM_ID_KEY", id);
         intent.putExtra("ACTION_KEY", "ACTION_CHANGE");
@@ -407,7 +407,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openHelp(Context context) {
+    public void openAccounts(Context context) {
         Intent intent = new Intent(context, AccountListActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -421,7 +421,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openAccount(Context context, int bankId) {
+    public void openBankView(Context context, int bankId) {
         Intent intent = new Intent(context, BankViewActivity.class);
         intent.putExtra("ITEM_ID_KEY", bankId);
         // The bank id is sent under the generic ITEM_ID_KEY, the same key the editors use.
@@ -430,7 +430,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void showAlert(int loginId, String providerName, String message, boolean showEditButton) {
+    public void openBankError(int loginId, String providerName, String message, boolean showEditButton) {
         // This starts from the application context instead of a caller's activity, so it can be
         // called with no screen in hand. The platform rejects startActivity from a non-Activity
         // context unless NEW_TASK is set, which is why the flag below is required and not
@@ -449,8 +449,8 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void navigateUp() {
-        // Like showAlert, this uses the application context, so NEW_TASK is mandatory. It sends no
+    public void openSyncError() {
+        // Like openBankError, this uses the application context, so NEW_TASK is mandatory. It sends no
         // extras.
         Intent intent = new Intent(MyApplication.getAppContext(), SyncErrorActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -458,7 +458,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openDateRangeReport(
+    public void openGoalPayTransaction(
             AppCompatActivity context,
             int requestCode,
             int accountId,
@@ -490,7 +490,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openRestoreWithCode(AppCompatActivity context, int requestCode, int id) {
+    public void openTransactionEdit(AppCompatActivity context, int requestCode, int id) {
         Intent intent = new Intent(context, TransactionEditActivity.class);
         intent.putExtra("ITEM_ID_KEY", id);
         intent.putExtra("ACTION_KEY", "ACTION_CHANGE");
@@ -498,7 +498,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openSyncWithCode(AppCompatActivity context, int requestCode, int id) {
+    public void openTransactionClone(AppCompatActivity context, int requestCode, int id) {
         Intent intent = new Intent(context, TransactionEditActivity.class);
         intent.putExtra("ITEM_ID_KEY", id);
         intent.putExtra("ACTION_KEY", "ACTION_CLONE");
@@ -506,7 +506,7 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openFilterOptions(Context context, FilterWrapper filter, boolean isReport) {
+    public void openTransactions(Context context, FilterWrapper filter, boolean isReport) {
         Intent intent = new Intent(context, TransactionListActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // This screen's keys are FILTER_ARG and IS_REPORT_ARG, not FILTER_KEY as used for the
@@ -540,51 +540,51 @@ public class Navigator implements INavigator {
     }
 
     @Override
-    public void openLicense(Context context) {
+    public void openUserSettings(Context context) {
         Intent intent = new Intent(context, UserSettingsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     @Override
-    public void openFeedback(Context context) {
+    public void openLogin(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     @Override
-    public void openPrivacy(Context context) {
+    public void openChangePassword(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // This opens the same screen as openFeedback. Only this boolean extra differs.
+        // This opens the same screen as openLogin. Only this boolean extra differs.
         intent.putExtra("CHANGE_PASSWORD_ACTION_KEY", true);
         context.startActivity(intent);
     }
 
     @Override
-    public void openSharing(Context context) {
+    public void openAppSettings(Context context) {
         Intent intent = new Intent(context, SettingsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     @Override
-    public void openProfile(Context context) {
+    public void openBackupManager(Context context) {
         Intent intent = new Intent(context, BackupManagerActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     @Override
-    public void openImportById(AppCompatActivity context, int requestCode) {
+    public void openIntro(AppCompatActivity context, int requestCode) {
         Intent intent = new Intent(context, IntroActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void openWelcome(Context context) {
+    public void openAddBank(Context context) {
         Intent intent = new Intent(context, SelectProviderActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
