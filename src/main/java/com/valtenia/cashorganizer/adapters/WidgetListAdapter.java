@@ -334,41 +334,41 @@ public class WidgetListAdapter extends RecyclerView.Adapter<WidgetListAdapter.Vi
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // ii and jj are the indexes in widgets of the visible items at fromPosition and
+        // fromIndex and toIndex are the indexes in widgets of the visible items at fromPosition and
         // toPosition. For example, with [A visible, B hidden, C visible], position 1 maps to index
         // 2. Items are swapped only when both are found, and true is returned either way.
-        int ii = 0, i = 0;
-        boolean f1 = false;
-        boolean f2 = false;
+        int fromIndex = 0, i = 0;
+        boolean fromFound = false;
+        boolean toFound = false;
         for(WidgetItem item : widgets) {
             if (!item.visible) {
-                ii++;
+                fromIndex++;
                 continue;
             }
             if (i == fromPosition) {
-                f1 = true;
+                fromFound = true;
                 break;
             }
-            ii++;
+            fromIndex++;
             i++;
         }
 
-        int jj = 0, j = 0;
+        int toIndex = 0, j = 0;
         for(WidgetItem item : widgets) {
             if (!item.visible) {
-                jj++;
+                toIndex++;
                 continue;
             }
             if (j == toPosition) {
-                f2 = true;
+                toFound = true;
                 break;
             }
-            jj++;
+            toIndex++;
             j++;
         }
 
-        if (f1 && f2 && ii != jj) {
-            Collections.swap(widgets, ii, jj);
+        if (fromFound && toFound && fromIndex != toIndex) {
+            Collections.swap(widgets, fromIndex, toIndex);
             notifyItemMoved(fromPosition, toPosition);
         }
         return true;

@@ -159,10 +159,10 @@ public class PlanListAdapter extends BaseAdapter
 
 		// Example with sections of 2 and 3 items: value 3 falls in the second section and maps to
 		// 1 + 1 + 3 = 5. A value past the last item gives 0.
-		int k2 = 0;
+		int rows = 0;
 		for (int i = 0; i < sections.size(); i++) {
-			k2 += sections.get(i).second.size();
-			if (value < k2) {
+			rows += sections.get(i).second.size();
+			if (value < rows) {
 				return i + 1 + value;
 			}
 		}
@@ -193,26 +193,26 @@ public class PlanListAdapter extends BaseAdapter
 	@Override
 	public int getItemViewType(int position) {
 
-		return getItemViewType_(position);
+		return viewTypeAt(position);
 	}
 
 	/**
 	 * Layout for sections of 2 and 3 items: position 0 is a header, 1-2 are items, 3 is a header,
 	 * 4-6 are items. With no sections every position is type 2. A position past the end throws.
 	 */
-	private int getItemViewType_(int position) {
+	private int viewTypeAt(int position) {
 
 		if (sections.size() == 0) {
 			return 2;
 		}
 
-		int k2 = 0;
+		int rows = 0;
 		for (int i = 0; i < sections.size(); i++) {
-			if (k2 == position) {
+			if (rows == position) {
 				return 1;
 			}
-			k2 += 1 + sections.get(i).second.size();
-			if (position < k2) {
+			rows += 1 + sections.get(i).second.size();
+			if (position < rows) {
 				return 0;
 			}
 		}
@@ -236,28 +236,28 @@ public class PlanListAdapter extends BaseAdapter
 			return 1;
 		}
 
-		int k2 = 0;
+		int rows = 0;
 		for (int i = 0; i < sections.size(); i++) {
-			k2 += 1 + sections.get(i).second.size();
+			rows += 1 + sections.get(i).second.size();
 		}
 
-		return k2;
+		return rows;
 	}
 
 	/**
 	 * Header rows yield a label with an empty amount, chosen by section key 0..3. A key outside
 	 * that range throws. A position past the end returns null.
 	 */
-	public TransactionItem getTransactionItem(int position_)
+	public TransactionItem getTransactionItem(int position)
 	{
 		// With no sections, a placeholder item with an empty amount is returned.
 		if (sections.size() == 0) {
 			return TransactionItem.create(Localization.getString2(2131297186), Amount.getEmptyAmount());
 		}
 
-		int k2 = 0;
+		int rows = 0;
 		for (int i = 0; i < sections.size(); i++) {
-			if (k2 == position_) {
+			if (rows == position) {
 				if (sections.get(i).first == 0) {
 					return TransactionItem.create(Localization.getString2(2131297209), Amount.getEmptyAmount());
 				}
@@ -274,17 +274,17 @@ public class PlanListAdapter extends BaseAdapter
 					throw new IllegalArgumentException();
 				}
 			}
-			k2 += 1 + sections.get(i).second.size();
-			if (position_ < k2) {
-				// k0 is the position of the section's first item. Example with sections of 2 and
-				// 3: position 5 gives k2 = 7, k0 = 4 and k1 = 1, which is the second id of the
-				// second section.
-				int k0 = k2 - sections.get(i).second.size();
-				int k1 = position_ - k0;
-				int k3 = sections.get(i).second.get(k1);
+			rows += 1 + sections.get(i).second.size();
+			if (position < rows) {
+				// firstItem is the position of the section's first item. Example with sections of 2
+				// and 3: position 5 gives rows = 7, firstItem = 4 and index = 1, which is the second
+				// id of the second section.
+				int firstItem = rows - sections.get(i).second.size();
+				int index = position - firstItem;
+				int id = sections.get(i).second.get(index);
 				ScheduledItem scheduledItem = new ScheduledItem();
-				listHelper.getItem(scheduledItem, k3);
-				return TransactionItem.fromScheduledItem(k3, scheduledItem);
+				listHelper.getItem(scheduledItem, id);
+				return TransactionItem.fromScheduledItem(id, scheduledItem);
 			}
 		}
 
@@ -297,9 +297,9 @@ public class PlanListAdapter extends BaseAdapter
 	}
 
 	@Override
-	public View getView(int position_, View convertView, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 
-		int viewType = getItemViewType(position_);
+		int viewType = getItemViewType(position);
 		ScheduledViewHolder scheduledViewHolder = null;
 		GroupViewHolder groupViewHolder = null;
 		NoDataViewHolder noDataViewHolder = null;
@@ -337,7 +337,7 @@ public class PlanListAdapter extends BaseAdapter
 			}
 		}
 
-        TransactionItem transactionItem = getTransactionItem(position_);
+        TransactionItem transactionItem = getTransactionItem(position);
 
 		switch (viewType) {
 		case 0:
@@ -402,15 +402,15 @@ public class PlanListAdapter extends BaseAdapter
 		_txtTag2.setVisibility(tags.size() > 1 ? View.VISIBLE : View.GONE);
 		
 		if (tags.size() > 0) {
-			TagListItem tag_ = tags.get(0);
-			_txtTag1.setText(tag_.getDesc().toStdString());
-			int tagColor = tag_.getColor();
+			TagListItem tag = tags.get(0);
+			_txtTag1.setText(tag.getDesc().toStdString());
+			int tagColor = tag.getColor();
 			DrawableHelper.setColor(context, _txtTag1.getBackground(), tagColor);
 		}
 		if (tags.size() > 1) {
-			TagListItem tag_ = tags.get(1);
-			_txtTag2.setText(tag_.getDesc().toStdString());
-			int tagColor = tag_.getColor();
+			TagListItem tag = tags.get(1);
+			_txtTag2.setText(tag.getDesc().toStdString());
+			int tagColor = tag.getColor();
 			DrawableHelper.setColor(context, _txtTag2.getBackground(), tagColor);
 		}
 	}

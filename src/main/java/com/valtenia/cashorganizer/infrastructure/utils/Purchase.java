@@ -181,12 +181,12 @@ public class Purchase {
     }
 
     public static void startBuyActivity(Context context, int source){
-        Intent intent1 = new Intent(context, ProBuyActivity.class);
+        Intent intent = new Intent(context, ProBuyActivity.class);
         // Android refuses to start an activity from a non-Activity context, such as the
         // application context, unless this flag is set.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // source is passed unchecked, so an unknown code reaches the buy screen unchanged.
-        intent1.putExtra("SOURCE_KEY", source);
-        context.startActivity(intent1);
+        intent.putExtra("SOURCE_KEY", source);
+        context.startActivity(intent);
     }
 }
