@@ -23,7 +23,7 @@ public class CategoryAxis extends ChartAxis {
             // first element throws on the next line.
             this.stripLines = (ObservableArrayList<ChartStripLine>) (Object) chartStripLines;
             this.stripLines.addListener(stripLinesChangedListener);
-            if (stripLines.size() > 0) ((ChartStripLine) stripLines.get(0)).invalidateView();
+            if (stripLines.size() > 0) stripLines.get(0).invalidateView();
         }
     }
 

@@ -21,7 +21,7 @@ public class ChartSelectionBehavior extends ChartBehavior {
 		// remembered in lastSelectedIndex.
 		if (series.selected) {
 			updateSelection(series, index);
-			dispatchSelectionEvent(series, (ChartSegment) series.getSegments().get(series.clampIndex(index)));
+			dispatchSelectionEvent(series, series.getSegments().get(series.clampIndex(index)));
 		} else {
 			series.lastSelectedIndex = index;
 		}
@@ -144,7 +144,7 @@ public class ChartSelectionBehavior extends ChartBehavior {
 		// For HiLoOpenClose segments other than candles, the border color also goes back to the
 		// resolved color. Candle borders go back to the series strokeColor.
 		if(series.isSelectionEnabled()){
-			ChartSegment segment = (ChartSegment) series.getSegments().get(index);
+			ChartSegment segment = series.getSegments().get(index);
 			segment.selected = false;
 			segment.setColor(series.resolveColor(index));  
 			if (segment instanceof HiLoOpenCloseSegment && !(segment instanceof CandleSegment))   
@@ -240,12 +240,12 @@ public class ChartSelectionBehavior extends ChartBehavior {
 		// Integer.MAX_VALUE in series.color means no selection color, and the segment keeps its
 		// own color.
 		if(series.color != Integer.MAX_VALUE){
-			((ChartSegment) series.getSegments().get(index)).selected = true;
-			((ChartSegment) series.getSegments().get(index)).setColor(series.getColor());
+			series.getSegments().get(index).selected = true;
+			series.getSegments().get(index).setColor(series.getColor());
 
 			if (series instanceof HiLoOpenCloseSeries && !(series instanceof CandleSeries))  
 			{ 
-				((ChartSegment) series.getSegments().get(index)).setBorderColor(series.getColor());
+				series.getSegments().get(index).setBorderColor(series.getColor());
 			}		
 		}
 	}

@@ -184,9 +184,9 @@ public class ChartZoomPanBehavior extends ChartBehavior {
     private float computeAxisPosition(float focusX, float focusY, float width, float height, ChartAxis axis) {
         float axisPosition;
         if (axis.orientation == Orientation.Horizontal) {
-            axisPosition = (float) (axis.isInversed() ? 1 - (focusX - axis.defaultPadding) / width : (focusX - axis.defaultPadding) / width);
+            axisPosition = axis.isInversed() ? 1 - (focusX - axis.defaultPadding) / width : (focusX - axis.defaultPadding) / width;
         } else {
-            axisPosition = axis.isInversed() ? (float) (focusY - axis.defaultPadding) / height : 1 - (float) (focusY - axis.defaultPadding) / height;
+            axisPosition = axis.isInversed() ? (focusY - axis.defaultPadding) / height : 1 - (focusY - axis.defaultPadding) / height;
         }
         return axisPosition;
     }
@@ -454,7 +454,7 @@ public class ChartZoomPanBehavior extends ChartBehavior {
                     if (zoomFactor != previousZoomFactor) {
                         float rangeOffset = 0;
                         if (zoomMode != ZoomMode.X) {
-                            rangeOffset = (float) Math.abs((selectionRect.left - chart.getSeriesBounds().left + (axis.isInversed() ? selectionRect.width() : 0)) / chart.getSeriesBounds().width()) * previousZoomFactor + previousRangeOffset;
+                            rangeOffset = Math.abs((selectionRect.left - chart.getSeriesBounds().left + (axis.isInversed() ? selectionRect.width() : 0)) / chart.getSeriesBounds().width()) * previousZoomFactor + previousRangeOffset;
                         }
                         if (axis.isInversed()) {
                             rangeOffset = 1 - rangeOffset;
@@ -472,7 +472,7 @@ public class ChartZoomPanBehavior extends ChartBehavior {
                         if (zoomMode != ZoomMode.Y) {
                             // Vertical offsets count up from the bottom, so the selection's bottom
                             // edge, top plus height, sets the new start.
-                            rangeOffset = (1 - (float) Math.abs(((axis.isInversed() ? 0 : selectionRect.height()) + selectionRect.top - chart.getSeriesBounds().top) / chart.getSeriesBounds().height())) * previousZoomFactor + previousRangeOffset;
+                            rangeOffset = (1 - Math.abs(((axis.isInversed() ? 0 : selectionRect.height()) + selectionRect.top - chart.getSeriesBounds().top) / chart.getSeriesBounds().height())) * previousZoomFactor + previousRangeOffset;
                         }
                         if (axis.isInversed()) {
                             rangeOffset = 1 - rangeOffset;
@@ -491,7 +491,7 @@ public class ChartZoomPanBehavior extends ChartBehavior {
                     if (zoomFactor != previousZoomFactor) {
                         float rangeOffset = 0;
                         if (zoomMode != ZoomMode.Y) {
-                            rangeOffset = (float) Math.abs((selectionRect.left - chart.getSeriesBounds().left + (axis.isInversed() ? selectionRect.width() : 0)) / chart.getSeriesBounds().width()) * previousZoomFactor + previousRangeOffset;
+                            rangeOffset = Math.abs((selectionRect.left - chart.getSeriesBounds().left + (axis.isInversed() ? selectionRect.width() : 0)) / chart.getSeriesBounds().width()) * previousZoomFactor + previousRangeOffset;
                         }
                         if (axis.isInversed()) {
                             rangeOffset = 1 - rangeOffset;
@@ -507,7 +507,7 @@ public class ChartZoomPanBehavior extends ChartBehavior {
                     if (zoomFactor != previousZoomFactor) {
                         float rangeOffset = 0;
                         if (zoomMode != ZoomMode.X) {
-                            rangeOffset = (1 - (float) Math.abs(((axis.isInversed() ? 0 : selectionRect.height()) + selectionRect.top - chart.getSeriesBounds().top) / chart.getSeriesBounds().height())) * previousZoomFactor + previousRangeOffset;
+                            rangeOffset = (1 - Math.abs(((axis.isInversed() ? 0 : selectionRect.height()) + selectionRect.top - chart.getSeriesBounds().top) / chart.getSeriesBounds().height())) * previousZoomFactor + previousRangeOffset;
                         }
                         if (axis.isInversed()) {
                             rangeOffset = 1 - rangeOffset;

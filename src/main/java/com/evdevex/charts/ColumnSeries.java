@@ -228,13 +228,13 @@ public class ColumnSeries extends XyDataSeries {
         // marker position.
         if(getMarkerPosition() == DataMarkerPosition.Bottom) {
             if (dataMarker.labelStyle.labelPosition == DataMarkerLabelPosition.Inner) {
-                return value > 0 ? (float) ((float) y - (dataMarkerOffset * Math.sin(labelAngle))) : (float) ((float) y + (dataMarkerOffset * Math.sin(labelAngle)));
+                return value > 0 ? (float) (y - (dataMarkerOffset * Math.sin(labelAngle))) : (float) (y + (dataMarkerOffset * Math.sin(labelAngle)));
             } else {
-                return value > 0 ? (float) ((float) y + (dataMarkerOffset * Math.sin(labelAngle))) : (float) ((float) y - (dataMarkerOffset * Math.sin(labelAngle)));
+                return value > 0 ? (float) (y + (dataMarkerOffset * Math.sin(labelAngle))) : (float) (y - (dataMarkerOffset * Math.sin(labelAngle)));
             }
         } else {
             if (dataMarker.labelStyle.labelPosition == DataMarkerLabelPosition.Inner) {
-                return value > 0 ? (float) ((float) y + (dataMarkerOffset * Math.sin(labelAngle))) : (float) ((float) y - (dataMarkerOffset * Math.sin(labelAngle)));
+                return value > 0 ? (float) (y + (dataMarkerOffset * Math.sin(labelAngle))) : (float) (y - (dataMarkerOffset * Math.sin(labelAngle)));
             } else {
                 return value > 0 ? (float) (y - (dataMarkerOffset * Math.sin(labelAngle))) : (float) (y + (dataMarkerOffset * Math.sin(labelAngle)));
             }

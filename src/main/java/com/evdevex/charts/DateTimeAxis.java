@@ -309,33 +309,33 @@ public class DateTimeAxis extends RangeAxisBase {
                 case Years:
                     temp = ((int) (((int) (cal.get(Calendar.YEAR) / interval)) * interval));
                     temp = temp <= 0 ? 1 : temp;
-                    cal.set(Calendar.YEAR, (int) temp);
+                    cal.set(Calendar.YEAR, temp);
                     break;
                 case Months:
                     temp = ((int) (((int) (cal.get(Calendar.MONTH) / interval)) * interval));
                     temp = temp < 0 ? 0 : temp;
-                    cal.set(Calendar.MONTH, (int) temp);
+                    cal.set(Calendar.MONTH, temp);
                     break;
                 case Days:
                     temp = ((int) (((int) (cal.get(Calendar.DATE) / interval)) * interval));
                     temp = temp > 0 ? temp : 1;
-                    cal.set(Calendar.DATE, (int) temp);
+                    cal.set(Calendar.DATE, temp);
                     break;
                 case Hours:
                     temp = ((int) (((int) (cal.get(Calendar.HOUR_OF_DAY) / interval)) * interval));
-                    cal.set(Calendar.HOUR_OF_DAY, (int) temp);
+                    cal.set(Calendar.HOUR_OF_DAY, temp);
                     break;
                 case Minutes:
                     temp = ((int) (((int) (cal.get(Calendar.MINUTE) / interval)) * interval));
-                    cal.set(Calendar.MINUTE, (int) temp);
+                    cal.set(Calendar.MINUTE, temp);
                     break;
                 case Seconds:
                     temp = ((int) (((int) (cal.get(Calendar.SECOND) / interval)) * interval));
-                    cal.set(Calendar.SECOND, (int) temp);
+                    cal.set(Calendar.SECOND, temp);
                     break;
                 case Milliseconds:
                     temp = ((int) (((int) (cal.get(Calendar.MILLISECOND) / interval)) * interval));
-                    cal.set(Calendar.MILLISECOND, (int) temp);
+                    cal.set(Calendar.MILLISECOND, temp);
                     break;
                 default:
                     break;
