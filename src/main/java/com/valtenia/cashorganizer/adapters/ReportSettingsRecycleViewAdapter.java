@@ -168,8 +168,7 @@ public class ReportSettingsRecycleViewAdapter
                         .inflate(2130968853, parent, false);
                 break;
         }
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
         @Override

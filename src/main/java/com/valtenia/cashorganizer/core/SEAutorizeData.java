@@ -33,13 +33,11 @@ public class SEAutorizeData {
   }
 
   public boolean isNeedOauth() {
-    boolean ret = COEngine_WrapperJNI.SEAutorizeData_need_oauth_get(nativePointer, this);
-    return ret;
+    return COEngine_WrapperJNI.SEAutorizeData_need_oauth_get(nativePointer, this);
   }
 
   public boolean isNeedUserInput() {
-    boolean ret = COEngine_WrapperJNI.SEAutorizeData_need_user_input_get(nativePointer, this);
-    return ret;
+    return COEngine_WrapperJNI.SEAutorizeData_need_user_input_get(nativePointer, this);
   }
 
   /**
@@ -71,8 +69,7 @@ public class SEAutorizeData {
   }
 
   public boolean isAskUserStoreCredentials() {
-    boolean ret = COEngine_WrapperJNI.SEAutorizeData_ask_user_store_credent_get(nativePointer, this);
-    return ret;
+    return COEngine_WrapperJNI.SEAutorizeData_ask_user_store_credent_get(nativePointer, this);
   }
 
   public void setStoreCredentials(boolean value) {
@@ -80,8 +77,7 @@ public class SEAutorizeData {
   }
 
   public boolean isStoreCredentials() {
-    boolean ret = COEngine_WrapperJNI.SEAutorizeData_store_credent_value_get(nativePointer, this);
-    return ret;
+    return COEngine_WrapperJNI.SEAutorizeData_store_credent_value_get(nativePointer, this);
   }
 
   /**

@@ -29,8 +29,7 @@ public class SEAutorizeField {
    * SELECT.
    */
   public SEAutorizeField.SEAutorizeFieldType GetType() {
-    SEAutorizeField.SEAutorizeFieldType ret = SEAutorizeField.SEAutorizeFieldType.fromCode(COEngine_WrapperJNI.SEAutorizeField_GetType(nativePointer, this));
-    return ret;
+    return SEAutorizeField.SEAutorizeFieldType.fromCode(COEngine_WrapperJNI.SEAutorizeField_GetType(nativePointer, this));
   }
 
   /**
@@ -58,8 +57,7 @@ public class SEAutorizeField {
    * credential.
    */
   public SE_Credential GetCredential() {
-    SE_Credential ret = new SE_Credential(COEngine_WrapperJNI.SEAutorizeField_GetCredential(nativePointer, this), true);
-    return ret;
+    return new SE_Credential(COEngine_WrapperJNI.SEAutorizeField_GetCredential(nativePointer, this), true);
   }
 
   /**

@@ -43,8 +43,7 @@ public class SEData {
   }
 
   public int getCallbackParam2() {
-    int ret = COEngine_WrapperJNI.SEData_mCallbackParam2_get(nativePointer, this);
-    return ret;
+    return COEngine_WrapperJNI.SEData_mCallbackParam2_get(nativePointer, this);
   }
 
   public SEInternalData getInternal() {

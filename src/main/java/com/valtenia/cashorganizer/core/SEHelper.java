@@ -24,18 +24,15 @@ public class SEHelper {
   }
 
   public static boolean customerExists() {
-    boolean ret = COEngine_WrapperJNI.SEHelper_CustomerExist();
-    return ret;
+    return COEngine_WrapperJNI.SEHelper_CustomerExist();
   }
 
   public static int createSeCustomerId() {
-    int ret = COEngine_WrapperJNI.SEHelper_CreateSeCustomerId();
-    return ret;
+    return COEngine_WrapperJNI.SEHelper_CreateSeCustomerId();
   }
 
   public static int updateProviders() {
-    int ret = COEngine_WrapperJNI.SEHelper_UpdateProviders();
-    return ret;
+    return COEngine_WrapperJNI.SEHelper_UpdateProviders();
   }
 
   /**
@@ -54,18 +51,15 @@ public class SEHelper {
    * the native string.
    */
   public static Str providerIdToName(int id) {
-    Str ret = new Str(COEngine_WrapperJNI.SEHelper_ProviderIdToName__SWIG_1(id), true);
-    return ret;
+    return new Str(COEngine_WrapperJNI.SEHelper_ProviderIdToName__SWIG_1(id), true);
   }
 
   public static Str providerIdToCode(int id) {
-    Str ret = new Str(COEngine_WrapperJNI.SEHelper_ProviderIdToCode(id), true);
-    return ret;
+    return new Str(COEngine_WrapperJNI.SEHelper_ProviderIdToCode(id), true);
   }
 
   public static Str providerIdToInfo(int id) {
-    Str ret = new Str(COEngine_WrapperJNI.SEHelper_ProviderIdToInfo(id), true);
-    return ret;
+    return new Str(COEngine_WrapperJNI.SEHelper_ProviderIdToInfo(id), true);
   }
 
   public static void getCountryCodeList(StrVector values, Str country) {
@@ -73,8 +67,7 @@ public class SEHelper {
   }
 
   public static Str getCountryName(String code) {
-    Str ret = new Str(COEngine_WrapperJNI.SEHelper_GetCountryName(code), true);
-    return ret;
+    return new Str(COEngine_WrapperJNI.SEHelper_GetCountryName(code), true);
   }
 
   public static void getLoginList(IntVector values) {
@@ -91,36 +84,30 @@ public class SEHelper {
    * arrives as pointer 0.
    */
   public static int addLogin(int id, SEData data) {
-    int ret = COEngine_WrapperJNI.SEHelper_AddLogin(id, SEData.getPointer(data), data);
-    return ret;
+    return COEngine_WrapperJNI.SEHelper_AddLogin(id, SEData.getPointer(data), data);
   }
 
   public static int reconnectLogin(int id, SEData data) {
-    int ret = COEngine_WrapperJNI.SEHelper_ReconnectLogin(id, SEData.getPointer(data), data);
-    return ret;
+    return COEngine_WrapperJNI.SEHelper_ReconnectLogin(id, SEData.getPointer(data), data);
   }
 
   public static int updateAuto(int id, SEData data, boolean step) {
-    int ret = COEngine_WrapperJNI.SEHelper_UpdateAuto(id, SEData.getPointer(data), data, step);
-    return ret;
+    return COEngine_WrapperJNI.SEHelper_UpdateAuto(id, SEData.getPointer(data), data, step);
   }
 
   public static int updateManual(int id, SEData data) {
-    int ret = COEngine_WrapperJNI.SEHelper_UpdateManual(id, SEData.getPointer(data), data);
-    return ret;
+    return COEngine_WrapperJNI.SEHelper_UpdateManual(id, SEData.getPointer(data), data);
   }
 
   public static int updateManualAccount(int id, SEData data) {
-    int ret = COEngine_WrapperJNI.SEHelper_UpdateManualAccount(id, SEData.getPointer(data), data);
-    return ret;
+    return COEngine_WrapperJNI.SEHelper_UpdateManualAccount(id, SEData.getPointer(data), data);
   }
 
   /**
    * Same pointer-plus-object passing as addLogin; null becomes pointer 0.
    */
   public static int authorize(SEData data) {
-    int ret = COEngine_WrapperJNI.SEHelper_Authorize(SEData.getPointer(data), data);
-    return ret;
+    return COEngine_WrapperJNI.SEHelper_Authorize(SEData.getPointer(data), data);
   }
 
   public static void authorizeCancel(SEData data) {
@@ -128,23 +115,19 @@ public class SEHelper {
   }
 
   public static int deleteLogin(int id) {
-    int ret = COEngine_WrapperJNI.SEHelper_DeleteLogin(id);
-    return ret;
+    return COEngine_WrapperJNI.SEHelper_DeleteLogin(id);
   }
 
   public static int setAccountClosed(int id, boolean closed) {
-    int ret = COEngine_WrapperJNI.SEHelper_SetAccountClosed(id, closed);
-    return ret;
+    return COEngine_WrapperJNI.SEHelper_SetAccountClosed(id, closed);
   }
 
   public static int getSyncLoginCount() {
-    int ret = COEngine_WrapperJNI.SEHelper_GetSyncLoginCount();
-    return ret;
+    return COEngine_WrapperJNI.SEHelper_GetSyncLoginCount();
   }
 
   public static boolean loginIdToSyncNow(int idlogin) {
-    boolean ret = COEngine_WrapperJNI.SEHelper_LoginIdToSyncNow(idlogin);
-    return ret;
+    return COEngine_WrapperJNI.SEHelper_LoginIdToSyncNow(idlogin);
   }
 
 }

@@ -32,8 +32,7 @@ public class SEInternalData {
    * Read-only here: no setter is exposed for the login id.
    */
   public int getLoginId() {
-    int ret = COEngine_WrapperJNI.SEInternalData_mLoginId_get(nativePointer, this);
-    return ret;
+    return COEngine_WrapperJNI.SEInternalData_mLoginId_get(nativePointer, this);
   }
 
   public SEInternalData() {

@@ -24,18 +24,15 @@ public class SELogin {
   }
 
   public static boolean isAutoFetch(int id) {
-    boolean ret = COEngine_WrapperJNI.SELogin_IdToAutoFetch(id);
-    return ret;
+    return COEngine_WrapperJNI.SELogin_IdToAutoFetch(id);
   }
 
   public static long getUpdateDate(int id) {
-    long ret = COEngine_WrapperJNI.SELogin_IdToUpdateDate(id);
-    return ret;
+    return COEngine_WrapperJNI.SELogin_IdToUpdateDate(id);
   }
 
   public static boolean isAutoDisabled(int id) {
-    boolean ret = COEngine_WrapperJNI.SELogin_IdToAutoDisabled(id);
-    return ret;
+    return COEngine_WrapperJNI.SELogin_IdToAutoDisabled(id);
   }
 
   public final static class State {

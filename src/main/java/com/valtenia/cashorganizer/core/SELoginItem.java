@@ -30,8 +30,7 @@ public class SELoginItem {
   }
 
   public int getId() {
-    int ret = COEngine_WrapperJNI.SELoginItem_id_get(nativePointer, this);
-    return ret;
+    return COEngine_WrapperJNI.SELoginItem_id_get(nativePointer, this);
   }
 
   /**
@@ -44,8 +43,7 @@ public class SELoginItem {
   }
 
   public int getProviderId() {
-    int ret = COEngine_WrapperJNI.SELoginItem_provider_id_get(nativePointer, this);
-    return ret;
+    return COEngine_WrapperJNI.SELoginItem_provider_id_get(nativePointer, this);
   }
 
   public Str getUpdateDateStr() {
@@ -54,18 +52,15 @@ public class SELoginItem {
   }
 
   public boolean hasProblem() {
-    boolean ret = COEngine_WrapperJNI.SELoginItem_has_problem_get(nativePointer, this);
-    return ret;
+    return COEngine_WrapperJNI.SELoginItem_has_problem_get(nativePointer, this);
   }
 
   public boolean isUpdateAuto() {
-    boolean ret = COEngine_WrapperJNI.SELoginItem_update_auto_get(nativePointer, this);
-    return ret;
+    return COEngine_WrapperJNI.SELoginItem_update_auto_get(nativePointer, this);
   }
 
   public int getAccountCount() {
-    int ret = COEngine_WrapperJNI.SELoginItem_account_count_get(nativePointer, this);
-    return ret;
+    return COEngine_WrapperJNI.SELoginItem_account_count_get(nativePointer, this);
   }
 
   public Str getProviderPhone() {
@@ -81,8 +76,7 @@ public class SELoginItem {
   public SELogin.State getState() {
     // Throws IllegalArgumentException when the native state is not one of the five State
     // constants.
-    SELogin.State ret = SELogin.State.fromCode(COEngine_WrapperJNI.SELoginItem_state_get(nativePointer, this));
-    return ret;
+    return SELogin.State.fromCode(COEngine_WrapperJNI.SELoginItem_state_get(nativePointer, this));
   }
 
   public Str getLastErrorMsg() {

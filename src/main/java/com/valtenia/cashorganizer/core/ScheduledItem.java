@@ -69,8 +69,7 @@ public class ScheduledItem {
   }
 
   public int getType() {
-    int ret = COEngine_WrapperJNI.ScheduledItem_type_get(nativePointer, this);
-    return ret;
+    return COEngine_WrapperJNI.ScheduledItem_type_get(nativePointer, this);
   }
 
   public IntVector getTags() {

@@ -65,28 +65,23 @@ public class ScheduledListHelper {
    * unchanged.
    */
   public boolean getItem(ScheduledItem item, int plan_id) {
-    boolean ret = COEngine_WrapperJNI.ScheduledListHelper_GetItem__SWIG_1(nativePointer, this, ScheduledItem.getPointer(item), item, plan_id);
-    return ret;
+    return COEngine_WrapperJNI.ScheduledListHelper_GetItem__SWIG_1(nativePointer, this, ScheduledItem.getPointer(item), item, plan_id);
   }
 
   public boolean deleteItem(int plan_id) {
-    boolean ret = COEngine_WrapperJNI.ScheduledListHelper_DeleteItem(nativePointer, this, plan_id);
-    return ret;
+    return COEngine_WrapperJNI.ScheduledListHelper_DeleteItem(nativePointer, this, plan_id);
   }
 
   public boolean deletePlan(int plan_id) {
-    boolean ret = COEngine_WrapperJNI.ScheduledListHelper_DeletePlan(nativePointer, this, plan_id);
-    return ret;
+    return COEngine_WrapperJNI.ScheduledListHelper_DeletePlan(nativePointer, this, plan_id);
   }
 
   public int getIndexByDate(long d) {
-    int ret = COEngine_WrapperJNI.ScheduledListHelper_GetIndexByDate(nativePointer, this, d);
-    return ret;
+    return COEngine_WrapperJNI.ScheduledListHelper_GetIndexByDate(nativePointer, this, d);
   }
 
   public long getDate(int i) {
-    long ret = COEngine_WrapperJNI.ScheduledListHelper_GetDate(nativePointer, this, i);
-    return ret;
+    return COEngine_WrapperJNI.ScheduledListHelper_GetDate(nativePointer, this, i);
   }
 
   public void setFilterDateFrom(long d_from) {

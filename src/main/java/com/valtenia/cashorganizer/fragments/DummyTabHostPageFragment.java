@@ -19,7 +19,6 @@ public class DummyTabHostPageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_tabhost_dummy, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_tabhost_dummy, container, false);
     }
 }

@@ -8,8 +8,7 @@ public class Localization {
      * The resource text is passed through the engine's getLocalStr.
      */
     public static String getString2(int resId) {
-        String s = COEngine_Wrapper.getLocalStr(MyApplication.getAppContext().getResources().getString(resId));
-        return s;
+        return COEngine_Wrapper.getLocalStr(MyApplication.getAppContext().getResources().getString(resId));
     }
 
     /**
@@ -17,20 +16,17 @@ public class Localization {
      */
     public static String formatNumber(int resId, int number) {
         String s = getString2(resId);
-        String ret = COEngine_Wrapper.formatStr(new Str(s), String.valueOf(number)).toStdString();
-        return ret;
+        return COEngine_Wrapper.formatStr(new Str(s), String.valueOf(number)).toStdString();
     }
 
     public static String formatWithArg(int resId, String s1) {
         String s = getString2(resId);
         // The localized text is wrapped in Str, and the result is converted back with toStdString.
-        String ret = COEngine_Wrapper.formatStr(new Str(s), s1).toStdString();
-        return ret;
+        return COEngine_Wrapper.formatStr(new Str(s), s1).toStdString();
     }
 
     public static String formatWithArgs(int resId, String s1, String s2) {
         String s = getString2(resId);
-        String ret = COEngine_Wrapper.formatStr(new Str(s), s1, s2).toStdString();
-        return ret;
+        return COEngine_Wrapper.formatStr(new Str(s), s1, s2).toStdString();
     }
 }

@@ -276,8 +276,7 @@ public class GoalListActivity extends SyncRefreshableMyPinActivity {
                 UserRequestHelper.DeleteHelper.create(this, new Func() {
                     @Override
                     public Object compute() {
-                        TaskResult result = computeTaskResult();
-                        return result;
+                        return computeTaskResult();
                     }
                     // Deletes the goal. Only on success does it post a REMOVE event for this id
                     // and redraw. A failure returns the error's enum name as the message.

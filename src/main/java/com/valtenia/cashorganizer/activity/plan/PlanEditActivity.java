@@ -1220,8 +1220,7 @@ public class PlanEditActivity
 
     @Override
     public List<Tag> searchTags(String searchString, int requestCode) {
-        List<Tag> tags = EngineHelper.PlanEdit.loadTags(planHelper, searchString);
-        return tags;
+        return EngineHelper.PlanEdit.loadTags(planHelper, searchString);
     }
 
     @Override

@@ -62,9 +62,7 @@ public class AdviceListAdapter extends RecyclerView.Adapter<AdviceListAdapter.Vi
         AdviceInfo adviceInfo = advices.get(i);
 
         // Stable id built from the advice type and its parameter
-        long id = adviceInfo.getType().getValue() * 10000 + adviceInfo.getParam1();
-
-        return id;
+        return adviceInfo.getType().getValue() * 10000 + adviceInfo.getParam1();
     }
 
     public AdviceListAdapter(INavigator navigator) {

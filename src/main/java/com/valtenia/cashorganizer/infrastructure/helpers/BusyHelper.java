@@ -13,7 +13,7 @@ public class BusyHelper {
      * caller keeps it in order to dismiss it.
      */
     public static KProgressHUD createBusyHud(Context context) {
-        KProgressHUD hud = KProgressHUD.create(context)
+        return KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel(Localization.getString2(2131297265))
                 .setCancellable(true)
@@ -21,6 +21,5 @@ public class BusyHelper {
                 .setDimAmount(0.5f)
                 .setWindowColor(context.getResources().getColor(R.color.colorAccentActiveOpacity))
                 .show();
-        return hud;
     }
 }

@@ -31,7 +31,6 @@ public class DeviceStore {
             // fall back to the Android ID below
         }
 
-        String android_id = Settings.Secure.getString(MyApplication.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        return android_id;
+        return Settings.Secure.getString(MyApplication.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

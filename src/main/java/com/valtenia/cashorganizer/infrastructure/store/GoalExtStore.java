@@ -109,15 +109,11 @@ public class GoalExtStore {
 	 * value other than 0 throws IndexOutOfBoundsException.
 	 */
 	public int getIconResId(Goal.Type goalType, int iconId){
-		int resultId =  getInstance().findInfo(goalType).getIconIds().get(iconId);
-		
-		return resultId;
+		return getInstance().findInfo(goalType).getIconIds().get(iconId);
 	}
 	
 	public int getSecondaryIconResId(Goal.Type goalType, int iconId){
-		int resultId =  getInstance().findInfo(goalType).getSecondaryIconIds().get(iconId);
-		
-		return resultId;
+		return getInstance().findInfo(goalType).getSecondaryIconIds().get(iconId);
 	}
 	
 	public Drawable getIcon(Context context, Goal.Type goalType, int iconId) {
