@@ -84,7 +84,7 @@ public class ImageSelectActivity extends MyPinActivity {
                 returnedIntent.putExtra("RESULT_TYPE_KEY", 3);
                 // index is the adapter position, and the resource id is looked up from it. The
                 // whole decoded bitmap travels in the result intent.
-                Bitmap bmp = BitmapFactory.decodeResource(getResources(), (int)(imagesAdapter.getResourceId(index)));
+                Bitmap bmp = BitmapFactory.decodeResource(getResources(), imagesAdapter.getResourceId(index));
                 returnedIntent.putExtra("RESULT_DATA_KEY", bmp);
                 setResult(RESULT_OK, returnedIntent);
                 finish();

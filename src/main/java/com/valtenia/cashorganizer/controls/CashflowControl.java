@@ -125,7 +125,7 @@ public class CashflowControl extends CardView implements IMainWidget {
                 // The ratio is taken on magnitudes and truncated. For receipts 500 and expenses
                 // 200, receipts get 100 and expenses 40. When both are zero, both get 0 and no
                 // division happens.
-                long receiptPercentage =  maxSize == 0 ? 0 : (long)Math.abs(100L * receipts.getVal() / maxSize);
+                long receiptPercentage =  maxSize == 0 ? 0 : Math.abs(100L * receipts.getVal() / maxSize);
 
                 // A zero share swaps in a different background and a width weight of 2, so a thin
                 // sliver still shows instead of an empty row.
@@ -141,7 +141,7 @@ public class CashflowControl extends CardView implements IMainWidget {
                 _shpReceiptsLeft.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, (int)(100- receiptPercentage)));
                 _shpReceiptsRight.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, (int)receiptPercentage));
 
-                long expensePercentage =  maxSize == 0 ? 0 : (long)Math.abs(100L * expenses.getVal() / maxSize);
+                long expensePercentage =  maxSize == 0 ? 0 : Math.abs(100L * expenses.getVal() / maxSize);
 
                 if(expensePercentage == 0){
                     _shpExpensesRight.setBackgroundResource(2130837590);

@@ -866,7 +866,7 @@ final class EngineTransactions {
   static boolean searchAccItem(EngineHandles.ItemData item, int id) {
     if (!EngineAccounts.item(item, id))
       return false;
-    int flags = (int) item.type;
+    int flags = item.type;
     item.type = (flags & AccListItem.flagSaltedge) != 0 ? 2 : 1;
     if ((flags & AccListItem.flagClosed) != 0)
       item.type |= 8;

@@ -162,7 +162,7 @@ public class SelectDateEndDialogFragment extends DialogFragment {
         request.showDatePickerForFragment(
           this
           ,time
-          ,o -> onDateSelected((Long)o));
+          ,o -> onDateSelected(o));
     }
 
     /**

@@ -239,11 +239,11 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
             // Single-select replaces the selection and closes after CLOSE_DELAY, so the row
             // is shown as selected before dismissal. Multi-select only toggles the row and stays
             // open.
-            int payeeId = ((Payee)adapter.getRow(position).second).getId();
+            int payeeId = adapter.getRow(position).second.getId();
             if (multiSelect)
                 adapter.toggleSelection(payeeId);
             else
-                adapter.selectId(((Payee)adapter.getRow(position).second).getId());
+                adapter.selectId(adapter.getRow(position).second.getId());
 
             if (!multiSelect) {
                 new Handler().postDelayed(() -> {
@@ -260,7 +260,7 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
             int chosenId = adapter.getSelectedId();
             if (chosenId<0) {
                 listener.onResult(SelectResult.ofString(null,
-                        ((Payee) adapter.getRow(position).second).getName()),
+                        adapter.getRow(position).second.getName()),
                      requestCode);
             } else {
                 listener.onResult(SelectResult.ofOneId(null, chosenId),
@@ -405,7 +405,7 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
                         selectedIds.clear();
                         for (int i=0;i<adapter.getCount();i++) {
                             if (adapter.getItemViewType(i)==0)
-                                selectedIds.add(((Payee)adapter.getRow(i).second).getId());
+                                selectedIds.add(adapter.getRow(i).second.getId());
                         }
                         adapter.setSelectedIds(selectedIds);
                         // Reload so the list redraws with the new selection.

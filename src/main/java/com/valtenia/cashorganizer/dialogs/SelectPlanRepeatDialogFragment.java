@@ -157,7 +157,7 @@ public class SelectPlanRepeatDialogFragment extends BaseDialogFragment
 				final int itemViewType = adapter.getItemViewType(position);
 				// Only rows of view type 0 are selectable repeat items.
 				if (itemViewType == 0)
-					adapter.setSelectedId(((SelectPlanRepeatListAdapter.Item) adapter.getEntity(position)).getId());
+					adapter.setSelectedId(adapter.getEntity(position).getId());
 			}
 		});
 

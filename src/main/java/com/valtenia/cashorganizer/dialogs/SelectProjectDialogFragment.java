@@ -342,21 +342,21 @@ public class SelectProjectDialogFragment extends BaseDialogFragment {
      */
     final void onProjectItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (listAdapter.getItemViewType(position) == 0) {
-            ProjectItem projectItem = ((ProjectItem) listAdapter
-                    .getEntry(position).second);
+            ProjectItem projectItem = listAdapter
+                    .getEntry(position).second;
             if (!projectItem.isVisible())
                 return;
 
             if (projectItem.isSelected()) {
                 BuyHelper.showBuyDialog(getActivity(), 2, Localization.getString2(R.string.prompt_available_in_other_versions));
             } else {
-                int priority = (((ProjectItem) listAdapter
-                        .getEntry(position).second).getPriority());
+                int priority = listAdapter
+                        .getEntry(position).second.getPriority();
                 if (multiSelect) {
                     listAdapter.toggleSelection(priority);
                 } else {
-                    listAdapter.selectOnly(((ProjectItem) listAdapter
-                            .getEntry(position).second).getPriority());
+                    listAdapter.selectOnly(listAdapter
+                            .getEntry(position).second.getPriority());
                 }
                 // single choice: report the selection and close after a short delay
                 if (!multiSelect) {
@@ -518,8 +518,8 @@ public class SelectProjectDialogFragment extends BaseDialogFragment {
                 selectedProjectIds.clear();
                 for (int i = 0; i < listAdapter.getCount(); i++) {
                     if (listAdapter.getItemViewType(i) == 0) {
-                        selectedProjectIds.add(((ProjectItem) listAdapter
-                                .getEntry(i).second).getPriority());
+                        selectedProjectIds.add(listAdapter
+                                .getEntry(i).second.getPriority());
                     }
                 }
                 listAdapter.setSelectedIds(selectedProjectIds);

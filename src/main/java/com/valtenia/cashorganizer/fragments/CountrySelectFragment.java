@@ -84,7 +84,7 @@ public class CountrySelectFragment extends Fragment implements LoaderManager.Loa
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (listener != null) {
-                    listener.onCountrySelected((Country) adapter.getItem(position));
+                    listener.onCountrySelected(adapter.getItem(position));
                 }
             }
         });
@@ -165,7 +165,7 @@ public class CountrySelectFragment extends Fragment implements LoaderManager.Loa
                         @Override
                         public void run() {
                             if (listener != null) {
-                                listener.onCountrySelected((Country) adapter.getItem(selected));
+                                listener.onCountrySelected(adapter.getItem(selected));
                             }
                         }
                     }, 200L);

@@ -165,7 +165,7 @@ public class BudgetEditActivity extends BaseEditActivity implements
                 // Row ids are month indexes. A single budget has one row with id 0, and its amount
                 // ignores the month.
                 BudgetMonthListItemAdapter.BudgetMonthListItem month =
-                        (BudgetMonthListItemAdapter.BudgetMonthListItem) monthAdapter.getItem(i);
+                        monthAdapter.getItem(i);
                 long amount = 0;
                 if (editHelper.getType() == Budget.Type.LIMIT_MONTH) {
                     amount = editHelper.getAmount();

@@ -48,7 +48,7 @@ public class CategoryDictionaryActivity extends BaseDictionaryActivity<CategoryI
     protected boolean canDelete(CategoryItem item) {
         // Only the Boolean in first of the returned pair is used. Any other detail from the check
         // is ignored here.
-        return (Boolean) EngineHelper.CategoryEdit.checkCategoryDelete(item.getOrder()).first;
+        return EngineHelper.CategoryEdit.checkCategoryDelete(item.getOrder()).first;
     }
 
     @Override

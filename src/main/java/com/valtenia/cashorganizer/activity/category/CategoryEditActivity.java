@@ -182,7 +182,7 @@ public class CategoryEditActivity extends BaseEditActivity
     protected boolean canDelete()
     {
         // Unlike the list screen, this check uses the helper's current id, not an item order.
-        return (Boolean) EngineHelper.CategoryEdit.checkCategoryDelete(catEditHelper.getId()).first;
+        return EngineHelper.CategoryEdit.checkCategoryDelete(catEditHelper.getId()).first;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class CurrencyEditActivity extends BaseEditActivity {
         _listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
-                CurrencyRate rate = (CurrencyRate) listAdapter.getItem(i);
+                CurrencyRate rate = listAdapter.getItem(i);
                 // Id 0 is the "add rate" row that updateButtons always puts first. It opens the
                 // rate screen in create mode with both currency ids; a real rate opens in change
                 // mode with its own id. onActivityResult ignores the request code and reloads
@@ -137,7 +137,7 @@ public class CurrencyEditActivity extends BaseEditActivity {
 
         final IntVector currs2 = currs;
         new AlertDialog.Builder(this)
-                .setSingleChoiceItems((CharSequence[])strings.toArray(new CharSequence[strings.size()]), selected, new DialogInterface.OnClickListener() {
+                .setSingleChoiceItems(strings.toArray(new CharSequence[strings.size()]), selected, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Only a real item index changes the target. The dialog is dismissed in

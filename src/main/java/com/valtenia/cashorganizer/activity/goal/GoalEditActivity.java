@@ -310,7 +310,7 @@ public class GoalEditActivity extends BaseEditActivity implements
     final void onStartDateClick(View view) {
         // The picker starts at the current start date. The chosen value arrives untyped and is
         // cast to Long.
-        request.showDatePickerDialog(GoalEditActivity.this, goalHelper.getDateStart(), (newDate) -> setStartDate((Long)newDate));
+        request.showDatePickerDialog(GoalEditActivity.this, goalHelper.getDateStart(), (newDate) -> setStartDate(newDate));
     }
 
     private void setStartDate(Long date) {
@@ -322,7 +322,7 @@ public class GoalEditActivity extends BaseEditActivity implements
     }
 
     final void onEndDateClick(View view) {
-        request.showDatePickerDialog(GoalEditActivity.this, goalHelper.getDateEnd(), (newDate) -> setEndDate((Long)newDate));
+        request.showDatePickerDialog(GoalEditActivity.this, goalHelper.getDateEnd(), (newDate) -> setEndDate(newDate));
     }
 
     private void setEndDate(Long date) {
@@ -496,7 +496,7 @@ public class GoalEditActivity extends BaseEditActivity implements
             _monthPayRangeBar.setMin(0);
             // The slider range follows the total in the same 5000-unit step as the listener: a
             // total of 1000000 units gives 200 positions.
-            _monthPayRangeBar.setMax((int)Math.round(goalHelper.getAmount() / 100 / 50));
+            _monthPayRangeBar.setMax(Math.round(goalHelper.getAmount() / 100 / 50));
         }
         // обновляем имя
         if((viewFlags == 0 || ViewFlags.VIEW_DESC.includes(viewFlags)) && !_editGoalName.getText().toString().equals(goalHelper.getDesc().toStdString())) {
@@ -554,7 +554,7 @@ public class GoalEditActivity extends BaseEditActivity implements
         if(viewFlags == 0 || ViewFlags.VIEW_MONTHLY_AMOUNT.includes(viewFlags)) {
             _txtMonthPay.setText(goalHelper.getMonthlyAmountStr().toStdString());
             // Uses the same 5000-unit step as the slider; 2500 is half a step.
-            _monthPayRangeBar.setProgress((int)Math.round((goalHelper.getMonthlyAmount() + 2500) / 100 / 50));
+            _monthPayRangeBar.setProgress(Math.round((goalHelper.getMonthlyAmount() + 2500) / 100 / 50));
         }
         // обновляем количество месяцев
         if(viewFlags == 0 || ViewFlags.VIEW_MONTH_COUNT.includes(viewFlags)) {

@@ -361,7 +361,7 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 					{
 						// The picker returns the chosen date as a Long, which is passed straight
 						// to setScheduledDate.
-						request.showDatePickerDialog(TransactionListActivity.this, UtilDate.GetLocalDate(), o -> applyPeriodChange((Long) o));
+						request.showDatePickerDialog(TransactionListActivity.this, UtilDate.GetLocalDate(), o -> applyPeriodChange(o));
 						break;
 					}
 					case R.id.trob_prt_csv_utf8:
