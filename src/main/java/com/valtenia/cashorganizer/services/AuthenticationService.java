@@ -660,7 +660,7 @@ public class AuthenticationService extends IntentService {
      * Same flow as the other update handlers. It is called from an executor thread.
      */
     final void runUpdateAuto(final InfoStore infoStore, int loginId, final int key ){
-        infoStore.status = SaltEdge.reconnectLogin(loginId, infoStore.seData);
+        infoStore.status = SaltEdge.autoUpdateLogin(loginId, infoStore.seData);
         SaltEdge.convertFromEngine(infoStore.seData, infoStore.javaData);
         SELoginItem login = new SELoginItem();
         SEHelper.getLoginItem(loginId, login);

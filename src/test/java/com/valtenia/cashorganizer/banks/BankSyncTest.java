@@ -56,6 +56,12 @@ public class BankSyncTest {
             assertTrue(Launcher.runUntil(() -> "3".equals(BankData.query("SELECT count(*) FROM tran WHERE se_id IS NOT NULL"))));
             assertEquals("-3000", BankData.query("SELECT amount FROM tran WHERE se_id = '103'"));
 
+            // the update that each start asks for takes the new ones without asking the password again
+            server.put("tran\t11\t105\t2026-12-10\t-7\tTea");
+            AuthenticationService.startUpdateAuto(Integer.parseInt(BankData.query("SELECT id FROM se_login")));
+            BankData.service();
+            assertTrue(Launcher.runUntil(() -> "1".equals(BankData.query("SELECT count(*) FROM tran WHERE se_id = '105'"))));
+
             // without a premium or bank subscription the bank is not synchronized
             BankData.exec("DELETE FROM reg_record");
             server.put("tran\t11\t104\t2026-12-11\t-5\tBus");
