@@ -1363,7 +1363,7 @@ public class EngineHelper
 				return LoginItem.fromEngine(loginItem);
 			}
 
-			public static SeStatus getLoginStatus(int id)
+			public static SeStatus deleteLogin(int id)
 			{
 				return SeStatus.fromCode(SEHelper.deleteLogin(id));
 			}

@@ -161,7 +161,7 @@ public class BankDictionaryActivity extends MyPinActivity {
                 UserRequestHelper.DeleteHelper.create(this, new Func<TaskResult>() {
                     @Override
                     public TaskResult compute() {
-                        EngineHelper.SaltEdge.SeStatus status = EngineHelper.SaltEdge.LoginHelper.getLoginStatus(bank.getBankId());
+                        EngineHelper.SaltEdge.SeStatus status = EngineHelper.SaltEdge.LoginHelper.deleteLogin(bank.getBankId());
 
                         if (status == EngineHelper.SaltEdge.SeStatus.SE_ERROR_NONE) {
                             EventBusHelper.postEvent(ListChangedEvent.ofItem(

@@ -133,7 +133,7 @@ public class BankViewActivity extends MyPinActivity {
                                 // SE_ERROR_NONE posts a REMOVE event for this bank. Any other
                                 // status fails, with the status name as the message.
                                 public TaskResult deleteBank() {
-                                    EngineHelper.SaltEdge.SeStatus status = EngineHelper.SaltEdge.LoginHelper.getLoginStatus(itemId);
+                                    EngineHelper.SaltEdge.SeStatus status = EngineHelper.SaltEdge.LoginHelper.deleteLogin(itemId);
 
                                     if (status == EngineHelper.SaltEdge.SeStatus.SE_ERROR_NONE) {
 
