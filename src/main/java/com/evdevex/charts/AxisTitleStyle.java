@@ -10,21 +10,21 @@ public class AxisTitleStyle extends ChartLabelStyle {
     ChartAxis axis;
     float positionX;
     float positionY;
-    String text2;
-    Rect textBounds2;
-    private Size textSize2;
+    String titleText;
+    Rect titleBounds;
+    private Size titleSize;
 
     /**
-     * text2 must be set before measuring. On a vertical axis the width and height are swapped
+     * titleText must be set before measuring. On a vertical axis the width and height are swapped
      * because the title is drawn rotated by 90 degrees.
      */
     void measure() {
-        textBounds2 = new Rect();
-        getTextPaint().getTextBounds(text2, 0, text2.length(), textBounds2);
+        titleBounds = new Rect();
+        getTextPaint().getTextBounds(titleText, 0, titleText.length(), titleBounds);
         if (axis.orientation == Orientation.Vertical)
-            textSize2 = new Size(textBounds2.height(), textBounds2.width());
+            titleSize = new Size(titleBounds.height(), titleBounds.width());
         else
-            textSize2 = new Size(textBounds2.width(), textBounds2.height());
+            titleSize = new Size(titleBounds.width(), titleBounds.height());
     }
 
     /**
@@ -32,31 +32,31 @@ public class AxisTitleStyle extends ChartLabelStyle {
      * the text's height.
      */
     Size getTotalSize() {
-        return new Size(textSize2.width + marginLeft + marginRight, textSize2.height + marginTop + marginBottom);
+        return new Size(titleSize.width + marginLeft + marginRight, titleSize.height + marginTop + marginBottom);
     }
 
     void draw(Canvas canvas) {
         float y, x;
         if (axis.orientation == Orientation.Vertical) {
-            x = positionX + marginLeft + textSize2.width / 2 - (axis.opposed ? textBounds2.bottom : -textBounds2.bottom) - textSize2.height / 2;
-            y = positionY + textSize2.width / 2 - (textBounds2.bottom);
+            x = positionX + marginLeft + titleSize.width / 2 - (axis.opposed ? titleBounds.bottom : -titleBounds.bottom) - titleSize.height / 2;
+            y = positionY + titleSize.width / 2 - (titleBounds.bottom);
             canvas.save();
             // An opposed axis turns the text 90 degrees and the other side turns it -90, so the
             // text faces the plot either way. The pivot is the text's centre.
-            canvas.rotate(axis.opposed ? 90 : -90, x + textBounds2.exactCenterX(), y + textBounds2.exactCenterY());
+            canvas.rotate(axis.opposed ? 90 : -90, x + titleBounds.exactCenterX(), y + titleBounds.exactCenterY());
             if (isFillOrStrokeSet()) {
-                drawBackground(canvas, textBounds2, x, y);
+                drawBackground(canvas, titleBounds, x, y);
             }
             // Raises the baseline by the descent below it, so the glyph bottoms sit on y.
-            canvas.drawText(text2, x, y - textBounds2.bottom, getTextPaint());
+            canvas.drawText(titleText, x, y - titleBounds.bottom, getTextPaint());
             canvas.restore();
         } else {
-            x = positionX - textBounds2.width() / 2;
-            y = positionY + textBounds2.height() + marginTop;
+            x = positionX - titleBounds.width() / 2;
+            y = positionY + titleBounds.height() + marginTop;
             if (isFillOrStrokeSet()) {
-                drawBackground(canvas, textBounds2, x, y);
+                drawBackground(canvas, titleBounds, x, y);
             }
-            canvas.drawText(text2, x, y - textBounds2.bottom, getTextPaint());
+            canvas.drawText(titleText, x, y - titleBounds.bottom, getTextPaint());
         }
     }
 

@@ -49,8 +49,8 @@ public class CartesianAxisElementRenderer implements LayoutCalculator {
     }
 
     @Override
-    public final void setExtent(float extent2) {
-        extent = extent2;
+    public final void setExtent(float newExtent) {
+        extent = newExtent;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CartesianAxisElementRenderer implements LayoutCalculator {
         Size sz;
         float tickHeight = 0;
         if (axis.alignedLabels) {
-            tickHeight = ((RangeAxisBase) axis).tickStyle2.tickLength;
+            tickHeight = ((RangeAxisBase) axis).minorTickStyle.tickLength;
         }
         if (axis.orientation == Orientation.Vertical) {
             sz = new Size(Math.max(axis.tickStyle.tickLength, tickHeight)
@@ -107,10 +107,10 @@ public class CartesianAxisElementRenderer implements LayoutCalculator {
         Orientation orientation = axis.orientation;
         AxisElementPosition position = alignedAxis.elementPosition;
         boolean opposed = axis.opposed;
-        float tickHeight = alignedAxis.tickStyle2.tickLength;
+        float tickHeight = alignedAxis.minorTickStyle.tickLength;
         ArrayList<Double> minorValues = alignedAxis.minorTickValues;
         for (int i = 0, count = minorValues.size(); i < count; i++) {
-            drawTick(canvas, alignedAxis.tickStyle2.getPaint(), orientation, position, opposed,
+            drawTick(canvas, alignedAxis.minorTickStyle.getPaint(), orientation, position, opposed,
                         tickHeight, minorValues.get(i));
         }
     }
@@ -151,8 +151,8 @@ public class CartesianAxisElementRenderer implements LayoutCalculator {
 
     private void drawAxisLine(Canvas canvas) {
         float startX, endX, startY, endY;
-        float clientWidth2 = axis.bounds.width();
-        float clientHeight2 = axis.bounds.height();
+        float axisWidth = axis.bounds.width();
+        float axisHeight = axis.bounds.height();
         //To check orientation type.
         Orientation orientation = axis.orientation;
         boolean isOpposed = axis.isOpposed();
@@ -169,7 +169,7 @@ public class CartesianAxisElementRenderer implements LayoutCalculator {
             //Horizontal axis.
             startX = inset;
             startY = opposed ? size.height - axisLineWidth : axisLineWidth;
-            endX = clientWidth2 - inset;
+            endX = axisWidth - inset;
             endY = startY;
 
         } else {
@@ -177,7 +177,7 @@ public class CartesianAxisElementRenderer implements LayoutCalculator {
             startX = opposed ? axisLineWidth : size.width - axisLineWidth;
             startY = inset;
             endX = startX;
-            endY = clientHeight2 - inset;
+            endY = axisHeight - inset;
         }
         Path path = new Path();
         path.moveTo(startX, startY);

@@ -216,7 +216,7 @@ public abstract class CartesianSeries extends ChartSeries {
             double size = chart.minDelta * (getPaddingRatio() / 2);
             primaryRange = new DoubleRange(primaryRange.start - size, primaryRange.end + size);
             if (((getActualPrimaryAxis() instanceof NumericalAxis &&
-                    ((NumericalAxis) getActualPrimaryAxis()).padding2 == NumericalPadding.None) ||
+                    ((NumericalAxis) getActualPrimaryAxis()).rangePadding == NumericalPadding.None) ||
                     (getActualPrimaryAxis() instanceof DateTimeAxis && ((DateTimeAxis)
                             getActualPrimaryAxis()).rangePadding == DateTimeRangePadding.None)) &&
                     primaryRange != null) {

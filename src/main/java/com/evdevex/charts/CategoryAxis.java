@@ -12,7 +12,7 @@ import java.util.Date;
  */
 public class CategoryAxis extends ChartAxis {
 
-    ChartSeries series2;
+    ChartSeries labelSeries;
 
     //
     // summary:
@@ -55,7 +55,7 @@ public class CategoryAxis extends ChartAxis {
     @Override
     protected void createLabels() {
         // No series on this axis means no labels and no ticks.
-        if (series2 != null) {
+        if (labelSeries != null) {
             DoubleRange range = visibleRange;
             double minorInterval = actualInterval, labelInterval = this.interval;
             // Aligns start down to a multiple of the interval. Java % keeps the sign, so a start
@@ -63,7 +63,7 @@ public class CategoryAxis extends ChartAxis {
             double start = range.start - (range.start % minorInterval);
             double val, roundVal;
 
-            int pointCount = series2.pointCount;
+            int pointCount = labelSeries.pointCount;
             for (val = start; val <= range.end; val = val + labelInterval) {
                 //To hide the label when it's out of range
                 if (range.inside(val))
@@ -103,10 +103,10 @@ public class CategoryAxis extends ChartAxis {
         // Date x values are read as epoch milliseconds, with dd/MM/yyyy when no format is set.
         // When xValues is null or the index is out of range, string x values are used. If neither
         // has the index, null is returned.
-        double[] xValues = series2.dataManager.xValues;
+        double[] xValues = labelSeries.dataManager.xValues;
         Object text = null;
         if (xValues != null && xValues.length > value && value >= 0) {
-            switch (series2.valueType) {
+            switch (labelSeries.valueType) {
                 case Double:
                     value = xValues[(int) value];
                     text = super.formatLabel(value);
@@ -123,9 +123,9 @@ public class CategoryAxis extends ChartAxis {
                     break;
             }
         } else {
-            ArrayList<String> xValues1 = series2.dataManager.stringValues;
-            if (xValues1 != null && xValues1.size() > value && value >= 0) {
-                text = xValues1.get((int) value);
+            ArrayList<String> stringXValues = labelSeries.dataManager.stringValues;
+            if (stringXValues != null && stringXValues.size() > value && value >= 0) {
+                text = stringXValues.get((int) value);
             }
         }
         return text;
@@ -135,9 +135,9 @@ public class CategoryAxis extends ChartAxis {
 
     @Override
     protected DoubleRange adjustRange(DoubleRange range, double delta) {
-        // Side effect: this sets series2, which createLabels and formatLabel depend on, so it must
+        // Side effect: this sets labelSeries, which createLabels and formatLabel depend on, so it must
         // run before them.
-        series2 = initialize();
+        labelSeries = initialize();
         if (labelPlacement == LabelPlacement.BetweenTicks) {
             // Example: end 4.0 gives (-0.5, 4.5). The start is always -0.5 whatever range.start
             // was.

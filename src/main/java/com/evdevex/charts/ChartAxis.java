@@ -596,14 +596,14 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
 		// check. A series that is not a CartesianSeries makes the cast throw.
 		this.series.add(pChartSeries);
 		CartesianSeries series = (CartesianSeries) pChartSeries;
-		ChartAxis a1 = series.getPrimaryAxis();
-		ChartAxis a2 = series.getSecondaryAxis();
-		if (a1 != null && a2 != null) {
-			if (!a1.connectedAxes.contains(a2)) {
-				a1.connectedAxes.add(a2);
+		ChartAxis primaryAxis = series.getPrimaryAxis();
+		ChartAxis secondaryAxis = series.getSecondaryAxis();
+		if (primaryAxis != null && secondaryAxis != null) {
+			if (!primaryAxis.connectedAxes.contains(secondaryAxis)) {
+				primaryAxis.connectedAxes.add(secondaryAxis);
 			}
-			if (!a2.connectedAxes.contains(a1)) {
-				a2.connectedAxes.add(a1);
+			if (!secondaryAxis.connectedAxes.contains(primaryAxis)) {
+				secondaryAxis.connectedAxes.add(primaryAxis);
 			}
 		}
 		this.checkSeriesCompatibility();
@@ -621,14 +621,14 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
 		this.series.remove(pChartSeries);
 
 		CartesianSeries series = (CartesianSeries) pChartSeries;
-		ChartAxis a1 = series.getActualPrimaryAxis();
-		ChartAxis a2 = series.getActualSecondaryAxis();
-		if (this.chart != null && a1 != null && a2 != null) {
-			if (!this.chart.axes.contains(a2)) {
-				a1.connectedAxes.remove(a2);
+		ChartAxis primaryAxis = series.getActualPrimaryAxis();
+		ChartAxis secondaryAxis = series.getActualSecondaryAxis();
+		if (this.chart != null && primaryAxis != null && secondaryAxis != null) {
+			if (!this.chart.axes.contains(secondaryAxis)) {
+				primaryAxis.connectedAxes.remove(secondaryAxis);
 			}
-			if (!this.chart.axes.contains(a1)) {
-				a2.connectedAxes.remove(a1);
+			if (!this.chart.axes.contains(primaryAxis)) {
+				secondaryAxis.connectedAxes.remove(primaryAxis);
 			}
 		}
 	}
@@ -816,14 +816,14 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
 		// The start is snapped to a multiple of actualInterval and then stepped by interval, e.g.
 		// start 13 with actualInterval 5 begins at 10. Java's % keeps the sign, so -13 begins at
 		// -10. interval must be positive for the loop to end.
-		double d = this.interval;
-		double d2 = this.visibleRange.start - (this.visibleRange.start % this.actualInterval);
+		double step = this.interval;
+		double labelValue = this.visibleRange.start - (this.visibleRange.start % this.actualInterval);
 
-		while (d2 <= this.visibleRange.end) {
-			if (this.visibleRange.inside(d2)) {
-				this.labels.add(new ChartAxisLabel(d2, this.formatLabel(d2)));
+		while (labelValue <= this.visibleRange.end) {
+			if (this.visibleRange.inside(labelValue)) {
+				this.labels.add(new ChartAxisLabel(labelValue, this.formatLabel(labelValue)));
 			}
-			d2 += d;
+			labelValue += step;
 		}
 
 	}

@@ -326,13 +326,13 @@ public class ChartCartesianAxisLayout extends View {
 			Size availableSize, ArrayList<Float> outerSizes,
 			ArrayList<Float> innerSizes) {
 		boolean separate = true;
-		boolean first2 = true;
+		boolean firstOuter = true;
 		for (ChartAxis axis : axes) {
 			axis.layoutAxis(availableSize);
 			if (axis.opposed) {
-				outerSizes.add((first2 ? axis.axisSize.height - axis.labelExtent
+				outerSizes.add((firstOuter ? axis.axisSize.height - axis.labelExtent
 						: axis.axisSize.height));
-				first2 = false;
+				firstOuter = false;
 			} else {
 				innerSizes.add((separate ? axis.axisSize.height
 						- axis.labelExtent : axis.axisSize.height));
@@ -350,7 +350,7 @@ public class ChartCartesianAxisLayout extends View {
 			Size availableSize, ArrayList<Float> outerSizes,
 			ArrayList<Float> innerSizes) {
 		boolean separate = true;
-		boolean first2 = true;
+		boolean firstOuter = true;
 		for (ChartAxis axis : axes) {
 			axis.layoutAxis(availableSize);
 			if (axis.opposed) {
@@ -359,9 +359,9 @@ public class ChartCartesianAxisLayout extends View {
 				separate = false;
 
 			} else {
-				outerSizes.add((first2 ? axis.axisSize.width - axis.labelExtent
+				outerSizes.add((firstOuter ? axis.axisSize.width - axis.labelExtent
 						: axis.axisSize.width));
-				first2 = false;
+				firstOuter = false;
 			}
 		}
 	}

@@ -58,7 +58,7 @@ public class ChartCartesianAxisRenderer {
             totalHeight += calculatorSize.height;
         }
 
-        if (titleStyle != null && titleStyle.text2 != null) {
+        if (titleStyle != null && titleStyle.titleText != null) {
             titleStyle.measure();
             Size titleSize = titleStyle.getTotalSize();
             totalWidth += titleSize.width;
@@ -110,7 +110,7 @@ public class ChartCartesianAxisRenderer {
 
         AxisTitleStyle titleStyle = this.axis.titleStyle;
 
-        if (titleStyle != null && titleStyle.text2 != null) {
+        if (titleStyle != null && titleStyle.titleText != null) {
             calculators.add(titleStyle);
             sizes.add(titleStyle.getTotalSize());
         }
@@ -125,25 +125,25 @@ public class ChartCartesianAxisRenderer {
         // Each item takes the running offset, then advances it by its own thickness: sizes 12, 20,
         // 15 give offsets 0, 12, 32.
         for (int i = 0; i < calculators.size(); i++) {
-            Object obj = calculators.get(i);
+            Object calculator = calculators.get(i);
             if (vertical) {
-                if (obj == titleStyle) {
+                if (calculator == titleStyle) {
                     // The title is centred along the axis; only its cross position comes from the
                     // stack.
                     titleStyle.positionY = size.height / 2;
                     titleStyle.positionX = offset;
                 } else {
-                    ((LayoutCalculator) obj).setExtent(offset);
+                    ((LayoutCalculator) calculator).setExtent(offset);
                 }
                 // Vertical axes place items by extent (x), horizontal ones by offset (y); draw
                 // translates by both.
                 offset += sizes.get(i).width;
             } else {
-                if (obj == titleStyle) {
+                if (calculator == titleStyle) {
                     titleStyle.positionX = size.width / 2;
                     titleStyle.positionY = offset;
                 } else {
-                    ((LayoutCalculator) obj).setOffset(offset);
+                    ((LayoutCalculator) calculator).setOffset(offset);
                 }
                 offset += sizes.get(i).height;
             }
@@ -164,7 +164,7 @@ public class ChartCartesianAxisRenderer {
 
         AxisTitleStyle titleStyle = this.axis.titleStyle;
 
-        if (titleStyle != null && titleStyle.text2 != null) {
+        if (titleStyle != null && titleStyle.titleText != null) {
             titleStyle.draw(canvas);
         }
     }

@@ -1018,19 +1018,19 @@ public class ChartDataManager {
 		if (yTotal != null && !Double.isNaN(value)) yTotal += value;
 	}
 
-	private final void addToRangeTotals(double value1, double value2) {
-		if (!Double.isNaN(value1) && !Double.isNaN(value2)) {
-			if (highTotal != null) highTotal += value1;
-			if (lowTotal != null) lowTotal += value2;
+	private final void addToRangeTotals(double high, double low) {
+		if (!Double.isNaN(high) && !Double.isNaN(low)) {
+			if (highTotal != null) highTotal += high;
+			if (lowTotal != null) lowTotal += low;
 		}
 	}
 
-	private final void addToFinancialTotals(double value1, double value2, double value3, double value4) {
-		if (!Double.isNaN(value1) && !Double.isNaN(value2) && !Double.isNaN(value3) && !Double.isNaN(value4)) {
-			if (highTotal != null) highTotal += value1;
-			if (closeTotal != null) closeTotal += value4;
-			if (lowTotal != null) lowTotal += value2;
-			if (openTotal != null) openTotal += value3;
+	private final void addToFinancialTotals(double high, double low, double open, double close) {
+		if (!Double.isNaN(high) && !Double.isNaN(low) && !Double.isNaN(open) && !Double.isNaN(close)) {
+			if (highTotal != null) highTotal += high;
+			if (closeTotal != null) closeTotal += close;
+			if (lowTotal != null) lowTotal += low;
+			if (openTotal != null) openTotal += open;
 		}
 	}
 }

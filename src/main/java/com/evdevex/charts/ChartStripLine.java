@@ -133,9 +133,9 @@ public class ChartStripLine {
      * @param stripLine ChartStripLine object
      */
     void drawStripLine(Canvas canvas, ChartAxis axis, ChartStripLine stripLine) {
-        double e;
+        double endValue;
         double currentValue;
-        ChartAxis x = null;
+        ChartAxis crossAxis = null;
 
 
         // The cross axis is chosen in order: the axis named by axisName, then the first connected
@@ -144,29 +144,29 @@ public class ChartStripLine {
         if (stripLine.axisName != null) {
             for (ChartAxis axis1 : stripLine.axis.chart.axes) {
                 if (stripLine.axisName.equals(axis1.axisName)) {
-                    x = axis1;
+                    crossAxis = axis1;
                     break;
                 }
             }
 
-            if (x == null && axis.getConnectedAxes().size() > 0)
-                x = axis.getConnectedAxes().get(0);
-            if (x == null)
-                x = axis == axis.chart.getSecondaryAxis() ? axis.chart.getPrimaryAxis() : axis.chart.getSecondaryAxis();
+            if (crossAxis == null && axis.getConnectedAxes().size() > 0)
+                crossAxis = axis.getConnectedAxes().get(0);
+            if (crossAxis == null)
+                crossAxis = axis == axis.chart.getSecondaryAxis() ? axis.chart.getPrimaryAxis() : axis.chart.getSecondaryAxis();
         } else if (axis.getConnectedAxes().size() > 0) {
-            x = axis.getConnectedAxes().get(0);
+            crossAxis = axis.getConnectedAxes().get(0);
         } else {
-            x = axis == axis.chart.getSecondaryAxis() ? axis.chart.getPrimaryAxis() : axis.chart.getSecondaryAxis();
+            crossAxis = axis == axis.chart.getSecondaryAxis() ? axis.chart.getPrimaryAxis() : axis.chart.getSecondaryAxis();
         }
-        e = this.end;
+        endValue = this.end;
         currentValue = this.start;
         // an end of zero means the end of the visible range
-        if (e == 0.0D) {
-            e = axis.visibleRange.end;
+        if (endValue == 0.0D) {
+            endValue = axis.visibleRange.end;
         }
         // The step is negated when the end lies below the start.
         double spacing = getStepSize();
-        if (e < currentValue) {
+        if (endValue < currentValue) {
             spacing = -spacing;
         }
 
@@ -176,9 +176,9 @@ public class ChartStripLine {
             RectF bound;
 
             if (axis.orientation == Orientation.Horizontal) {
-                bound = computeHorizontalBounds(axis, x, stripLine, currentValue);
+                bound = computeHorizontalBounds(axis, crossAxis, stripLine, currentValue);
             } else {
-                bound = computeVerticalBounds(axis, x, stripLine, currentValue);
+                bound = computeVerticalBounds(axis, crossAxis, stripLine, currentValue);
             }
 
             if (bound != null) {
@@ -187,7 +187,7 @@ public class ChartStripLine {
                     drawLabel(canvas, bound, stripLine);
             }
             currentValue += spacing;
-        } while (spacing != 0.0D && (e < this.start ? currentValue > e : currentValue < e));
+        } while (spacing != 0.0D && (endValue < this.start ? currentValue > endValue : currentValue < endValue));
     }
 
     /**
@@ -273,11 +273,11 @@ public class ChartStripLine {
     }
 
     private RectF computeVerticalBounds(ChartAxis axis, ChartAxis axis1, ChartStripLine stripLine, double currentHorizontal) {
-        RectF r;
+        RectF bounds;
         float startCoeff = axis.getPixelPosition(currentHorizontal);
 
         if (!stripLine.isRange) {
-            r = null;
+            bounds = null;
             float top;
             if (stripLine.useOffset) {
                 // An offset larger than the axis height is capped at that height. For example,
@@ -298,9 +298,9 @@ public class ChartStripLine {
             // The band spans the full width of the cross axis.
             float right = axis1.bounds.left - axis.chart.getSeriesBounds().left;
             float left = (axis1.bounds.width() + axis1.bounds.left - axis.chart.getSeriesBounds().left);
-            r = new RectF(right, startCoeff, left, top);
+            bounds = new RectF(right, startCoeff, left, top);
         } else {
-            r = null;
+            bounds = null;
 
             double s = toDouble(stripLine.rangeStart);
             double e = toDouble(stripLine.rangeEnd);
@@ -334,10 +334,10 @@ public class ChartStripLine {
             }
 
             // The x extent comes from the range values mapped on the cross axis.
-            r = new RectF(startYCoeff, startCoeff, endYCoeff, top);
+            bounds = new RectF(startYCoeff, startCoeff, endYCoeff, top);
 
         }
-        return r;
+        return bounds;
     }
 
     /**

@@ -572,11 +572,11 @@ public class ChartZoomPanBehavior extends ChartBehavior {
     private boolean shouldScroll(ChartAxis axis, float offset) {
         boolean scrollable = true;
         if (this.chart.scrollListener != null) {
-            ChartScrollEvent arg = new ChartScrollEvent();
-            arg.axis = axis;
-            arg.offset = offset;
-            this.chart.scrollListener.onScroll(this.chart, arg);
-            scrollable = !arg.isScrollable();
+            ChartScrollEvent scrollEvent = new ChartScrollEvent();
+            scrollEvent.axis = axis;
+            scrollEvent.offset = offset;
+            this.chart.scrollListener.onScroll(this.chart, scrollEvent);
+            scrollable = !scrollEvent.isScrollable();
         }
 
         return scrollable;

@@ -367,11 +367,11 @@ public class DateTimeAxis extends RangeAxisBase {
         if (startDate == null && endDate == null) {
             range = applyPadding(range, interval);
         } else if (startDate == null || endDate == null) {
-            DoubleRange r = applyPadding(range, interval);
+            DoubleRange paddedRange = applyPadding(range, interval);
             if (startDate != null) {
-                range = new DoubleRange(range.start, r.end);
+                range = new DoubleRange(range.start, paddedRange.end);
             } else {
-                range = new DoubleRange(r.start, range.end);
+                range = new DoubleRange(paddedRange.start, range.end);
             }
         }
         return range;

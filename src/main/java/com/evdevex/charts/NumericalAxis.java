@@ -10,7 +10,7 @@ public class NumericalAxis extends RangeAxisBase {
 
     // #region Members
 
-	NumericalPadding padding2 = NumericalPadding.Auto;
+	NumericalPadding rangePadding = NumericalPadding.Auto;
     /**
      * NaN marks an unset user bound; userMinimum and userMaximum are tested separately and
      * together below.
@@ -51,9 +51,9 @@ public class NumericalAxis extends RangeAxisBase {
     {
         // Auto is resolved again on every call, so the padding follows series and orientation
         // changes.
-        NumericalPadding p = initialize();
+        NumericalPadding resolvedPadding = initialize();
 
-        if (p == NumericalPadding.Normal)
+        if (resolvedPadding == NumericalPadding.Normal)
         {
             double min = range.start;
             double n;
@@ -105,14 +105,14 @@ public class NumericalAxis extends RangeAxisBase {
                 range = new DoubleRange(0, Math.ceil(x / actualInterval) * actualInterval);
             }
         }
-        else if (p == NumericalPadding.Round || p == NumericalPadding.Additional)
+        else if (resolvedPadding == NumericalPadding.Round || resolvedPadding == NumericalPadding.Additional)
         {
             // With start 3, end 47 and interval 10, Round gives 0 to 50 and Additional gives -10
             // to 60.
             double n = Math.floor(range.start / interval) * interval;
             double x = Math.ceil(range.end / interval) * interval;
 
-            if (p == NumericalPadding.Additional)
+            if (resolvedPadding == NumericalPadding.Additional)
             {
                 n -= interval;
                 x += interval;
@@ -133,17 +133,17 @@ public class NumericalAxis extends RangeAxisBase {
             return super.computeSeriesRange();
         else if (Double.isNaN(userMinimum) || Double.isNaN(userMaximum))
         {
-            DoubleRange range2 = super.computeSeriesRange();
+            DoubleRange seriesRange = super.computeSeriesRange();
 
             // startAtZero applies only to a positive start, and it wins over a set userMinimum.
-            if (startAtZero && range2.start > 0)
-                return new DoubleRange(0, Double.isNaN(userMaximum) ? range2.end : userMaximum);
+            if (startAtZero && seriesRange.start > 0)
+                return new DoubleRange(0, Double.isNaN(userMaximum) ? seriesRange.end : userMaximum);
             else if (!Double.isNaN(userMinimum))
-                return new DoubleRange(userMinimum, range2.end);
+                return new DoubleRange(userMinimum, seriesRange.end);
             else if (!Double.isNaN(userMaximum))
-                return new DoubleRange(range2.start, userMaximum);
+                return new DoubleRange(seriesRange.start, userMaximum);
             else
-                return range2;
+                return seriesRange;
         }
         else
             return actualRange;
@@ -174,7 +174,7 @@ public class NumericalAxis extends RangeAxisBase {
     final NumericalPadding initialize()
     {
         // Auto stays Auto when there is no chart or no series.
-        if (padding2 == NumericalPadding.Auto && chart != null && chart.series.size() > 0)
+        if (rangePadding == NumericalPadding.Auto && chart != null && chart.series.size() > 0)
         {
             if (orientation == Orientation.Vertical && !chart.series.get(0).allowsEmptyPoints())
                 return NumericalPadding.Round;
@@ -183,7 +183,7 @@ public class NumericalAxis extends RangeAxisBase {
                 return NumericalPadding.Round;
         }
 
-        return padding2;
+        return rangePadding;
     }
 
     @Override

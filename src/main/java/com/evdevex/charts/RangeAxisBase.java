@@ -17,7 +17,7 @@ public abstract class RangeAxisBase extends ChartAxis {
     private boolean minorEnabled = true;
     int minorTickCount;
     final ArrayList<Double> minorTickValues = new ArrayList<Double>();
-    ChartAxisTickStyle tickStyle2;
+    ChartAxisTickStyle minorTickStyle;
     ChartLineStyle lineStyle;
 
     // #endregion
@@ -32,9 +32,9 @@ public abstract class RangeAxisBase extends ChartAxis {
         lineStyle.setStrokeColor(Color.rgb(89, 89, 89)); // #595959
         lineStyle.setStrokeWidth(0.5f);
         lineStyle.getPaint().setAntiAlias(true);
-        tickStyle2 = new ChartAxisTickStyle();
-        tickStyle2.setTickLength(4.0f);
-        tickStyle2.valueChangedListener = this;
+        minorTickStyle = new ChartAxisTickStyle();
+        minorTickStyle.setTickLength(4.0f);
+        minorTickStyle.valueChangedListener = this;
     }
  
     // #endregion
@@ -51,7 +51,7 @@ public abstract class RangeAxisBase extends ChartAxis {
 
     public ChartAxisTickStyle checkSeriesCompatibility()
     {
-        return tickStyle2;
+        return minorTickStyle;
     }
 
     @Override
