@@ -386,11 +386,11 @@ public class MainActivity extends MyPinActivity {
 
         startFirstRunCheck();
 
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // The error is shown only on a fresh launch, not on recreation from saved state. On an
         // error, the toolbar, drawer, texts and click listeners below are never set up.
-        if ((savedInstanceState == null) && (b != null)) {
-            int initError = b.getInt("init_error", 0);
+        if ((savedInstanceState == null) && (extras != null)) {
+            int initError = extras.getInt("init_error", 0);
             if (initError != 0) {
 
                 UserResponseHelper.showTitledMessage(this,
@@ -439,8 +439,8 @@ public class MainActivity extends MyPinActivity {
 
         AnalyticsHelper.logEvent("Обзор", "Экран открыт");
 
-        if (b != null) {
-            int initCmd = b.getInt("init_cmd", 0);
+        if (extras != null) {
+            int initCmd = extras.getInt("init_cmd", 0);
         }
 
         MiscUtils.writeLog("MainActivity OnCreate() end");

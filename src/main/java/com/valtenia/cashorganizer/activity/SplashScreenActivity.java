@@ -257,9 +257,9 @@ public class SplashScreenActivity extends AppCompatActivity implements BillingPr
 	 * permissions. Clearing runs only when no import is done.
 	 */
 	private static void importOrClearDatabase() {
-		int permission1 = ContextCompat.checkSelfPermission(MyApplication.getAppContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-		int permission2 = ContextCompat.checkSelfPermission(MyApplication.getAppContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		boolean hasPermission = (permission1 == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED);
+		int readPermission = ContextCompat.checkSelfPermission(MyApplication.getAppContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+		int writePermission = ContextCompat.checkSelfPermission(MyApplication.getAppContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		boolean hasPermission = (readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED);
 
 		if (hasPermission && AppSettingsStore.isNeedRestoreDbOnStart(MyApplication.getAppContext())) {
 			MiscUtils.writeLog("splash async - import db: start");

@@ -137,9 +137,9 @@ public class ClearableEditText extends AppCompatEditText implements View.OnFocus
         // relayouts on every keystroke.
         boolean wasVisible = (getCompoundDrawables()[2] != null);
         if (visible != wasVisible) {
-            Drawable x = visible ? clearIcon : null;
+            Drawable rightDrawable = visible ? clearIcon : null;
             setCompoundDrawables(getCompoundDrawables()[0],
-                    getCompoundDrawables()[1], x, getCompoundDrawables()[3]);
+                    getCompoundDrawables()[1], rightDrawable, getCompoundDrawables()[3]);
 
             setCompoundDrawablePadding(4);
         }

@@ -267,8 +267,8 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
                              Bundle savedInstanceState) {
 
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        View v = inflater.inflate(2130968713, null);
-        ButterKnife.bind(this, v);
+        View rootView = inflater.inflate(2130968713, null);
+        ButterKnife.bind(this, rootView);
 
         // Restores what onSaveInstanceState stored. The tag is read only if it was saved, since a
         // null tag is never put.
@@ -325,7 +325,7 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
         for (int key : keyMap.keySet()) {
             // Every id in keyMap must exist in this layout; findViewById would return null and
             // getClass() would throw.
-            View button = v.findViewById(key);
+            View button = rootView.findViewById(key);
             // Only these exact classes are matched, so a subclass of Button or ImageView gets
             // neither the thin typeface nor an operator icon, though it still gets the listeners
             // below.
@@ -366,7 +366,7 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
         }
 
         // long press on the back key resets the value
-        v.findViewById(2131755576).setOnLongClickListener(new View.OnLongClickListener() {
+        rootView.findViewById(2131755576).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 calculator.inputLong(0, isExpense);
@@ -390,7 +390,7 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
         }
         refreshDisplay();
 
-        return v;
+        return rootView;
     }
 
     private void setupButtons() {

@@ -138,7 +138,7 @@ public class SelectAccountTypeDialogFragment extends BaseDialogFragment {
 
         _itemsListView.setDividerHeight(0);
         _itemsListView.setAdapter(adapter);
-        _itemsListView.setOnItemClickListener((parent, view1, position, id) -> onAccountTypeItemClick(parent, view1, position, id));
+        _itemsListView.setOnItemClickListener((parent, itemView, position, id) -> onAccountTypeItemClick(parent, itemView, position, id));
 
         // With no listener the list stays empty, but a saved id is still handed to the adapter.
         updateSelection();
@@ -164,10 +164,10 @@ public class SelectAccountTypeDialogFragment extends BaseDialogFragment {
      */
     final void confirmSelection() {
         if (listener != null) {
-            int i = adapter.getSelectedId();
+            int selectedId = adapter.getSelectedId();
             // -1 means nothing is selected
-            if (i != -1) {
-                listener.onResult(SelectResult.ofOneId(null, i), requestCode);
+            if (selectedId != -1) {
+                listener.onResult(SelectResult.ofOneId(null, selectedId), requestCode);
             }
         }
         dismiss();

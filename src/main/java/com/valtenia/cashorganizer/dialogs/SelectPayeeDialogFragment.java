@@ -207,8 +207,8 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
         }
         _lvPayees.setDividerHeight(0);
         _lvPayees.setAdapter(adapter);
-        _lvPayees.setOnItemClickListener((parent, view1, position, id) ->
-                onPayeeItemClick(parent, view1, position, id));
+        _lvPayees.setOnItemClickListener((parent, itemView, position, id) ->
+                onPayeeItemClick(parent, itemView, position, id));
         _lvPayees.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -229,44 +229,44 @@ public class MainFragment extends Fragment {
         // The two-column split uses a fixed type order and ignores the saved order. Types not
         // listed here are not shown, and Empty always goes to the second column.
         if (_recyclerViewSecond != null) {
-            List<WidgetListAdapter.WidgetItem> items1 = new ArrayList<WidgetListAdapter.WidgetItem>();
-            List<WidgetListAdapter.WidgetItem> items2 = new ArrayList<WidgetListAdapter.WidgetItem>();
+            List<WidgetListAdapter.WidgetItem> primaryItems = new ArrayList<WidgetListAdapter.WidgetItem>();
+            List<WidgetListAdapter.WidgetItem> secondaryItems = new ArrayList<WidgetListAdapter.WidgetItem>();
 
             WidgetListAdapter.WidgetItem item = findWidgetItem(items, WidgetListAdapter.WidgetItem.WidgetType.Expenses);
-            if (item != null) items1.add(item);
+            if (item != null) primaryItems.add(item);
 
             item = findWidgetItem(items, WidgetListAdapter.WidgetItem.WidgetType.Cashflow);
-            if (item != null) items1.add(item);
+            if (item != null) primaryItems.add(item);
 
             item = findWidgetItem(items, WidgetListAdapter.WidgetItem.WidgetType.Budget);
-            if (item != null) items1.add(item);
+            if (item != null) primaryItems.add(item);
 
 
             // Accounts
             item = findWidgetItem(items, WidgetListAdapter.WidgetItem.WidgetType.Accounts);
-            if (item != null) items2.add(item);
+            if (item != null) secondaryItems.add(item);
 
             // Goals
             item = findWidgetItem(items, WidgetListAdapter.WidgetItem.WidgetType.Goals);
-            if (item != null) items2.add(item);
+            if (item != null) secondaryItems.add(item);
 
             // Scheduled Transactions
             item = findWidgetItem(items, WidgetListAdapter.WidgetItem.WidgetType.Scheduled);
-            if (item != null) items2.add(item);
+            if (item != null) secondaryItems.add(item);
 
             item = findWidgetItem(items, WidgetListAdapter.WidgetItem.WidgetType.Advice);
-            if (item != null) items2.add(item);
+            if (item != null) secondaryItems.add(item);
 
             item = findWidgetItem(items, WidgetListAdapter.WidgetItem.WidgetType.Advertising);
-            if (item != null) items2.add(item);
+            if (item != null) secondaryItems.add(item);
 
             item = findWidgetItem(items, WidgetListAdapter.WidgetItem.WidgetType.Empty);
-            if (item != null) items2.add(item);
+            if (item != null) secondaryItems.add(item);
 
 
-            primaryAdapter.setItems(items1);
+            primaryAdapter.setItems(primaryItems);
             primaryAdapter.refreshWidgets();
-            secondaryAdapter.setItems(items2);
+            secondaryAdapter.setItems(secondaryItems);
             secondaryAdapter.refreshWidgets();
         } else {
             primaryAdapter.setItems(items);
@@ -322,14 +322,14 @@ public class MainFragment extends Fragment {
             else
                 primaryAdapter.hideWidget(WidgetListAdapter.WidgetItem.WidgetType.Advice);
         }
-        GoalListHelper helper2 = new GoalListHelper();
-        helper2.getList(new IntVector());
+        GoalListHelper goalListHelper = new GoalListHelper();
+        goalListHelper.getList(new IntVector());
         Str outName = new Str();
         Amount outTotal = new Amount();
         // One-element arrays serve as out parameters for the helper call.
         int[] progress = new int[1];
         int[] count = new int[1];
-        helper2.getOverviewTotalInfo(count, outTotal, progress, outName);
+        goalListHelper.getOverviewTotalInfo(count, outTotal, progress, outName);
         // With zero goals the widget keeps whatever visibility it already had.
         if (count[0] > 0) {
             if (_recyclerViewSecond != null)

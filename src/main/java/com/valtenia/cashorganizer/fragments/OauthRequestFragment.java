@@ -111,14 +111,14 @@ public class OauthRequestFragment extends Fragment {
                     if (!oauthReturned) {
 
                         // remove protocol to avoid missing return url
-                        String url1 = url.indexOf("//") != -1 ? url.substring(url.indexOf("//") + 2) : url;
-                        String url2 = seData.get_oauthReturnUrl().indexOf("//") != -1 ?
+                        String pageUrlNoScheme = url.indexOf("//") != -1 ? url.substring(url.indexOf("//") + 2) : url;
+                        String returnUrlNoScheme = seData.get_oauthReturnUrl().indexOf("//") != -1 ?
                                 seData.get_oauthReturnUrl().substring(seData.get_oauthReturnUrl().indexOf("//") + 2)
                                 : seData.get_oauthReturnUrl();
 
                         // This is a prefix test: the loaded URL must begin with the return URL,
                         // so the host and path come first and a query string may follow.
-                        if (url1.startsWith(url2))
+                        if (pageUrlNoScheme.startsWith(returnUrlNoScheme))
                         {
                             // The full URL, with scheme and query, replaces the return URL before
                             // the listener is called, so the listener sees the actual redirect.

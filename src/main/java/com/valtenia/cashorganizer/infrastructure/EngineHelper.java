@@ -1198,17 +1198,17 @@ public class EngineHelper
 		/**
 		 * Each of these wrappers returns the engine's int result mapped through SeStatus.fromCode.
 		 */
-		public static SeStatus checkLogin(int loginId, SEData d)
+		public static SeStatus checkLogin(int loginId, SEData engineData)
 		{
-			return SeStatus.fromCode(SEHelper.addLogin(loginId, d));
+			return SeStatus.fromCode(SEHelper.addLogin(loginId, engineData));
 		}
-		public static SeStatus createLogin(SEData d)
+		public static SeStatus createLogin(SEData engineData)
 		{
-			return SeStatus.fromCode(SEHelper.authorize(d));
+			return SeStatus.fromCode(SEHelper.authorize(engineData));
 		}
-		public static void deleteLogin(SEData d)
+		public static void deleteLogin(SEData engineData)
 		{
-			SEHelper.authorizeCancel(d);
+			SEHelper.authorizeCancel(engineData);
 		}
 		/**
 		 * Copies the user's stored answers into the engine request, matching fields by credential
@@ -1219,30 +1219,30 @@ public class EngineHelper
 		 */
 		public static void putToEngine(SeData dbData, SEData engineData)
 		{
-			for (SeAutorizeField first : dbData.get_autorizeFieldList())
+			for (SeAutorizeField storedField : dbData.get_autorizeFieldList())
 			{
 				boolean found = false;
 				for (int k = 0; k < engineData.getAutorize().getFields().size(); k++)
 				{
-					SEAutorizeField second = engineData.getAutorize().getFields().get(k);
+					SEAutorizeField engineField = engineData.getAutorize().getFields().get(k);
 					// The name match ignores case, so "Login" and "login" pair up. The type check
 					// below runs only after a name has matched.
-					if (!first.get_credName().equalsIgnoreCase(second.GetCredential().getName().toStdString()))
+					if (!storedField.get_credName().equalsIgnoreCase(engineField.GetCredential().getName().toStdString()))
 						continue;
 
 					// The stored field's type, not the engine field's type, decides which answer
 					// setter is used.
-					if (first.get_type() == SeAutorizeField.SeAutorizeFieldType.TEXT)
+					if (storedField.get_type() == SeAutorizeField.SeAutorizeFieldType.TEXT)
 					{
-						second.SetTextAnswer(first.get_credVal());
+						engineField.SetTextAnswer(storedField.get_credVal());
 						found = true;
 						// break takes the first engine field with that name, so any later engine
 						// field with the same name keeps its old answer.
 						break;
 					}
-					else if (first.get_type() == SeAutorizeField.SeAutorizeFieldType.SELECT)
+					else if (storedField.get_type() == SeAutorizeField.SeAutorizeFieldType.SELECT)
 					{
-						second.SetSelectAnswer(first.get_credIndex());
+						engineField.SetSelectAnswer(storedField.get_credIndex());
 						found = true;
 						break;
 					}
@@ -1287,28 +1287,28 @@ public class EngineHelper
 			convertData.get_autorizeFieldList().clear();
 			for (int k = 0; k < seData.getAutorize().getFields().size(); k++)
 			{
-				SEAutorizeField f = seData.getAutorize().getFields().get(k);
+				SEAutorizeField engineField = seData.getAutorize().getFields().get(k);
 				SeAutorizeField field = new SeAutorizeField();
-				if (f.GetType() == com.valtenia.cashorganizer.core.SEAutorizeField.SEAutorizeFieldType.TEXT)
+				if (engineField.GetType() == com.valtenia.cashorganizer.core.SEAutorizeField.SEAutorizeFieldType.TEXT)
 				{
 					Str tEng = new Str();
 					Str tLoc = new Str();
 					Str def = new Str();
 					// The one-element array is an out parameter for the password flag.
 					boolean[] isPsw = new boolean[1];
-					f.GetTextData(tEng, tLoc, def, isPsw);
+					engineField.GetTextData(tEng, tLoc, def, isPsw);
 					field.set_textDefaultValue(def.toStdString());
 					field.set_textEng(tEng.toStdString());
 					field.set_textLocal(tLoc.toStdString());
 					field.set_textIsPassword(isPsw[0]);
 				}
-				else if (f.GetType() == SEAutorizeField.SEAutorizeFieldType.SELECT)
+				else if (engineField.GetType() == SEAutorizeField.SEAutorizeFieldType.SELECT)
 				{
 					Str tEng = new Str();
 					Str tLoc = new Str();
 					StrVector vEng = new StrVector();
 					StrVector vLoc = new StrVector();
-					f.GetSelectData(tEng, tLoc, vEng, vLoc);
+					engineField.GetSelectData(tEng, tLoc, vEng, vLoc);
 
 					for (int j = 0; j < vEng.size(); j++)
 					{
@@ -1327,30 +1327,30 @@ public class EngineHelper
 					return;
 				}
 
-				field.set_credName(f.GetCredential().getName().toStdString());
-				field.set_credVal(f.GetCredential().getValue().toStdString());
+				field.set_credName(engineField.GetCredential().getName().toStdString());
+				field.set_credVal(engineField.GetCredential().getValue().toStdString());
 				// The app-side type is looked up from the engine type's code, so
 				// SeAutorizeFieldType.fromCode has to know the engine's codes.
-				field.set_type(SeAutorizeField.SeAutorizeFieldType.fromCode(f.GetType().getCode()));
+				field.set_type(SeAutorizeField.SeAutorizeFieldType.fromCode(engineField.GetType().getCode()));
 
 				convertData.get_autorizeFieldList().add(field);
 			}
 		}
-		public static SeStatus autoUpdateLogin(int loginId, SEData d)
+		public static SeStatus autoUpdateLogin(int loginId, SEData engineData)
 		{
-			return SeStatus.fromCode(SEHelper.updateAuto(loginId, d, true));
+			return SeStatus.fromCode(SEHelper.updateAuto(loginId, engineData, true));
 		}
-		public static SeStatus updateLogin(int loginId, SEData d)
+		public static SeStatus updateLogin(int loginId, SEData engineData)
 		{
-			return SeStatus.fromCode(SEHelper.updateManual(loginId, d));
+			return SeStatus.fromCode(SEHelper.updateManual(loginId, engineData));
 		}
-		public static SeStatus fetchLogin(int loginId, SEData d)
+		public static SeStatus fetchLogin(int loginId, SEData engineData)
 		{
-			return SeStatus.fromCode(SEHelper.updateManualAccount(loginId, d));
+			return SeStatus.fromCode(SEHelper.updateManualAccount(loginId, engineData));
 		}
-		public static SeStatus reconnectLogin(int loginId, SEData d)
+		public static SeStatus reconnectLogin(int loginId, SEData engineData)
 		{
-			return SeStatus.fromCode(SEHelper.reconnectLogin(loginId, d));
+			return SeStatus.fromCode(SEHelper.reconnectLogin(loginId, engineData));
 		}
 
 		public static class LoginHelper

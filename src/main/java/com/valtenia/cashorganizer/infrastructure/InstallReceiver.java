@@ -33,31 +33,31 @@ public class InstallReceiver extends BroadcastReceiver {
             return;
         }
 
-        String raw2 = intent.getStringExtra("referrer");
+        String rawReferrer = intent.getStringExtra("referrer");
 
-        if (raw2 == null || raw2.isEmpty()) {
+        if (rawReferrer == null || rawReferrer.isEmpty()) {
             Log.v(MyApplication.packageName, "XXX12 InstallReceiver raw is empty or null");
             return;
         }
-        Log.v(MyApplication.packageName, "XXX12 InstallReceiver raw: " + raw2);
+        Log.v(MyApplication.packageName, "XXX12 InstallReceiver raw: " + rawReferrer);
 
-        String raw3 = null;
+        String decodedReferrer = null;
         try {
             // The referrer arrives URL-encoded, e.g. "pid%3Dabc%26x%3D1" decodes to "pid=abc&x=1".
-            raw3 = URLDecoder.decode(raw2, "UTF-8");
+            decodedReferrer = URLDecoder.decode(rawReferrer, "UTF-8");
         } catch (UnsupportedEncodingException | IllegalArgumentException err) {
             Log.v(MyApplication.packageName, "XXX12 InstallReceiver err 1");
             return;
         }
 
-        if (raw3 == null || raw3.isEmpty()) {
+        if (decodedReferrer == null || decodedReferrer.isEmpty()) {
             Log.v(MyApplication.packageName, "XXX12 InstallReceiver pid is empty");
             return;
         }
 
         // The "?" prefix makes the decoded text the query of a relative URI, so "pid=abc&x=1"
         // yields pid "abc".
-        Uri uri = Uri.parse("?" + raw3);
+        Uri uri = Uri.parse("?" + decodedReferrer);
         String pid;
         try {
             // getQueryParameter throws UnsupportedOperationException for opaque URIs.

@@ -404,8 +404,8 @@ public class PlatformHelper {
                 List<String> value = entry.getValue();
                 // HttpURLConnection reports the status line under a null key, which is stored here
                 // with an empty name. Only the first value of each header is kept.
-                HttpResponseJava.Header h = new HttpResponseJava.Header(name == null ? "" : name, value.get(0));
-                result.headers.add(h);
+                HttpResponseJava.Header responseHeader = new HttpResponseJava.Header(name == null ? "" : name, value.get(0));
+                result.headers.add(responseHeader);
             }
 
             // 200 and 201 read the normal body stream; other statuses read the error stream, or
@@ -507,13 +507,13 @@ public class PlatformHelper {
             // an existing PendingIntent with the same code instead of creating another.
             PendingIntent notifyPendingIntent = PendingIntent.getActivity(MyApplication.getAppContext(), (int)System.currentTimeMillis(), notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            Notification n  = NotifyHelper.buildNotification(MyApplication.getAppContext(), notifyPendingIntent, MyApplication.getAppContext().getResources().getString(R.string.app_name), vector.get(i).getMsg().toStdString());
+            Notification notification  = NotifyHelper.buildNotification(MyApplication.getAppContext(), notifyPendingIntent, MyApplication.getAppContext().getResources().getString(R.string.app_name), vector.get(i).getMsg().toStdString());
 
             Date date = new Date();
             // The notify time is used directly as epoch milliseconds.
             date.setTime(vector.get(i).getTime());
 
-            NotifyHelper.scheduleNotification(MyApplication.getAppContext(), n , date);
+            NotifyHelper.scheduleNotification(MyApplication.getAppContext(), notification , date);
         }
     }
 }

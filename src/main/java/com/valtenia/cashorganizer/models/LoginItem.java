@@ -60,19 +60,19 @@ public class LoginItem {
      * institutionName the update date text, enabled the hasProblem flag, saved the auto-update
      * flag, and token the provider phone. This throws if the engine state has no match in State.
      */
-    public static  LoginItem fromEngine(SELoginItem l) {
+    public static  LoginItem fromEngine(SELoginItem engineItem) {
         LoginItem loginItem = new LoginItem();
-        loginItem.setItemId(l.getId());
-        loginItem.setUserName(l.getProviderName().toStdString());
-        loginItem.setSourceId(l.getProviderId());
-        loginItem.setInstitutionName(l.getUpdateDateStr().toStdString());
-        loginItem.setEnabled(l.hasProblem());
-        loginItem.setSaved(l.isUpdateAuto());
-        loginItem.setCount(l.getAccountCount());
-        loginItem.setToken(l.getProviderPhone().toStdString());
-        loginItem.setUrl(l.getProviderUrl().toStdString());
-        loginItem.setState(State.fromEngine(l.getState()));
-        loginItem.setMessage(l.getLastErrorMsg().toStdString());
+        loginItem.setItemId(engineItem.getId());
+        loginItem.setUserName(engineItem.getProviderName().toStdString());
+        loginItem.setSourceId(engineItem.getProviderId());
+        loginItem.setInstitutionName(engineItem.getUpdateDateStr().toStdString());
+        loginItem.setEnabled(engineItem.hasProblem());
+        loginItem.setSaved(engineItem.isUpdateAuto());
+        loginItem.setCount(engineItem.getAccountCount());
+        loginItem.setToken(engineItem.getProviderPhone().toStdString());
+        loginItem.setUrl(engineItem.getProviderUrl().toStdString());
+        loginItem.setState(State.fromEngine(engineItem.getState()));
+        loginItem.setMessage(engineItem.getLastErrorMsg().toStdString());
         return loginItem;
     }
 

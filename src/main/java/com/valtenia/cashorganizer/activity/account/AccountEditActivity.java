@@ -446,21 +446,21 @@ public class AccountEditActivity extends BaseEditActivity implements
 		// and setShareUser, and both mark the form dirty.
 		if(requestCode == 8 && resultCode == Activity.RESULT_OK) {
 			final SharedUserEditActivity.SharedUserEditExchangeData newData = data.getParcelableExtra("DATA_KEY");
-			final AccUserObj obj = new AccUserObj();
-			obj.setTimeLimit(newData.get_time());
-			obj.setEmail(new Str(newData.get_email()));
-			obj.setName(new Str(newData.get_name()));
-			obj.setPermission(Account.Permission.fromValue(newData.get_permission()));
+			final AccUserObj shareUser = new AccUserObj();
+			shareUser.setTimeLimit(newData.get_time());
+			shareUser.setEmail(new Str(newData.get_email()));
+			shareUser.setName(new Str(newData.get_name()));
+			shareUser.setPermission(Account.Permission.fromValue(newData.get_permission()));
 			int flag;
 			if(newData.is_deleted())
 			{
-				flag = accEditHelper.deleteShareUser(obj);
+				flag = accEditHelper.deleteShareUser(shareUser);
 				markDirty();
 				refreshFields(flag);
 			}
 			else
 			{
-				flag = accEditHelper.setShareUser(obj);
+				flag = accEditHelper.setShareUser(shareUser);
 				markDirty();
 				refreshFields(flag);
 			}
@@ -654,14 +654,14 @@ public class AccountEditActivity extends BaseEditActivity implements
 				}
 			}
 			if(ok) {
-				final AccUserObj obj = new AccUserObj();
+				final AccUserObj shareUser = new AccUserObj();
 				// A name is set only when the contact is not marked selected; the email is always
 				// set.
 				if(!contact.isSelected()) {
-					obj.setName(new Str(contact.getName()));
+					shareUser.setName(new Str(contact.getName()));
 				}
-				obj.setEmail(new Str(contact.getAddress()));
-				final int flag = accEditHelper.addShareUser(obj);
+				shareUser.setEmail(new Str(contact.getAddress()));
+				final int flag = accEditHelper.addShareUser(shareUser);
 				markDirty();
 				refreshFields(flag);
 			}

@@ -137,9 +137,9 @@ public class AccountListActivity extends SyncRefreshableMyPinActivity implements
     @Override
     public void refreshAfterSync() {
         int firstVisiblePosition = _expandableListView.getFirstVisiblePosition();
-        View v = _expandableListView.getChildAt(0);
+        View firstChild = _expandableListView.getChildAt(0);
         // There is no child view when the list is empty, so the offset defaults to 0.
-        int itemPosition = (v == null) ? 0 : v.getTop();
+        int itemPosition = (firstChild == null) ? 0 : firstChild.getTop();
 
         List<Pair<AccountGroup, List<AccountItem>>> accountsData = new ArrayList<Pair<AccountGroup, List<AccountItem>>>();
 

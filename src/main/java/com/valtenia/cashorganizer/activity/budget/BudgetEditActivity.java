@@ -309,12 +309,12 @@ public class BudgetEditActivity extends BaseEditActivity implements
     public List<Pair<String, List<CategoryItem>>> fetchCategoryItems(String clause, EngineHelper.CategoryListHelper.CategoryType categoryType, int filter, Bundle args) {
         // Lists the categories of the helper's group that match the clause. Each id is resolved
         // into a full item, and all results go under a single section.
-        IntVector v = new IntVector();
-        editHelper.getCategoryList(editHelper.getGroupId(), v, new Str(clause));
+        IntVector categoryIds = new IntVector();
+        editHelper.getCategoryList(editHelper.getGroupId(), categoryIds, new Str(clause));
         List<CategoryItem> result = new ArrayList<>();
-        for (int i = 0; i < v.size(); i++) {
+        for (int i = 0; i < categoryIds.size(); i++) {
             BudgetCatListItem item = new BudgetCatListItem();
-            editHelper.getCategoryItem(item, v.get(i));
+            editHelper.getCategoryItem(item, categoryIds.get(i));
             result.add(EngineHelper.CategoryListHelper.toBudgetCategoryItem(item));
         }
 

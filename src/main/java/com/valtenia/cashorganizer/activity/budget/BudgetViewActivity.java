@@ -657,20 +657,20 @@ public class BudgetViewActivity extends SyncRefreshableMyPinActivity {
     private static TaskResult deleteBudget(final BudgetListItem item) {
         ErrorInfo errorInfo = new ErrorInfo();
 
-        TaskResult r;
+        TaskResult result;
         if (BudgetEditHelper.delete(item.getId(), errorInfo)) {
-            r = TaskResult.success();
+            result = TaskResult.success();
 
             EventBusHelper.postEvent(ListChangedEvent.ofItem(
                     ListChangedEvent.ActionType.REMOVE,
                     ListChangedEvent.EntityType.BUDGET,
                     item.getId()));
         } else {
-            r = TaskResult.failureWithDetail(
+            result = TaskResult.failureWithDetail(
                     errorInfo.getTitle().toStdString(),
                     errorInfo.getMsg().toStdString());
         }
-        return r;
+        return result;
     }
 
     final void onBudgetDeleted() {

@@ -351,10 +351,10 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
 
         // Each arrow moves the period one step through shiftPeriod, so it behaves the same as a
         // swipe.
-        _imgPrev.setOnClickListener(view1 -> onPrevMonthClick(view1));
-        _imgNext.setOnClickListener(view12 -> onNextMonthClick(view12));
-        _totalHolder.setOnClickListener(view13 -> onTotalClick(view13));
-        _txtPeriod.setOnClickListener(view14 -> onPeriodClick(view14));
+        _imgPrev.setOnClickListener(view -> onPrevMonthClick(view));
+        _imgNext.setOnClickListener(view -> onNextMonthClick(view));
+        _totalHolder.setOnClickListener(view -> onTotalClick(view));
+        _txtPeriod.setOnClickListener(view -> onPeriodClick(view));
 
         _imgEditable.setImageDrawable(IconStore.getEditIcon(this));
     }

@@ -460,8 +460,8 @@ public class ReportSettingsActivity extends MyPinActivity
             IntVector tranArr = new IntVector();
             // Transfers are read from the category-type setting as well, which matches addCatArr
             // storing both together.
-            int rset2 = ReportSetting.getDefaultSetting((int) ReportSetting.typeCategory);
-            ReportSetting.getTransferArr(rset2, tranArr);
+            int transferRset = ReportSetting.getDefaultSetting((int) ReportSetting.typeCategory);
+            ReportSetting.getTransferArr(transferRset, tranArr);
             for (int i = 0; i < tranArr.size(); i++) {
                 int transferId = tranArr.get(i);
                 keys.add(new SelectHeaderedMultiTypeListAdapter.Key(3, transferId));

@@ -312,8 +312,8 @@ public class SharedSettingsActivity extends MyPinActivity implements PasswordDia
     }
 
     @Override
-    public List<Pair<String, List<CategoryItem>>> fetchCategoryItems(String s, EngineHelper.CategoryListHelper.CategoryType categoryType, int i, Bundle bundle) {
-        List<CategoryItem> categories = EngineHelper.CategoryListHelper.loadCategories(categoryType, s);
+    public List<Pair<String, List<CategoryItem>>> fetchCategoryItems(String query, EngineHelper.CategoryListHelper.CategoryType categoryType, int i, Bundle bundle) {
+        List<CategoryItem> categories = EngineHelper.CategoryListHelper.loadCategories(categoryType, query);
         // A first category with order 0 is dropped. Only position 0 is checked.
         if(categories.size() > 0 && categories.get(0).getOrder() == 0)
             categories.remove(0);
@@ -324,8 +324,8 @@ public class SharedSettingsActivity extends MyPinActivity implements PasswordDia
     }
 
     @Override
-    public List<Pair<String, List<ProjectItem>>> queryProjects(String s, int i, Bundle bundle) {
-        List<ProjectItem> projects = EngineHelper.ProjectListHelper.loadProjects(s);
+    public List<Pair<String, List<ProjectItem>>> queryProjects(String query, int i, Bundle bundle) {
+        List<ProjectItem> projects = EngineHelper.ProjectListHelper.loadProjects(query);
         // A first project with priority 0 is dropped. Only position 0 is checked.
         if(projects.size() > 0 && projects.get(0).getPriority() == 0)
             projects.remove(0);
@@ -342,23 +342,23 @@ public class SharedSettingsActivity extends MyPinActivity implements PasswordDia
      * false, and refreshSummary turns the switch back off.
      */
     @Override
-    public void onResult(SelectResult selectResult, int i) {
-        if(i == 1 && selectResult.success){
+    public void onResult(SelectResult selectResult, int requestId) {
+        if(requestId == 1 && selectResult.success){
             exchangeData.category_list = selectResult.ids;
             exchangeData.cat_only = selectResult.flag;
             markDirty();
             refreshSummary();
-        }else if(i == 2 && selectResult.success){
+        }else if(requestId == 2 && selectResult.success){
             exchangeData.project_list = selectResult.ids;
             exchangeData.proj_only = selectResult.flag;
             markDirty();
             refreshSummary();
-        }else if(i == 3 && selectResult.success){
+        }else if(requestId == 3 && selectResult.success){
             exchangeData.payee_list = selectResult.ids;
             exchangeData.payee_only = selectResult.flag;
             markDirty();
             refreshSummary();
-        }else if(i == requestCode){
+        }else if(requestId == requestCode){
             if(selectResult.success)
                 exchangeData.password = selectResult.text;
             exchangeData.is_password = exchangeData.password == null || exchangeData.password.isEmpty() ? false : true;

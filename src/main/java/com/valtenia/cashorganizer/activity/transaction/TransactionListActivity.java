@@ -402,21 +402,21 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 		});
 		_toolbar.inflateMenu(R.menu.menu_transactionlist);
 
-		Menu m = _toolbar.getMenu();
+		Menu toolbarMenu = _toolbar.getMenu();
 		_toolbar.getMenu().findItem(R.id.trob_search).setIcon(IconStore.getSearchIcon(this));
 
-		m.findItem(R.id.trob_prt_label).setTitle(Localization.getString2(R.string.trob_prt_label));
-		m.findItem(R.id.trob_prt_csv_cyrillic).setTitle(Localization.getString2(R.string.trob_prt_cyrillic));
-		m.findItem(R.id.trob_prt_csv_utf8).setTitle(Localization.getString2(R.string.trob_prt_utf8));
-		m.findItem(R.id.trob_prt_csv_utf16).setTitle(Localization.getString2(R.string.trob_prt_utf16));
+		toolbarMenu.findItem(R.id.trob_prt_label).setTitle(Localization.getString2(R.string.trob_prt_label));
+		toolbarMenu.findItem(R.id.trob_prt_csv_cyrillic).setTitle(Localization.getString2(R.string.trob_prt_cyrillic));
+		toolbarMenu.findItem(R.id.trob_prt_csv_utf8).setTitle(Localization.getString2(R.string.trob_prt_utf8));
+		toolbarMenu.findItem(R.id.trob_prt_csv_utf16).setTitle(Localization.getString2(R.string.trob_prt_utf16));
 
-		m.findItem(R.id.trob_prd_label).setTitle(Localization.getString2(R.string.trob_prd_label));
-		m.findItem(R.id.trob_prd_today).setTitle(Localization.getString2(R.string.trob_prd_today));
-		m.findItem(R.id.trob_prd_next_month).setTitle(Localization.getString2(R.string.trob_prd_next_month));
-		m.findItem(R.id.trob_prd_custom).setTitle(Localization.getString2(R.string.trob_prd_custom));
+		toolbarMenu.findItem(R.id.trob_prd_label).setTitle(Localization.getString2(R.string.trob_prd_label));
+		toolbarMenu.findItem(R.id.trob_prd_today).setTitle(Localization.getString2(R.string.trob_prd_today));
+		toolbarMenu.findItem(R.id.trob_prd_next_month).setTitle(Localization.getString2(R.string.trob_prd_next_month));
+		toolbarMenu.findItem(R.id.trob_prd_custom).setTitle(Localization.getString2(R.string.trob_prd_custom));
 
 		// Searchable info comes from this activity's own component.
-		final SearchView searchView = (SearchView) MenuItemCompat.getActionView(m.findItem(R.id.trob_search));
+		final SearchView searchView = (SearchView) MenuItemCompat.getActionView(toolbarMenu.findItem(R.id.trob_search));
 		SearchManager sm = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
 		searchView.setSearchableInfo(sm.getSearchableInfo(this.getComponentName()));
 		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener()
@@ -445,11 +445,11 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 				refreshAfterSync();
 			}
 		});
-		m.findItem(R.id.trob_search).setTitle(Localization.getString2(R.string.trom_stats_btn_search));
+		toolbarMenu.findItem(R.id.trob_search).setTitle(Localization.getString2(R.string.trom_stats_btn_search));
 
 		// The done and cancel actions from the shared menu are not used on this screen.
-		m.findItem(R.id.trob_canc).setVisible(false);
-		m.findItem(R.id.trob_done).setVisible(false);
+		toolbarMenu.findItem(R.id.trob_canc).setVisible(false);
+		toolbarMenu.findItem(R.id.trob_done).setVisible(false);
 
 		_toolbar.setNavigationOnClickListener(new View.OnClickListener()
 		{
@@ -473,7 +473,7 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 
 		int type = adapter.getItemViewType(pos);
 
-		final TransactionItem item2 = adapter.getTransactionItem(pos);
+		final TransactionItem transactionItem = adapter.getTransactionItem(pos);
 
 		// regular transaction
 		if (type == 0)
@@ -481,10 +481,10 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 			switch (item.getItemId())
 			{
 				case 1:
-					navigator.openTransactionEdit(TransactionListActivity.this, defaultOffset, item2.getItemId());
+					navigator.openTransactionEdit(TransactionListActivity.this, defaultOffset, transactionItem.getItemId());
 					break;
 				case 2:
-					navigator.openTransactionClone(TransactionListActivity.this, defaultOffset, item2.getItemId());
+					navigator.openTransactionClone(TransactionListActivity.this, defaultOffset, transactionItem.getItemId());
 					break;
 				case 3:
 				{
@@ -495,10 +495,10 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 						@Override
 						public TaskResult compute()
 						{
-							int itemId = item2.getItemId();
+							int itemId = transactionItem.getItemId();
 							ErrorInfo errInfo = new ErrorInfo();
 							
-							boolean delete = TranEditHelper.deleteTransaction(item2.getItemId(), errInfo);
+							boolean delete = TranEditHelper.deleteTransaction(transactionItem.getItemId(), errInfo);
 							if(delete)
 								EventBusHelper.postEvent(ListChangedEvent.ofItem(ListChangedEvent.ActionType.REMOVE, ListChangedEvent.EntityType.TRANSACTION, itemId));
 								
@@ -530,13 +530,13 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 				case 1:
 					// For scheduled rows, ids 1 and 2 pass the scheduled transaction's id, not the
 					// row's item id.
-					navigator.openPlanEdit(TransactionListActivity.this, defaultOffset, item2.getScheduledTranId().getPlanId());
+					navigator.openPlanEdit(TransactionListActivity.this, defaultOffset, transactionItem.getScheduledTranId().getPlanId());
 					break;
 				case 2:
-					navigator.openPlanClone(TransactionListActivity.this, defaultOffset, item2.getScheduledTranId().getPlanId());
+					navigator.openPlanClone(TransactionListActivity.this, defaultOffset, transactionItem.getScheduledTranId().getPlanId());
 					break;
 				case 5:
-					navigator.openScheduledTransaction(TransactionListActivity.this, defaultOffset, ScheduledTranIdWrapper.createFromEngine(item2.getScheduledTranId()));
+					navigator.openScheduledTransaction(TransactionListActivity.this, defaultOffset, ScheduledTranIdWrapper.createFromEngine(transactionItem.getScheduledTranId()));
 					break;
 				case 6:
 					UserRequestHelper.DeleteHelper.create(TransactionListActivity.this, new Func<TaskResult>()
@@ -544,7 +544,7 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 						@Override
 						public TaskResult compute()
 						{
-							int itemId = item2.getItemId();
+							int itemId = transactionItem.getItemId();
 							
 							// Success posts a PLAN removal event keyed by the row's item id, which
 							// reloads the list and keeps the scroll position.
@@ -569,7 +569,7 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 						@Override
 						public TaskResult compute()
 						{
-							int itemId = item2.getItemId();
+							int itemId = transactionItem.getItemId();
 
 							boolean delete = transactionList.isSynched(itemId);
 
@@ -640,9 +640,9 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 				_txtReceiptsValue.setText(td.getTotalIncome().getStr().toStdString());
 
         // Both bars are scaled against the larger absolute total; for income 500 and expense 2000,
-        // m is 2000, receipts are 25 and expenses are 100.
-        long m = Math.max(Math.abs(td.getTotalIncome().getVal()), Math.abs(td.getTotalExpense().getVal()));
-        int percentRecipts = (int)((m != 0) ? Math.abs(100 * td.getTotalIncome().getVal() / m) : 0);
+        // maxAbsTotal is 2000, receipts are 25 and expenses are 100.
+        long maxAbsTotal = Math.max(Math.abs(td.getTotalIncome().getVal()), Math.abs(td.getTotalExpense().getVal()));
+        int percentRecipts = (int)((maxAbsTotal != 0) ? Math.abs(100 * td.getTotalIncome().getVal() / maxAbsTotal) : 0);
   			// Integer division truncates, so income 1 against expense 1000 also gives 0; a zero
   			// bar still gets weight 2 with a gray outline.
   			if (percentRecipts == 0)
@@ -658,7 +658,7 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
   			_shpReceiptsLeft.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 100 - percentRecipts));
   			_shpReceiptsRight.setLayoutParams(new LinearLayout.LayoutParams(0, -1, percentRecipts));
 
-        int percentExpenses = (int)((m != 0) ? Math.abs(100 * td.getTotalExpense().getVal() / m) : 0);
+        int percentExpenses = (int)((maxAbsTotal != 0) ? Math.abs(100 * td.getTotalExpense().getVal() / maxAbsTotal) : 0);
   			if (percentExpenses == 0)
   			{
   				_shpExpensesRight.setBackgroundResource(R.drawable.round_container_stroke_gray);

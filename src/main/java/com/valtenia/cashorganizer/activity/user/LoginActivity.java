@@ -160,7 +160,7 @@ public class LoginActivity extends MyPinActivity implements UserChangeLocalPassw
             protected Object doInBackground(Object[] params) {
                 // The last sync time is read before the sync is requested, so the final loop can
                 // tell when a new result has been recorded.
-                long l = SyncService.getLastSyncTime();
+                long lastSyncTime = SyncService.getLastSyncTime();
                 SyncService.requestSync(true);
                 long tick = PlatformHelper.getTickCount();
                 // Each bounded wait polls every 100 ms and gives up at its limit. The limits are 3
@@ -185,7 +185,7 @@ public class LoginActivity extends MyPinActivity implements UserChangeLocalPassw
                     SystemClock.sleep(100L);
                 }
                 tick = PlatformHelper.getTickCount();
-                while (l == SyncService.getLastSyncTime()) {
+                while (lastSyncTime == SyncService.getLastSyncTime()) {
                     if (PlatformHelper.getTickCount() - tick < 2000L) {
                         SystemClock.sleep(100L);
                     } else

@@ -173,10 +173,10 @@ public class BudgetExpandableListAdapter extends AnimatedExpandableListView.Anim
         // Zero or less reads as left and above zero as exceeded. The amount is shown without its
         // sign: -1500 gives 1500 with the left label, and 200 gives 200 with the exceeded label.
         long leftAmount = child.getLeftAmount().getVal();
-        String text2 = String.format("%s %s",
+        String infoText = String.format("%s %s",
                 UtilFormat.formatCurrency(Math.abs(leftAmount), EngineHelper.CurrencyHelper.getDefaultCurrencyId(), false, true, false).toStdString(),
                 leftAmount <= 0 ? Localization.getString2(R.string.budgetList_left) : Localization.getString2(R.string.budgetList_exceeded));
-        holder._txtInfo.setText(text2);
+        holder._txtInfo.setText(infoText);
 
         // Reads as the actual amount, the limit label, then the limit amount.
         String progressInfo = String.format("%s %s %s", child.getActualAmount().getStr().toStdString(), Localization.getString2(R.string.budgetList_limit), child.getLimitAmount().getStr().toStdString());
@@ -257,10 +257,10 @@ public class BudgetExpandableListAdapter extends AnimatedExpandableListView.Anim
         holder._txtName.setText(group.getDesc1().toStdString());
 
         // Same left or exceeded split as for children.
-        String text2 = String.format("%s %s",
+        String infoText = String.format("%s %s",
                 UtilFormat.formatCurrency(Math.abs(group.getLeftAmount().getVal()), EngineHelper.CurrencyHelper.getDefaultCurrencyId(), false, true, false).toStdString(),
                 group.getLeftAmount().getVal() <= 0 ? Localization.getString2(R.string.budgetList_left) : Localization.getString2(R.string.budgetList_exceeded));
-        holder._txtInfo.setText(text2);
+        holder._txtInfo.setText(infoText);
 
         String progressInfo = String.format("%s %s %s", group.getActualAmount().getStr().toStdString(), Localization.getString2(R.string.budgetList_limit), group.getLimitAmount().getStr().toStdString());
         holder._progressBar.setProgressInfo(progressInfo);
@@ -317,7 +317,7 @@ public class BudgetExpandableListAdapter extends AnimatedExpandableListView.Anim
     }
 
     @Override
-    public boolean isChildSelectable(int arg0, int arg1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

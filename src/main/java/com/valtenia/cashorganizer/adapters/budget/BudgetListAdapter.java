@@ -60,10 +60,10 @@ public class BudgetListAdapter extends FlatListAdapter<MutablePair<Integer, Budg
         // Zero or less reads as left and above zero as exceeded, with the sign dropped: -300 shows
         // as 300 left.
         long leftAmount = pair.getSecond().getLeftAmount().getVal();
-        String text2 = String.format("%s %s",
+        String infoText = String.format("%s %s",
                 UtilFormat.formatCurrency(Math.abs(leftAmount), EngineHelper.CurrencyHelper.getDefaultCurrencyId(), false, true, false).toStdString(),
                 leftAmount <= 0 ? Localization.getString2(R.string.budgetList_left) : Localization.getString2(R.string.budgetList_exceeded));
-        viewHolder._txtInfo.setText(text2);
+        viewHolder._txtInfo.setText(infoText);
 
         String progressInfo = String.format("%s %s %s", pair.getSecond().getActualAmount().getStr().toStdString(),
                 Localization.getString2(R.string.budgetList_limit), pair.getSecond().getLimitAmount().getStr().toStdString());

@@ -139,19 +139,19 @@ public class GoalListAdapter extends BaseAdapter implements PinnedSectionListVie
     public Object getItem(int position) {
         // Must walk the sections exactly like getItemViewType. Returns the header string, the
         // GoalListItem, or null for the offset row.
-        int p = 0;
+        int sectionStart = 0;
         for (int i = 0; i < sections.size(); i ++) {
-            if (p == position) {
+            if (sectionStart == position) {
                 return sections.get(i).first;
             }
 
-            ++p;
+            ++sectionStart;
 
-            if (position < p + sections.get(i).second.size()) {
-                return sections.get(i).second.get(position - p);
+            if (position < sectionStart + sections.get(i).second.size()) {
+                return sections.get(i).second.get(position - sectionStart);
             }
 
-            p += sections.get(i).second.size();
+            sectionStart += sections.get(i).second.size();
         }
 
         if (position == getCount() - 1)

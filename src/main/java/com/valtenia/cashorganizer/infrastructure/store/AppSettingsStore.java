@@ -245,17 +245,17 @@ public class AppSettingsStore {
             result.add(null);
 
         for (String item: set) {
-            String[] s = item.split(";");
-            int index = Integer.valueOf(s[0]);
-            WidgetItem.WidgetType type = WidgetItem.WidgetType.fromCode(Integer.valueOf(s[1]));
+            String[] parts = item.split(";");
+            int index = Integer.valueOf(parts[0]);
+            WidgetItem.WidgetType type = WidgetItem.WidgetType.fromCode(Integer.valueOf(parts[1]));
             // A type code that fromCode doesn't know leaves its slot null, so callers can get null
             // elements.
             if (type != null) {
                 // Boolean.valueOf is true only for "true", ignoring case. Any other text reads as
                 // false.
-                boolean ch = Boolean.valueOf(s[2]);
-                MutablePair<WidgetItem.WidgetType, Boolean> d = new MutablePair<>(type, ch);
-                result.set(index, d);
+                boolean checked = Boolean.valueOf(parts[2]);
+                MutablePair<WidgetItem.WidgetType, Boolean> entry = new MutablePair<>(type, checked);
+                result.set(index, entry);
             }
         }
 

@@ -65,9 +65,9 @@ public class BuyHelper {
             }
         }
 
-        Str str = new Str();
-        RegHelper.appSetData(regData, str);
-        AppSettingsStore.setKeychain(MyApplication.getAppContext(), str.toStdString());
+        Str keychain = new Str();
+        RegHelper.appSetData(regData, keychain);
+        AppSettingsStore.setKeychain(MyApplication.getAppContext(), keychain.toStdString());
     }
 
     /**
@@ -76,9 +76,9 @@ public class BuyHelper {
      */
     public static void recordTransaction(String productId, TransactionDetails details) {
         RegRecord regRecord = BuyHelper.toRegRecord(details.purchaseInfo.purchaseData);
-        Str str = new Str();
-        RegHelper.appPurchase(regRecord.getType(), regRecord.getDate_end(), regRecord.getToken(), str);
-        AppSettingsStore.setKeychain(MyApplication.getAppContext(), str.toStdString());
+        Str keychain = new Str();
+        RegHelper.appPurchase(regRecord.getType(), regRecord.getDate_end(), regRecord.getToken(), keychain);
+        AppSettingsStore.setKeychain(MyApplication.getAppContext(), keychain.toStdString());
     }
 
     /**

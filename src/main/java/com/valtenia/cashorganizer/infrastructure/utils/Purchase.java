@@ -34,16 +34,16 @@ public class Purchase {
     public Purchase(String type, String json, String signature) throws JSONException {
         this.type = type;
         this.json = json;
-        JSONObject o = new JSONObject(this.json);
-        orderId = o.optString("orderId");
-        packageName = o.optString("packageName");
-        productId = o.optString("productId");
-        purchaseTime = o.optLong("purchaseTime");
-        purchaseState = o.optInt("purchaseState");
-        developerPayload = o.optString("developerPayload");
+        JSONObject jsonObject = new JSONObject(this.json);
+        orderId = jsonObject.optString("orderId");
+        packageName = jsonObject.optString("packageName");
+        productId = jsonObject.optString("productId");
+        purchaseTime = jsonObject.optLong("purchaseTime");
+        purchaseState = jsonObject.optInt("purchaseState");
+        developerPayload = jsonObject.optString("developerPayload");
         // Older responses use "purchaseToken" instead of "token"
-        token = o.optString("token", o.optString("purchaseToken"));
-        autoRenewing = o.optBoolean("autoRenewing");
+        token = jsonObject.optString("token", jsonObject.optString("purchaseToken"));
+        autoRenewing = jsonObject.optBoolean("autoRenewing");
         // The signature is stored as given; nothing here checks it against json.
         this.signature = signature;
     }
