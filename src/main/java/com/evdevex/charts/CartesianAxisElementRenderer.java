@@ -38,7 +38,7 @@ public class CartesianAxisElementRenderer implements LayoutCalculator {
         // The cast assumes alignedLabels is true only on a RangeAxisBase. Any other axis would
         // throw ClassCastException here.
         if (axis.alignedLabels && ((RangeAxisBase)
-                axis).checkSeriesCompatibility().isTickVisible()) {
+                axis).getMinorTickStyle().isTickVisible()) {
             drawMinorTickMarks(canvas);
         }
     }

@@ -90,8 +90,8 @@ public class CartesianGridLinesRenderer extends View {
                                 gridLinePath.lineTo(x, gridLineBottom);
                             }
                         }
-                        // Minor lines are collected only when initRenderers() returns true.
-                        if (axis.alignedLabels && ((RangeAxisBase)(axis)).initRenderers()) {
+                        // Minor lines are collected only when isMinorGridVisible() returns true.
+                        if (axis.alignedLabels && ((RangeAxisBase)(axis)).isMinorGridVisible()) {
                             for (double value : ((RangeAxisBase)(axis)).minorTickValues) {
                                 float x = Math.round((double) axis.getRelativePosition(value) * width) + left;
                                 minorGridLinePath.moveTo(x, gridLineTop);
@@ -122,7 +122,7 @@ public class CartesianGridLinesRenderer extends View {
                                 gridLinePath.lineTo(gridLineRight, y);
                             }
                         }
-                        if (axis.alignedLabels && ((RangeAxisBase)(axis)).initRenderers()) {
+                        if (axis.alignedLabels && ((RangeAxisBase)(axis)).isMinorGridVisible()) {
                             for (double value : ((RangeAxisBase)(axis)).minorTickValues) {
                                 float y = Math.round(height * (1f - axis.getRelativePosition(value))) + top;
                                 minorGridLinePath.moveTo(gridLineLeft, y);

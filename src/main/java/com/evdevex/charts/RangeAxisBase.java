@@ -42,14 +42,14 @@ public abstract class RangeAxisBase extends ChartAxis {
     // #region Properties
 
 
-    boolean initRenderers()
+    boolean isMinorGridVisible()
     {
-        // A minor tick renderer is needed only when minor ticks are enabled and the line style has
-        // a stroke.
+        // Minor grid lines are visible only when minor ticks are enabled and the line style has a
+        // stroke.
         return minorEnabled && lineStyle.hasStroke();
     }
 
-    public ChartAxisTickStyle checkSeriesCompatibility()
+    public ChartAxisTickStyle getMinorTickStyle()
     {
         return minorTickStyle;
     }
