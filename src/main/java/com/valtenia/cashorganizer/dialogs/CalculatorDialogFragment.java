@@ -415,7 +415,7 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
 
     final void onOkClicked(final View v) {
         if (listener != null) {
-            listener.onCalculatorResult(CalculatorResult.forCalculation(calculator.getDisplayText(), calculator.getLongValue(), calculator.getDoubleValue(), calculator.isError(), key), requestCode, tag);
+            listener.onCalculatorResult(CalculatorResult.forCalculation(calculator.getDisplayText(), calculator.getLongValue(), calculator.getDoubleValue(), calculator.isNegative(), key), requestCode, tag);
         }
         dismiss();
     }
@@ -456,16 +456,16 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
             _signSelector.setOnItemSelectListener(new SelectorControl.OnItemSelectListener() {
                 @Override
                 public void onItemSelected(int position) {
-                    // KEY_SIGN is pressed only when isError() disagrees with the chosen position,
+                    // KEY_SIGN is pressed only when isNegative() disagrees with the chosen position,
                     // so picking the already active item sends nothing.
                     switch (position) {
                         case 0:
-                            if (calculator.isError()) {
+                            if (calculator.isNegative()) {
                                 pressKey(CalculatorWrapper.CalculatorKey.KEY_SIGN);
                             }
                             break;
                         case 1:
-                            if (!calculator.isError()) {
+                            if (!calculator.isNegative()) {
                                 pressKey(CalculatorWrapper.CalculatorKey.KEY_SIGN);
                             }
                             break;
@@ -488,7 +488,7 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
             } else {
                 value = calculator.getDoubleValue();
             }
-            isExpense = calculator.isError();
+            isExpense = calculator.isNegative();
             refreshDisplay();
         }
     }
@@ -497,10 +497,10 @@ public class CalculatorDialogFragment extends BaseDialogFragment implements View
         // The sign selector and value colour are touched only when signs are shown. The text and
         // description are always refreshed.
         if (showSigns) {
-            // Position 1 is shown when isError() is true and 0 otherwise, matching the check in
+            // Position 1 is shown when isNegative() is true and 0 otherwise, matching the check in
             // setupSignSelector.
-            _signSelector.setSelected(calculator.isError() ? 1 : 0);
-            _txtValue.setTextColor(EngineHelper.getColor2(calculator.isError()));
+            _signSelector.setSelected(calculator.isNegative() ? 1 : 0);
+            _txtValue.setTextColor(EngineHelper.getColor2(calculator.isNegative()));
         }
         _txtValue.setText(calculator.getDisplayText());
         if (Strings.isNotEmpty(description)) {

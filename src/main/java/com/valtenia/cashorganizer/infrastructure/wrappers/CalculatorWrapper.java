@@ -17,12 +17,12 @@ public class CalculatorWrapper {
         helper = new CalcHelper(maxDigitCount);
     }
 
-    public void inputLong(long value, boolean canEdit) {
-        this.helper.init(value, canEdit);
+    public void inputLong(long value, boolean negative) {
+        this.helper.init(value, negative);
     }
 
-    public void inputDouble(double value, boolean canEdit) {
-        this.helper.init(value, canEdit);
+    public void inputDouble(double value, boolean negative) {
+        this.helper.init(value, negative);
     }
 
     /**
@@ -44,7 +44,7 @@ public class CalculatorWrapper {
         return this.helper.getDouble();
     }
 
-    public boolean isError() {
+    public boolean isNegative() {
         return this.helper.isNegative();
     }
 

@@ -42,11 +42,11 @@ public class CalculatorWrapperTest {
         press(calc, CalculatorKey.KEY_SUB, CalculatorKey.KEY_2, CalculatorKey.KEY_5, CalculatorKey.KEY_EQUAL);
         assertEquals("-5", calc.getDisplayText());
         assertEquals(-500, calc.getLongValue());
-        assertTrue(calc.isError());
+        assertTrue(calc.isNegative());
 
         press(calc, CalculatorKey.KEY_SIGN);
         assertEquals(500, calc.getLongValue());
-        assertFalse(calc.isError());
+        assertFalse(calc.isNegative());
 
         press(calc, CalculatorKey.KEY_CLEAR, CalculatorKey.KEY_1, CalculatorKey.KEY_0, CalculatorKey.KEY_0, CalculatorKey.KEY_0,
                 CalculatorKey.KEY_DIV, CalculatorKey.KEY_3, CalculatorKey.KEY_EQUAL);
