@@ -243,7 +243,7 @@ public class SelectProviderActivity extends MyPinActivity implements CountrySele
         // Without a customer, any status other than SE_ERROR_NONE blocks continuing. The error
         // shows the status name.
         if (!EngineHelper.SaltEdge.Customer.hasCustomer()) {
-            EngineHelper.SaltEdge.SeStatus status = EngineHelper.SaltEdge.Customer.getCustomerStatus();
+            EngineHelper.SaltEdge.SeStatus status = EngineHelper.SaltEdge.Customer.createCustomer();
             if (status != EngineHelper.SaltEdge.SeStatus.SE_ERROR_NONE) {
                 UserResponseHelper.showTitledMessage(
                         this,

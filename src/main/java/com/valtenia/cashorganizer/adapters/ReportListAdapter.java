@@ -11,7 +11,7 @@ import com.valtenia.cashorganizer.infrastructure.EngineHelper;
 import com.valtenia.cashorganizer.infrastructure.store.IconStore;
 
 /**
- * Rows of label and value. The value's colour depends on whether the item is enabled.
+ * Rows of label and value. The value's colour depends on whether the item is negative.
  */
 public class ReportListAdapter extends FlatListAdapter<ReportListAdapter.ReportItem> {
     public ReportListAdapter(Context context) {
@@ -43,33 +43,33 @@ public class ReportListAdapter extends FlatListAdapter<ReportListAdapter.ReportI
         ViewHolder vh = (ViewHolder)holder;
         vh.txtName.setText(item.getLabel());
         vh.txtValue.setText(item.getValue());
-        vh.txtValue.setTextColor(EngineHelper.getColor2(item.isEnabled()));
+        vh.txtValue.setTextColor(EngineHelper.getColor2(item.isNegative()));
 
         // no divider below the last row
         vh.divider.setVisibility(position==getCount() - 1 ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**
-     * Data for one row. Only label, value and enabled are shown; id and order are only read
+     * Data for one row. Only label, value and negative are shown; reportType and itemId are only read
      * through their getters.
      */
     public static class ReportItem {
-        private int id;
-        private int order;
+        private int reportType;
+        private int itemId;
         private String label;
         private String value;
-        private boolean enabled;
+        private boolean negative;
 
-        public ReportItem(int id, int order, String label, String value, boolean enabled) {
-            this.id = id;
-            this.order = order;
+        public ReportItem(int reportType, int itemId, String label, String value, boolean negative) {
+            this.reportType = reportType;
+            this.itemId = itemId;
             this.label = label;
             this.value = value;
-            this.enabled = enabled;
+            this.negative = negative;
         }
 
-        public boolean isEnabled() {
-            return enabled;
+        public boolean isNegative() {
+            return negative;
         }
         public String getLabel() {
             return label;
@@ -79,12 +79,12 @@ public class ReportListAdapter extends FlatListAdapter<ReportListAdapter.ReportI
             return value;
         }
 
-        public int getOrder() {
-            return order;
+        public int getItemId() {
+            return itemId;
         }
 
-        public int getId() {
-            return id;
+        public int getReportType() {
+            return reportType;
         }
     }
 

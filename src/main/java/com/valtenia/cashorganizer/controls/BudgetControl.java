@@ -89,7 +89,7 @@ public class BudgetControl extends CardView implements IMainWidget {
     public void refresh() {
 
         // In the layout editor the engine is not queried and a fixed title is shown.
-        String title = isInEditMode() ? "БЮДЖЕТ" : EngineHelper.Overview.getOverviewName();
+        String title = isInEditMode() ? "БЮДЖЕТ" : EngineHelper.Overview.getBudgetHeader();
         _txtTitle.setText(title);
 
         // A one-element array lets the anonymous task hand the result from doInBackground to
@@ -115,9 +115,9 @@ public class BudgetControl extends CardView implements IMainWidget {
                 int budgetPercentPassed = OverviewHelper.getBudgetProgress();
                 updateProgress(budgetItem[0], budgetPercentPassed);
 
-                _txtValue.setText((String.valueOf(budgetItem[0].getSequence())));
-                // A sequence of 0 hides the value text entirely rather than showing "0".
-                _txtValue.setVisibility(budgetItem[0].getSequence() == 0 ? View.GONE : View.VISIBLE);
+                _txtValue.setText((String.valueOf(budgetItem[0].getOverrunCount())));
+                // An overrun count of 0 hides the value text entirely rather than showing "0".
+                _txtValue.setVisibility(budgetItem[0].getOverrunCount() == 0 ? View.GONE : View.VISIBLE);
             }
         }.execute();
     }

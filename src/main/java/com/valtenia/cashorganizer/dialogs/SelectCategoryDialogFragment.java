@@ -388,17 +388,17 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 		// Only view type 0 rows can be picked. Other types, such as pinned section headers, ignore
 		// clicks.
 		if (categoryAdapter.getItemViewType(position) == 0) {
-			if (categoryAdapter.getItemAt(position).second.isExpanded()) {
-				if (categoryAdapter.getItemAt(position).second.isSelected())
+			if (categoryAdapter.getItemAt(position).second.isSelectable()) {
+				if (categoryAdapter.getItemAt(position).second.isTrialRestricted())
 					BuyHelper.showBuyDialog(getActivity(), 1, Localization.getString2(R.string.TEXT_ONLY_PRO_VERSION_ADVANCE));
 				else {
-					// The item's getOrder() value is what the adapter selects and what is returned
+					// The item's getId() value is what the adapter selects and what is returned
 					// as the category id.
-					int seletedCategoryId = categoryAdapter.getItemAt(position).second.getOrder();
+					int seletedCategoryId = categoryAdapter.getItemAt(position).second.getId();
 					if (multiSelect) {
 						categoryAdapter.toggleId(seletedCategoryId);
 					} else {
-						categoryAdapter.selectId(categoryAdapter.getItemAt(position).second.getOrder());
+						categoryAdapter.selectId(categoryAdapter.getItemAt(position).second.getId());
 					}
 					// Mirrors the adapter's selection into the field, so the selection is saved on
 					// rotation and reapplied by reloadCategories.

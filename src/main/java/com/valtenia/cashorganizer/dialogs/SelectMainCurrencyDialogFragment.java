@@ -169,7 +169,7 @@ public class SelectMainCurrencyDialogFragment extends BaseDialogFragment {
 
 
     public void updateSelection() {
-        adapter.setCurrencies(EngineHelper.CurrencyHelper.getAllCurrencies());
+        adapter.setCurrencies(EngineHelper.CurrencyHelper.getActiveCurrencies());
         if (selectedCurrencyId != null) {
             adapter.setSelectedCurrencyId(selectedCurrencyId);
         }

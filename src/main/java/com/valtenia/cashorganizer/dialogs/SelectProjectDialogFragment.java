@@ -337,7 +337,7 @@ public class SelectProjectDialogFragment extends BaseDialogFragment {
 
     /**
      * View type 0 marks a project row; rows of any other type and invisible items ignore the
-     * click. Selection is keyed by the item's getPriority() value, the same value that select-all
+     * click. Selection is keyed by the item's getId() value, the same value that select-all
      * collects.
      */
     final void onProjectItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -347,16 +347,16 @@ public class SelectProjectDialogFragment extends BaseDialogFragment {
             if (!projectItem.isVisible())
                 return;
 
-            if (projectItem.isSelected()) {
+            if (projectItem.isTrialRestricted()) {
                 BuyHelper.showBuyDialog(getActivity(), 2, Localization.getString2(R.string.prompt_available_in_other_versions));
             } else {
                 int priority = listAdapter
-                        .getEntry(position).second.getPriority();
+                        .getEntry(position).second.getId();
                 if (multiSelect) {
                     listAdapter.toggleSelection(priority);
                 } else {
                     listAdapter.selectOnly(listAdapter
-                            .getEntry(position).second.getPriority());
+                            .getEntry(position).second.getId());
                 }
                 // single choice: report the selection and close after a short delay
                 if (!multiSelect) {
@@ -519,7 +519,7 @@ public class SelectProjectDialogFragment extends BaseDialogFragment {
                 for (int i = 0; i < listAdapter.getCount(); i++) {
                     if (listAdapter.getItemViewType(i) == 0) {
                         selectedProjectIds.add(listAdapter
-                                .getEntry(i).second.getPriority());
+                                .getEntry(i).second.getId());
                     }
                 }
                 listAdapter.setSelectedIds(selectedProjectIds);

@@ -19,6 +19,6 @@ final class MainFragment$$Lambda$3 implements Action {
 
     @Override
     public void run() {
-        this.fragment.refreshAdapters();
+        this.fragment.saveWidgetOrder();
     }
 }

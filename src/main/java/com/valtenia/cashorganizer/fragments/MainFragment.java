@@ -280,7 +280,7 @@ public class MainFragment extends Fragment {
     /**
      * Run by the touch helper callback so that a drag result is persisted.
      */
-    final void refreshAdapters() {
+    final void saveWidgetOrder() {
         primaryAdapter.saveWidgets();
     }
 

@@ -124,7 +124,7 @@ public class ProviderSelectFragment extends Fragment {
      */
     public void loadProviders(String filter) {
         this.filter = filter;
-        List<Provider> providers = EngineHelper.SaltEdge.searchProviders(countryCode, filter);
+        List<Provider> providers = EngineHelper.SaltEdge.loadMobileProviders(countryCode, filter);
 
         // The match header is added only when there are matches.
         if (providers.size() != 0) {

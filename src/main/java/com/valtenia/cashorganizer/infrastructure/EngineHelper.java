@@ -137,11 +137,11 @@ public class EngineHelper
 		public static ProjectItem toProjectItem(ProjListItem item)
 		{
 			ProjectItem projectItem = new ProjectItem();
-			projectItem.setPriority(item.getId());
+			projectItem.setId(item.getId());
 			projectItem.setTitle(item.getDesc().toStdString());
-			projectItem.setLevel(item.getParentId());
-			projectItem.setIndex(item.getLevel());
-			projectItem.setSelected(item.isTrialRestricted());
+			projectItem.setParentId(item.getParentId());
+			projectItem.setLevel(item.getLevel());
+			projectItem.setTrialRestricted(item.isTrialRestricted());
 
 			return projectItem;
 		}
@@ -215,13 +215,13 @@ public class EngineHelper
 		public static CategoryItem toCategoryItem(CatListItem item)
 		{
 			CategoryItem categoryItem = new CategoryItem();
-			categoryItem.setOrder(item.getId());
+			categoryItem.setId(item.getId());
 			categoryItem.setListItemType(CategoryListItemType.fromValue(item.getType()));
 			categoryItem.setName(item.getTypeStr().toStdString());
 			categoryItem.setLabel(item.getDesc().toStdString());
-			categoryItem.setCount(item.getParentId());
+			categoryItem.setParentId(item.getParentId());
 			categoryItem.setLevel(item.getLevel());
-			categoryItem.setSelected(item.getTrialRestricted());
+			categoryItem.setTrialRestricted(item.getTrialRestricted());
 
 			return categoryItem;
 		}
@@ -229,13 +229,13 @@ public class EngineHelper
 		public static CategoryItem toBudgetCategoryItem(BudgetCatListItem item)
 		{
 			CategoryItem categoryItem = new CategoryItem();
-			categoryItem.setOrder(item.getId());
+			categoryItem.setId(item.getId());
 			categoryItem.setListItemType(CategoryListItemType.fromValue(item.getType()));
 			categoryItem.setName(item.getTypeStr().toStdString());
 			categoryItem.setLabel(item.getDesc().toStdString());
-			categoryItem.setCount(item.getParentId());
+			categoryItem.setParentId(item.getParentId());
 			categoryItem.setLevel(item.getLevel());
-			categoryItem.setExpanded(!item.isUsedInBudget());
+			categoryItem.setSelectable(!item.isUsedInBudget());
 
 			return categoryItem;
 		}
@@ -370,7 +370,7 @@ public class EngineHelper
 		/**
 		 * Lists only the currencies the engine reports as active.
 		 */
-		public static List<Currency> getAllCurrencies()
+		public static List<Currency> getActiveCurrencies()
 		{
 			IntVector vectors = new IntVector();
 			CurrListHelper.getListActive(vectors);
@@ -673,11 +673,11 @@ public class EngineHelper
 			return new Amount(amount.getVal(), amount.getStr().toStdString(), amount.getNegative());
 		}
 
-		public boolean isCleared(int tranId) {
+		public boolean deleteScheduled(int tranId) {
 			return helper.deleteScheduled(tranId);
 		}
 
-		public boolean isSynched(int tranId) {
+		public boolean deletePlan(int tranId) {
 			return helper.deletePlan(tranId);
 		}
 
@@ -1198,15 +1198,15 @@ public class EngineHelper
 		/**
 		 * Each of these wrappers returns the engine's int result mapped through SeStatus.fromCode.
 		 */
-		public static SeStatus checkLogin(int loginId, SEData engineData)
+		public static SeStatus addLogin(int providerId, SEData engineData)
 		{
-			return SeStatus.fromCode(SEHelper.addLogin(loginId, engineData));
+			return SeStatus.fromCode(SEHelper.addLogin(providerId, engineData));
 		}
 		public static SeStatus createLogin(SEData engineData)
 		{
 			return SeStatus.fromCode(SEHelper.authorize(engineData));
 		}
-		public static void deleteLogin(SEData engineData)
+		public static void cancelAuthorize(SEData engineData)
 		{
 			SEHelper.authorizeCancel(engineData);
 		}
@@ -1344,9 +1344,9 @@ public class EngineHelper
 		{
 			return SeStatus.fromCode(SEHelper.updateManual(loginId, engineData));
 		}
-		public static SeStatus fetchLogin(int loginId, SEData engineData)
+		public static SeStatus updateAccountLogin(int accountId, SEData engineData)
 		{
-			return SeStatus.fromCode(SEHelper.updateManualAccount(loginId, engineData));
+			return SeStatus.fromCode(SEHelper.updateManualAccount(accountId, engineData));
 		}
 		public static SeStatus reconnectLogin(int loginId, SEData engineData)
 		{
@@ -1376,7 +1376,7 @@ public class EngineHelper
 				return SEHelper.customerExists();
 			}
 
-			public static SeStatus getCustomerStatus()
+			public static SeStatus createCustomer()
 			{
 				return SeStatus.fromCode(SEHelper.createSeCustomerId());
 			}
@@ -1412,14 +1412,14 @@ public class EngineHelper
 			return new Provider(id, code, name, info);
 		}
 
-		public static List<Provider> loadProviders(String filterText, String country)
+		public static List<Provider> loadProviders(String country, String filterText)
 		{
 			List<Provider> providerList = new ArrayList<>();
 
 			IntVector providers = new IntVector();
-			// A null or empty country, like a null or empty filterText, is sent as an empty Str.
-			Str filter = (country != null && !country.isEmpty()) ? new Str(country) : new Str();
-			SEHelper.getSeProviderList(providers, (filterText != null && !filterText.isEmpty()) ? new Str(filterText) : new Str(), filter);
+			// A null or empty filterText, like a null or empty country, is sent as an empty Str.
+			Str filter = (filterText != null && !filterText.isEmpty()) ? new Str(filterText) : new Str();
+			SEHelper.getSeProviderList(providers, (country != null && !country.isEmpty()) ? new Str(country) : new Str(), filter);
 
 			for (int i = 0; i < providers.size(); i++) {
 				int providerId = providers.get(i);
@@ -1436,13 +1436,13 @@ public class EngineHelper
 		/**
 		 * Same as loadProviders, but the ids come from getMobProviderList.
 		 */
-		public static List<Provider> searchProviders(String filterText, String country)
+		public static List<Provider> loadMobileProviders(String country, String filterText)
 		{
 			List<Provider> providerList = new ArrayList<>();
 
 			IntVector providers = new IntVector();
-			Str filter = (country != null && !country.isEmpty()) ? new Str(country) : new Str();
-			SEHelper.getMobProviderList(providers, (filterText != null && !filterText.isEmpty()) ? new Str(filterText) : new Str(), filter);
+			Str filter = (filterText != null && !filterText.isEmpty()) ? new Str(filterText) : new Str();
+			SEHelper.getMobProviderList(providers, (country != null && !country.isEmpty()) ? new Str(country) : new Str(), filter);
 
 			for (int i = 0; i < providers.size(); i++) {
 				int providerId = providers.get(i);
@@ -1618,8 +1618,8 @@ public class EngineHelper
 			AccountItem account = new AccountItem(item.getId(), item.getDesc1().toStdString(),
 							item.getBalance().getVal(), item.getBalance().getStr().toStdString(), item.getBalance().getNegative(),
 							item.getDesc2().toStdString(), item.getInfo().toStdString(), item.getType());
-			account.setExternalId(AccListHelper.getCurrIso(item.getId()).toStdString());
-			account.setPosition(AccListHelper.getCurrId(item.getId()));
+			account.setCurrencyIso(AccListHelper.getCurrIso(item.getId()).toStdString());
+			account.setCurrencyId(AccListHelper.getCurrId(item.getId()));
 
 			return account;
 		}
@@ -1762,15 +1762,15 @@ public class EngineHelper
 			budget.setRemainingAmount(Amount.fromEngine(budgetItem.getLeftAmount()));
 			budget.setName(budgetItem.getDesc1().toStdString());
 			budget.setNote(budgetItem.getDesc2().toStdString());
-			budget.setIndex(budgetItem.getId());
-			budget.setArchived(budgetItem.getChild());
-			budget.setPriority(budgetItem.getLevel());
-			budget.setCycle(budgetItem.getParentId());
+			budget.setId(budgetItem.getId());
+			budget.setChild(budgetItem.getChild());
+			budget.setLevel(budgetItem.getLevel());
+			budget.setParentId(budgetItem.getParentId());
 			budget.setProgressColor(budgetItem.getProgressColor());
-			budget.setPeriodName(budgetItem.getProgressPercentStr().toStdString());
+			budget.setProgressPercentStr(budgetItem.getProgressPercentStr().toStdString());
 			budget.setPercentUsed(budgetItem.getProgressPercent());
-			budget.setInterval(budgetItem.getType());
-			budget.setSequence(OverviewHelper.getBudgetOverrunCount());
+			budget.setType(budgetItem.getType());
+			budget.setOverrunCount(OverviewHelper.getBudgetOverrunCount());
 
 			return budget;
 		}
@@ -1794,7 +1794,7 @@ public class EngineHelper
 			return expenseItems;
 		}
 
-		public static String getOverviewName()
+		public static String getBudgetHeader()
 		{
 			return OverviewHelper.getBudgetHeader().toStdString();
 		}

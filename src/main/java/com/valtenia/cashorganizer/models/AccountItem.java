@@ -5,10 +5,10 @@ package com.valtenia.cashorganizer.models;
  */
 public class AccountItem  extends AccountBase{
     private String subtitle;
-    private String externalId;
+    private String currencyIso;
     private String details;
     private int typeFlags;
-    private int position;
+    private int currencyId;
 
     public AccountItem(int accountId, String name, long amount, String amountText, Boolean isNegative, String subTitle, String details, int typeFlags) {
         this.accountId = accountId;
@@ -37,16 +37,16 @@ public class AccountItem  extends AccountBase{
         return AccountItemTypes.SALTEDGE.hasFlag(typeFlags);
     }
 
-    public void setExternalId(String externalId) {
-        this.externalId = externalId;
+    public void setCurrencyIso(String currencyIso) {
+        this.currencyIso = currencyIso;
     }
 
-    public int getPosition() {
-        return position;
+    public int getCurrencyId() {
+        return currencyId;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setCurrencyId(int currencyId) {
+        this.currencyId = currencyId;
     }
 
     public enum AccountItemTypes {

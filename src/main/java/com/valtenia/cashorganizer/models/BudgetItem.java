@@ -4,10 +4,10 @@ import com.valtenia.cashorganizer.core.BudgetListHelper;
 
 /**
  * Plain holder for one budget row. Most fields can only be written here; only percentUsed,
- * progressColor and sequence have getters.
+ * progressColor and overrunCount have getters.
  */
 public class BudgetItem {
-    private int index;
+    private int id;
     private String name;
     private String note;
     private Amount budgetAmount;
@@ -16,15 +16,15 @@ public class BudgetItem {
 
     private int percentUsed;
 
-    private String periodName;
+    private String progressPercentStr;
 
-    private int priority;
-    private int cycle;
-    private int interval;
+    private int level;
+    private int parentId;
+    private int type;
 
-    private boolean archived;
+    private boolean child;
 
-    private int sequence;
+    private int overrunCount;
 
     /**
      * Each constant carries a BudgetListHelper color code, so progress codes can be matched back
@@ -55,8 +55,8 @@ public class BudgetItem {
     }
     private ProgressColor progressColor;
 
-    public void setIndex(int index) {
-        this.index = index;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public void setName(String name) {
@@ -87,8 +87,8 @@ public class BudgetItem {
         this.percentUsed = percentUsed;
     }
 
-    public void setPeriodName(String periodName) {
-        this.periodName = periodName;
+    public void setProgressPercentStr(String progressPercentStr) {
+        this.progressPercentStr = progressPercentStr;
     }
 
     public ProgressColor getProgressColor() { return progressColor;    }
@@ -101,28 +101,28 @@ public class BudgetItem {
         this.progressColor = ProgressColor.fromValue(progressColor);
     }
 
-    public void setPriority(int priority) {
-        this.priority = priority;
+    public void setLevel(int level) {
+        this.level = level;
     }
 
-    public void setCycle(int cycle) {
-        this.cycle = cycle;
+    public void setParentId(int parentId) {
+        this.parentId = parentId;
     }
 
-    public void setInterval(int interval) {
-        this.interval = interval;
+    public void setType(int type) {
+        this.type = type;
     }
 
-    public void setArchived(boolean archived) {
-        this.archived = archived;
+    public void setChild(boolean child) {
+        this.child = child;
     }
 
-    public int getSequence() {
-        return sequence;
+    public int getOverrunCount() {
+        return overrunCount;
     }
 
-    public void setSequence(int sequence) {
-        this.sequence = sequence;
+    public void setOverrunCount(int overrunCount) {
+        this.overrunCount = overrunCount;
     }
 
 }

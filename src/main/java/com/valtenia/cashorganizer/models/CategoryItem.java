@@ -3,18 +3,18 @@ package com.valtenia.cashorganizer.models;
 import com.valtenia.cashorganizer.infrastructure.EngineHelper;
 
 /**
- * One row of the category list. A new item starts expanded, not hidden and not selected.
+ * One row of the category list. A new item starts selectable, not hidden and not trial-restricted.
  */
 public class CategoryItem {
     String name;
     int level;
-    int count;
-    private int order;
+    int parentId;
+    private int id;
     String label;
     EngineHelper.CategoryListHelper.CategoryListItemType listItemType;
 
     /**
-     * Sets only the label. Name and listItemType stay null, and level, count and order stay 0.
+     * Sets only the label. Name and listItemType stay null, and level, parentId and id stay 0.
      */
     public static CategoryItem createWithLabel(String label) {
         CategoryItem result = new CategoryItem();
@@ -31,12 +31,12 @@ public class CategoryItem {
         this.label = label;
     }
 
-    public int getOrder() {
-        return order;
+    public int getId() {
+        return id;
     }
 
-    public void setOrder(int order) {
-        this.order = order;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public int getLevel() {
@@ -47,12 +47,12 @@ public class CategoryItem {
         this.level = level;
     }
 
-    public int getCount() {
-        return count;
+    public int getParentId() {
+        return parentId;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setParentId(int parentId) {
+        this.parentId = parentId;
     }
 
     public EngineHelper.CategoryListHelper.CategoryListItemType getListItemType() {
@@ -67,26 +67,26 @@ public class CategoryItem {
         this.name = name;
     }
 
-    boolean expanded = true;
-    public boolean isExpanded() {
-        return expanded;
+    boolean selectable = true;
+    public boolean isSelectable() {
+        return selectable;
     }
 
-    public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+    public void setSelectable(boolean selectable) {
+        this.selectable = selectable;
     }
 
     /**
      * hidden has no accessor here, so only code in this package can read or change it.
      */
     boolean hidden = false;
-    boolean selected = false;
+    boolean trialRestricted = false;
 
-    public boolean isSelected() {
-        return selected;
+    public boolean isTrialRestricted() {
+        return trialRestricted;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public void setTrialRestricted(boolean trialRestricted) {
+        this.trialRestricted = trialRestricted;
     }
 }

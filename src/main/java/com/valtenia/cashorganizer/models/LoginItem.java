@@ -39,15 +39,15 @@ public class LoginItem {
     }
 
     private  int itemId;
-    private  int sourceId;
+    private  int providerId;
     private  State state;
 
-    private  String userName;
-    private  String institutionName;
-    private  boolean enabled;
-    private  boolean saved;
+    private  String providerName;
+    private  String updateDate;
+    private  boolean hasProblem;
+    private  boolean updateAuto;
     private  int count;
-    private  String token;
+    private  String providerPhone;
     private  String url;
     private  String message;
 
@@ -56,20 +56,18 @@ public class LoginItem {
 
 
     /**
-     * Several fields take differently named engine values: userName gets the provider name,
-     * institutionName the update date text, enabled the hasProblem flag, saved the auto-update
-     * flag, and token the provider phone. This throws if the engine state has no match in State.
+     * This throws if the engine state has no match in State.
      */
     public static  LoginItem fromEngine(SELoginItem engineItem) {
         LoginItem loginItem = new LoginItem();
         loginItem.setItemId(engineItem.getId());
-        loginItem.setUserName(engineItem.getProviderName().toStdString());
-        loginItem.setSourceId(engineItem.getProviderId());
-        loginItem.setInstitutionName(engineItem.getUpdateDateStr().toStdString());
-        loginItem.setEnabled(engineItem.hasProblem());
-        loginItem.setSaved(engineItem.isUpdateAuto());
+        loginItem.setProviderName(engineItem.getProviderName().toStdString());
+        loginItem.setProviderId(engineItem.getProviderId());
+        loginItem.setUpdateDate(engineItem.getUpdateDateStr().toStdString());
+        loginItem.setHasProblem(engineItem.hasProblem());
+        loginItem.setUpdateAuto(engineItem.isUpdateAuto());
         loginItem.setCount(engineItem.getAccountCount());
-        loginItem.setToken(engineItem.getProviderPhone().toStdString());
+        loginItem.setProviderPhone(engineItem.getProviderPhone().toStdString());
         loginItem.setUrl(engineItem.getProviderUrl().toStdString());
         loginItem.setState(State.fromEngine(engineItem.getState()));
         loginItem.setMessage(engineItem.getLastErrorMsg().toStdString());
@@ -81,8 +79,8 @@ public class LoginItem {
         this.count = count;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setHasProblem(boolean hasProblem) {
+        this.hasProblem = hasProblem;
     }
 
     public void setItemId(int itemId) {
@@ -97,24 +95,24 @@ public class LoginItem {
         this.message = message;
     }
 
-    public void setSourceId(int sourceId) {
-        this.sourceId = sourceId;
+    public void setProviderId(int providerId) {
+        this.providerId = providerId;
     }
 
-    public String getUserName() {
-        return userName;
+    public String getProviderName() {
+        return providerName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
+    public void setProviderName(String providerName) {
+        this.providerName = providerName;
     }
 
-    public String getToken() {
-        return token;
+    public String getProviderPhone() {
+        return providerPhone;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setProviderPhone(String providerPhone) {
+        this.providerPhone = providerPhone;
     }
 
     public String getUrl() {
@@ -129,15 +127,15 @@ public class LoginItem {
         this.state = state;
     }
 
-    public void setSaved(boolean saved) {
-        this.saved = saved;
+    public void setUpdateAuto(boolean updateAuto) {
+        this.updateAuto = updateAuto;
     }
 
-    public String getInstitutionName() {
-        return institutionName;
+    public String getUpdateDate() {
+        return updateDate;
     }
 
-    public void setInstitutionName(String institutionName) {
-        this.institutionName = institutionName;
+    public void setUpdateDate(String updateDate) {
+        this.updateDate = updateDate;
     }
 }

@@ -1,19 +1,19 @@
 package com.valtenia.cashorganizer.models;
 
 /**
- * List entry for a project. Fields other than priority are package-private, so code in this
+ * List entry for a project. Fields other than id are package-private, so code in this
  * package may set them directly. visible has no setter.
  */
 public class ProjectItem {
     String title;
-    private int priority;
-    int index;
+    private int id;
     int level;
+    int parentId;
     boolean visible = true;
-    boolean selected = false;
+    boolean trialRestricted = false;
 
     /**
-     * Sets only the title. priority, index and level stay 0, visible stays true and selected stays
+     * Sets only the title. id, level and parentId stay 0, visible stays true and trialRestricted stays
      * false.
      */
     public static ProjectItem create(String name) {
@@ -31,35 +31,35 @@ public class ProjectItem {
         this.title = title;
     }
 
-    public int getPriority() {
-        return priority;
+    public int getId() {
+        return id;
     }
 
-    public void setPriority(int priority) {
-        this.priority = priority;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public int getIndex() {
-        return index;
-    }
-
-    public void setIndex(int index) {
-        this.index = index;
+    public int getLevel() {
+        return level;
     }
 
     public void setLevel(int level) {
         this.level = level;
     }
 
+    public void setParentId(int parentId) {
+        this.parentId = parentId;
+    }
+
     public boolean isVisible() {
         return visible;
     }
 
-    public boolean isSelected() {
-        return selected;
+    public boolean isTrialRestricted() {
+        return trialRestricted;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public void setTrialRestricted(boolean trialRestricted) {
+        this.trialRestricted = trialRestricted;
     }
 }

@@ -9,12 +9,11 @@ public class Tag {
 
     private String name;
     private int id;
-    private int sortOrder;
+    private int color;
     public Tag(TagListItem tli) {
         id = tli.getId();
         name = tli.getDesc().toStdString();
-        // sortOrder is filled from the item's color value, not from a separate order field.
-        sortOrder = tli.getColor();
+        color = tli.getColor();
     }
 
     public String getName() {
@@ -25,7 +24,7 @@ public class Tag {
         return id;
     }
 
-    public int getSortOrder() {
-        return sortOrder;
+    public int getColor() {
+        return color;
     }
 }

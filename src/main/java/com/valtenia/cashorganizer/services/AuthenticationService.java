@@ -440,7 +440,7 @@ public class AuthenticationService extends IntentService {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                infoStore.status = SaltEdge.fetchLogin(accountId, infoStore.seData);
+                infoStore.status = SaltEdge.updateAccountLogin(accountId, infoStore.seData);
                 SaltEdge.convertFromEngine(infoStore.seData, infoStore.javaData);
                 infoStore.javaData.set_providerName(AccListHelper.getProviderName(accountId).toStdString());
 
@@ -490,7 +490,7 @@ public class AuthenticationService extends IntentService {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                infoStore.status = SaltEdge.checkLogin(providerId, infoStore.seData);
+                infoStore.status = SaltEdge.addLogin(providerId, infoStore.seData);
                 SaltEdge.convertFromEngine(infoStore.seData, infoStore.javaData);
                 infoStore.javaData.set_providerName(provider.get_name());
 
@@ -646,8 +646,8 @@ public class AuthenticationService extends IntentService {
 
     private void runCancel(final InfoStore infoStore, final int key) {
         if(infoStore.seData != null){
-            // The engine login is deleted before the store is dropped and the event is posted.
-            SaltEdge.deleteLogin(infoStore.seData);
+            // The engine authorization is cancelled before the store is dropped and the event is posted.
+            SaltEdge.cancelAuthorize(infoStore.seData);
         }
         infoStores.remove(key);
         // Null status and data make postLoginMessage send an empty message, so subscribers receive

@@ -56,7 +56,7 @@ class BankData {
         SEHelper.createSeCustomerId();
         SEHelper.updateProviders();
         SEData engine = new SEData();
-        EngineHelper.SaltEdge.checkLogin(Integer.parseInt(query("SELECT id FROM se_provider WHERE code = 'fakebank'")), engine);
+        EngineHelper.SaltEdge.addLogin(Integer.parseInt(query("SELECT id FROM se_provider WHERE code = 'fakebank'")), engine);
         SeData data = new SeData();
         EngineHelper.SaltEdge.convertFromEngine(engine, data);
         data.get_autorizeFieldList().get(0).set_credVal("john");

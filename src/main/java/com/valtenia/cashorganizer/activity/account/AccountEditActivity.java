@@ -201,12 +201,12 @@ public class AccountEditActivity extends BaseEditActivity implements
 		creditLimitHolder.setOnEditorClickListener(this::onCreditLimitClick);
 		creditLimitHolder.set_editableState(true);
 
-		// The begin balance row opens the calculator through onOkClicked, and the note row opens
-		// the note picker through onCancelClicked.
-		beginBalanceHolder.setOnEditorClickListener(this::onOkClicked);
+		// The begin balance row opens the calculator through onBeginBalanceClick, and the note row opens
+		// the note picker through onNoteClick.
+		beginBalanceHolder.setOnEditorClickListener(this::onBeginBalanceClick);
 		beginBalanceHolder.set_editableState(true);
 
-		noteHolder.setOnEditorClickListener(this::onCancelClicked);
+		noteHolder.setOnEditorClickListener(this::onNoteClick);
 		noteHolder.set_editableState(true);
 
 		switchOpen.setOnCheckedChangeListener(this::onOpenSwitchChanged);
@@ -225,9 +225,9 @@ public class AccountEditActivity extends BaseEditActivity implements
 			lvSharedUserList.setAdapter(sharedUserAdapter);
 			lvSharedUserList.setOnItemClickListener(this::onSharedUserClick);
 			txtAddSharedUserButton.setVisibility(accEditHelper.canAddShareUser() ? View.VISIBLE : View.GONE);
-			// The add button goes through onDeleteClicked, which opens the contact picker with id
+			// The add button goes through onAddSharedUserClick, which opens the contact picker with id
 			// 7 and checks canAddShareUser again.
-			txtAddSharedUserButton.setOnClickListener(this::onDeleteClicked);
+			txtAddSharedUserButton.setOnClickListener(this::onAddSharedUserClick);
 		}
 	}
 
@@ -251,7 +251,7 @@ public class AccountEditActivity extends BaseEditActivity implements
 		.show(getSupportFragmentManager(), "CHANGE_CREDIT_INFO_DIALOG_FRAGMENT");
     }
 
-	private void onOkClicked(final View view) {
+	private void onBeginBalanceClick(final View view) {
 		// Request code 1 matches the begin balance branch of onCalculatorResult. The calculator
 		// gets the absolute value, and the result is stored with Math.abs, so this path never sets
 		// a negative begin balance.
@@ -259,7 +259,7 @@ public class AccountEditActivity extends BaseEditActivity implements
 		calc.show(getSupportFragmentManager(), "CALCULATOR_DIALOG_FRAGMENT");
 	}
 
-	private void onCancelClicked(final View view) {
+	private void onNoteClick(final View view) {
 		request.showNoteDialog(this, 3, Localization.getString2(R.string.common_noteMainTxtLabel), accEditHelper.getNote().toStdString());
 	}
 
@@ -315,7 +315,7 @@ public class AccountEditActivity extends BaseEditActivity implements
         }
     }
 
-	private void onDeleteClicked(final View view) {
+	private void onAddSharedUserClick(final View view) {
 		if(accEditHelper.canAddShareUser()) {
 			request.showContactDialog(this, 7);
 		}

@@ -239,7 +239,7 @@ public class AccountListActivity extends SyncRefreshableMyPinActivity implements
                                 calculatorRequestCode,
                                 acc.getAmount().get_value(),
                                 acc.getAmount().is_isNegative(),
-                                acc.getPosition(),
+                                acc.getCurrencyId(),
                                 description,
                                 true,
                                 true,

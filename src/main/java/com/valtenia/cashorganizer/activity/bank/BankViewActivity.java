@@ -231,12 +231,12 @@ public class BankViewActivity extends MyPinActivity {
         // Every refresh re-reads the login by id, so the screen always shows current values rather
         // than cached ones.
         LoginItem item = EngineHelper.SaltEdge.LoginHelper.getLogin(itemId);
-        txtProviderName.setText(item.getUserName());
-        txtProviderPhone.setText(item.getToken());
+        txtProviderName.setText(item.getProviderName());
+        txtProviderPhone.setText(item.getProviderPhone());
         // The provider URL is both the link target and its visible text. It can only be clicked
         // because initControls set LinkMovementMethod.
         txtProviderUrl.setText(Html.fromHtml("<a href=" + item.getUrl() + ">" + item.getUrl() + "</a>"));
-        txtUpdateTime.setText(item.getInstitutionName());
+        txtUpdateTime.setText(item.getUpdateDate());
         txtError.setText(item.getMessage());
 
         // Turn the whole phone text into a single tel: link

@@ -182,7 +182,7 @@ public class BudgetGroupEditActivity extends BaseEditActivity
         _categoryHolder.setOnEditorClickListener(new EditableItemLayout.OnEditorClickListener() {
             @Override
             public void onEditorClick(View v) {
-                onCancelClicked(v);
+                onCategoriesClick(v);
             }
         });
 
@@ -191,7 +191,7 @@ public class BudgetGroupEditActivity extends BaseEditActivity
         _accountsHolder.setOnEditorClickListener(new EditableItemLayout.OnEditorClickListener() {
             @Override
             public void onEditorClick(View v) {
-                onDeleteClicked(v);
+                onAccountsClick(v);
             }
         });
 
@@ -223,7 +223,7 @@ public class BudgetGroupEditActivity extends BaseEditActivity
         }
     }
 
-    private void onCancelClicked(View v) {
+    private void onCategoriesClick(View v) {
         final String CATEGORY_DIALOG_TAG = "SELECT_CATEGORY_DIALOG";
 
         // Request code 0 must match the category branch in onResult. The current category ids are
@@ -237,7 +237,7 @@ public class BudgetGroupEditActivity extends BaseEditActivity
         fragment.show(getSupportFragmentManager(), CATEGORY_DIALOG_TAG);
     }
 
-    private void onDeleteClicked(View v) {
+    private void onAccountsClick(View v) {
         final String ACCOUNT_DIALOG_TAG = "SELECT_ACCOUNT_DIALOG";
 
         // Request code 1 must match the account branch in onResult. The current account ids are

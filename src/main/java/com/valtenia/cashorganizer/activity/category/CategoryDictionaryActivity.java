@@ -15,7 +15,7 @@ import com.valtenia.cashorganizer.models.CategoryItem;
 
 /**
  * Category picker list that supports search, edit, add and delete. Items are identified by
- * getOrder(), which is passed to the engine as the category id.
+ * getId(), which is passed to the engine as the category id.
  */
 public class CategoryDictionaryActivity extends BaseDictionaryActivity<CategoryItem> {
 
@@ -48,7 +48,7 @@ public class CategoryDictionaryActivity extends BaseDictionaryActivity<CategoryI
     protected boolean canDelete(CategoryItem item) {
         // Only the Boolean in first of the returned pair is used. Any other detail from the check
         // is ignored here.
-        return EngineHelper.CategoryEdit.checkCategoryDelete(item.getOrder()).first;
+        return EngineHelper.CategoryEdit.checkCategoryDelete(item.getId()).first;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class CategoryDictionaryActivity extends BaseDictionaryActivity<CategoryI
 
     @Override
     protected void onItemAction(CategoryItem value, int requestCode) {
-        MyApplication.getComponent().getNavigator().openCategoryEdit(this, requestCode, value.getOrder());
+        MyApplication.getComponent().getNavigator().openCategoryEdit(this, requestCode, value.getId());
     }
 
     @Override
@@ -66,11 +66,11 @@ public class CategoryDictionaryActivity extends BaseDictionaryActivity<CategoryI
         ErrorInfo error = new ErrorInfo();
         TaskResult taskResult;
         // The 0 passed with the id is the same value CategoryEditActivity passes when deleting.
-        if (CatEditHelper.delete(item.getOrder(), 0, error)) {
+        if (CatEditHelper.delete(item.getId(), 0, error)) {
             taskResult = TaskResult.success();
             // The REMOVE event is posted only after the engine confirms the delete, so listeners
             // never drop an item that still exists.
-            EventBusHelper.postEvent(ListChangedEvent.ofItem(ListChangedEvent.ActionType.REMOVE, ListChangedEvent.EntityType.CATEGORY, item.getOrder()));
+            EventBusHelper.postEvent(ListChangedEvent.ofItem(ListChangedEvent.ActionType.REMOVE, ListChangedEvent.EntityType.CATEGORY, item.getId()));
         } else {
             taskResult = TaskResult.failureWithDetail(error.getTitle().toStdString(), error.getMsg().toStdString());
         }

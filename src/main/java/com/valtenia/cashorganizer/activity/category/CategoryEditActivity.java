@@ -124,8 +124,8 @@ public class CategoryEditActivity extends BaseEditActivity
             }
         });
         _hldParentHolder.set_editableState(true);
-        // The holder's editor click opens the parent selection dialog, not a delete.
-        _hldParentHolder.setOnEditorClickListener(this::onDeleteClicked);
+        // The holder's editor click opens the parent selection dialog.
+        _hldParentHolder.setOnEditorClickListener(this::onParentClick);
     }
 
     final void onTypeSelected(int pos)
@@ -144,7 +144,7 @@ public class CategoryEditActivity extends BaseEditActivity
         }
     }
 
-    private void onDeleteClicked(View view)
+    private void onParentClick(View view)
     {
         // Request id 0 is the value onResult checks, and the current parent is passed as the
         // initial selection.

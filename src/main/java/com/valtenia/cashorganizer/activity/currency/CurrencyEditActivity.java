@@ -86,8 +86,8 @@ public class CurrencyEditActivity extends BaseEditActivity {
             return onEditSuffixKey(v, keyCode, event);
         });
         _hldCurrToHolder.set_editableState(true);
-        // Despite its name, onDeleteClicked opens the target-currency picker.
-        _hldCurrToHolder.setOnEditorClickListener(view -> onDeleteClicked(view));
+        // onTargetCurrencyClick opens the target-currency picker.
+        _hldCurrToHolder.setOnEditorClickListener(view -> onTargetCurrencyClick(view));
         _listView.setDividerHeight(0);
         _listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class CurrencyEditActivity extends BaseEditActivity {
      * currs2.get(which). If the current target is not in the list, selected stays -1 and no item
      * is checked.
      */
-    private void onDeleteClicked(View v) {
+    private void onTargetCurrencyClick(View v) {
         ArrayList<CharSequence> strings = new ArrayList<CharSequence>();
         IntVector currs = editHelper.getRateToCurrArr();
         int target = editHelper.getRateToCurr();

@@ -67,11 +67,11 @@ public class RateEditActivity extends BaseEditActivity implements CalculatorDial
             }
         });
 
-        // Despite the handler name, the date holder's editor click opens a date picker.
-        _dateHolder.setOnEditorClickListener(view -> onDeleteClicked(view));
+        // The date holder's editor click opens a date picker.
+        _dateHolder.setOnEditorClickListener(view -> onDateClick(view));
     }
 
-    private void onDeleteClicked(View v) {
+    private void onDateClick(View v) {
         // popup date edit
         request.showDatePickerDialog(RateEditActivity.this, exchangeHelper.getDate(), result -> onDatePicked(result));
     }

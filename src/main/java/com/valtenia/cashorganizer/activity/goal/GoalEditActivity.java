@@ -226,8 +226,8 @@ public class GoalEditActivity extends BaseEditActivity implements
         _txtAmount.setOnClickListener(this::onAmountClick);
         // The monthly payment text and the month count both open the same monthly payment
         // calculator, with dialog id 2.
-        _txtMonthPay.setOnClickListener(this::onOkClicked);
-        _txtMonthCount.setOnClickListener(this::onCancelClicked);
+        _txtMonthPay.setOnClickListener(this::onMonthPayClick);
+        _txtMonthCount.setOnClickListener(this::onMonthCountClick);
         _monthPayRangeBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
@@ -301,7 +301,7 @@ public class GoalEditActivity extends BaseEditActivity implements
             // type is chosen.
             request.showGoalTypeDialog(this, 1);
         }
-        _btnPay.setOnClickListener(this::onDeleteClicked);
+        _btnPay.setOnClickListener(this::onPayClick);
         _switchActive.setOnCheckedChangeListener(this::onActiveChanged);
         // getPercentDone and getPercentTime are both drawn against this 0 to 100 scale.
         _progressBar.setMax(100);
@@ -349,13 +349,13 @@ public class GoalEditActivity extends BaseEditActivity implements
     }
 
     /**
-     * Opens the same multi-select account dialog as openAccountSelector, through setupViews.
+     * Opens the same multi-select account dialog as openAccountSelector, through showAccountsDialog.
      */
     final void onAccountClick(View view) {
         /*
         Окрываем диалог выбора счетов для цели
          */
-        setupViews();
+        showAccountsDialog();
     }
 
     final void onCurrencyClick(View view) {
@@ -387,7 +387,7 @@ public class GoalEditActivity extends BaseEditActivity implements
      * Opens the calculator with dialog id 2 on the current monthly amount. onCalculatorResult
      * stores the result as the monthly payment.
      */
-    private void onOkClicked(View view) {
+    private void onMonthPayClick(View view) {
         CalculatorDialogFragment.newAmountInstance(
                 2,
                 goalHelper.getMonthlyAmount(),
@@ -397,9 +397,9 @@ public class GoalEditActivity extends BaseEditActivity implements
     }
 
     /**
-     * Identical to onOkClicked.
+     * Identical to onMonthPayClick.
      */
-    private void onCancelClicked(View view) {
+    private void onMonthCountClick(View view) {
         CalculatorDialogFragment.newAmountInstance(
                 2,
                 goalHelper.getMonthlyAmount(),
@@ -416,7 +416,7 @@ public class GoalEditActivity extends BaseEditActivity implements
      * goalHelper, today's date and the goal note. At least one linked account is required;
      * otherwise only a toast is shown.
      */
-    private void onDeleteClicked(View view) {
+    private void onPayClick(View view) {
         /*
         Открываем создание транзакции по цели
          */
@@ -450,7 +450,7 @@ public class GoalEditActivity extends BaseEditActivity implements
     /**
      * Dialog id 4, preselecting the goal's current accounts. loadAccountMap accepts only this id.
      */
-    private void setupViews() {
+    private void showAccountsDialog() {
         SelectAccountDialogFragment.newMultiSelect(
                 4,
                 EngineHelper.Converter.toIntegerList(goalHelper.getAccArr()),
@@ -621,7 +621,7 @@ public class GoalEditActivity extends BaseEditActivity implements
     }
 
     final void openAccountSelector() {
-        setupViews();
+        showAccountsDialog();
     }
 
     @Override

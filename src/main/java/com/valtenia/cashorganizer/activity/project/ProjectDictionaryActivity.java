@@ -17,7 +17,7 @@ import com.valtenia.cashorganizer.models.ProjectItem;
 import java.util.List;
 
 /**
- * Dictionary screen for projects. Every engine call here is keyed by the item's getPriority()
+ * Dictionary screen for projects. Every engine call here is keyed by the item's getId()
  * value, the same value the edit screen gets as its item id.
  */
 public class ProjectDictionaryActivity extends BaseDictionaryActivity<ProjectItem> {
@@ -30,9 +30,9 @@ public class ProjectDictionaryActivity extends BaseDictionaryActivity<ProjectIte
     protected void filterAdapter(FlatListAdapter<ProjectItem> adapter, String filter) {
         List<ProjectItem> projects = EngineHelper.ProjectListHelper.loadProjects(filter);
 
-        // Drops only the first entry, and only when its priority is 0. Later entries with priority
+        // Drops only the first entry, and only when its id is 0. Later entries with id
         // 0 stay, and an empty result is passed on as is.
-        if (projects.size() > 0 && projects.get(0).getPriority() == 0)
+        if (projects.size() > 0 && projects.get(0).getId() == 0)
             projects.remove(0);
 
         adapter.setItems(projects);
@@ -54,7 +54,7 @@ public class ProjectDictionaryActivity extends BaseDictionaryActivity<ProjectIte
     @Override
     protected boolean canDelete(ProjectItem item) {
         // Only the first flag of the check is used; its second value is ignored here.
-        return EngineHelper.ProjectEdit.checkProjectDelete(item.getPriority()).first;
+        return EngineHelper.ProjectEdit.checkProjectDelete(item.getId()).first;
     }
 
     @Override
@@ -64,19 +64,19 @@ public class ProjectDictionaryActivity extends BaseDictionaryActivity<ProjectIte
 
     @Override
     protected void onItemAction(ProjectItem item, int requestCode) {
-        MyApplication.getComponent().getNavigator().openProjectEdit(this, requestCode, item.getPriority());
+        MyApplication.getComponent().getNavigator().openProjectEdit(this, requestCode, item.getId());
     }
 
     @Override
     protected TaskResult deleteItem(ProjectItem item) {
         ErrorInfo deleteError = new ErrorInfo();
 
-        if (ProjEditHelper.deleteProject(item.getPriority(), 0, deleteError)) {
+        if (ProjEditHelper.deleteProject(item.getId(), 0, deleteError)) {
             TaskResult result = TaskResult.success();
             // The REMOVE event is posted only after the engine reports success, so listeners never
             // drop a project that still exists.
             EventBusHelper.postEvent(ListChangedEvent.ofItem(ListChangedEvent.ActionType.REMOVE,
-                    ListChangedEvent.EntityType.PROJECT, item.getPriority()));
+                    ListChangedEvent.EntityType.PROJECT, item.getId()));
 
             return result;
         } else

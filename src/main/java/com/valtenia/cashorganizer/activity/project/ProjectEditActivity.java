@@ -122,12 +122,12 @@ public class ProjectEditActivity extends BaseEditActivity implements SelectProje
         _hldParentHolder.setOnEditorClickListener(new EditableItemLayout.OnEditorClickListener() {
             @Override
             public void onEditorClick(View editorText) {
-                onDeleteClicked(editorText);
+                onParentClick(editorText);
             }
         });
     }
 
-    private void onDeleteClicked(View editorText) {
+    private void onParentClick(View editorText) {
         // Opens the single-choice project picker with the current parent preselected. onResult
         // acts only on request code 0.
         SelectProjectDialogFragment.newSingleChoice(0

@@ -284,54 +284,54 @@ public class ReportCashflowActivity extends SyncRefreshableMyPinActivity impleme
     private void setupListView() {
         _listView.setDividerHeight(0);
         _listView.setAdapter(adapter);
-        // Rows carry the report type they were built for, so the click handler uses item.getId()
+        // Rows carry the report type they were built for, so the click handler uses item.getReportType()
         // rather than the current reportType.
         _listView.setOnItemClickListener((parent, view, position, id) -> onReportItemClick(parent, view, position, id));
 
     }
 
     /**
-     * Opens transactions for one row. item.getId() is the report type used when the row was built,
-     * and item.getOrder() is the engine item id from the report's list. An id outside 1 to 4
+     * Opens transactions for one row. item.getReportType() is the report type used when the row was built,
+     * and item.getItemId() is the engine item id from the report's list. An id outside 1 to 4
      * throws.
      */
     final void onReportItemClick(AdapterView<?> parent, View view, int position, long id) {
         ReportListAdapter.ReportItem item = adapter.getItem(position);
 
         ReportFilter engineFilter;
-        switch (item.getId()) {
+        switch (item.getReportType()) {
             case reportTypeCategory: {
                 // items with a sub-report are opened through it
                 ReportFilter subReportFilter = new ReportFilter();
                 // getSubreportFilter fills subReportFilter and returns true when the row has a
                 // sub-report. Only then does the row open a nested list instead of filter options.
-                if (categoryReport.getSubreportFilter(item.getOrder(), subReportFilter)) {
-                	navigator.openCashflowSubreport(this, item.getOrder(), subreportCategoryId, subreportIndexCategory, FilterWrapper.fromEngineReportFilter(subReportFilter));
+                if (categoryReport.getSubreportFilter(item.getItemId(), subReportFilter)) {
+                	navigator.openCashflowSubreport(this, item.getItemId(), subreportCategoryId, subreportIndexCategory, FilterWrapper.fromEngineReportFilter(subReportFilter));
                     return;
                 }
-                engineFilter = categoryReport.getTranReportFilterAt(item.getOrder());
+                engineFilter = categoryReport.getTranReportFilterAt(item.getItemId());
                 AnalyticsHelper.logEvent("\u0414\u0435\u043d\u0435\u0436\u043d\u044b\u0439 \u043f\u043e\u0442\u043e\u043a",
                         "\u0412\u0445\u043e\u0434 \u0432 \u0442\u0440\u0430\u043d\u0437\u0430\u043a\u0446\u0438\u0438 \u043f\u043e category");
                 break;
             }
             case reportTypePayee:
-                engineFilter = payeeReport.getTranReportFilter(item.getOrder());
+                engineFilter = payeeReport.getTranReportFilter(item.getItemId());
                 AnalyticsHelper.logEvent("\u0414\u0435\u043d\u0435\u0436\u043d\u044b\u0439 \u043f\u043e\u0442\u043e\u043a",
                         "\u0412\u0445\u043e\u0434 \u0432 \u0442\u0440\u0430\u043d\u0437\u0430\u043a\u0446\u0438\u0438 \u043f\u043e payee");
                 break;
             case reportTypeTag:
-                engineFilter = tagReport.getTranReportFilter(item.getOrder());
+                engineFilter = tagReport.getTranReportFilter(item.getItemId());
                 AnalyticsHelper.logEvent("\u0414\u0435\u043d\u0435\u0436\u043d\u044b\u0439 \u043f\u043e\u0442\u043e\u043a",
                         "\u0412\u0445\u043e\u0434 \u0432 \u0442\u0440\u0430\u043d\u0437\u0430\u043a\u0446\u0438\u0438 \u043f\u043e tag");
                 break;
             case reportTypeProject: {
                 // items with a sub-report are opened through it
                 ReportFilter subReportFilter = new ReportFilter();
-                if (projectReport.getSubreportFilter(item.getOrder(), subReportFilter)) {
-                	navigator.openCashflowSubreport(this, subreportProjectId, item.getOrder(), subreportIndexProject, FilterWrapper.fromEngineReportFilter(subReportFilter));
+                if (projectReport.getSubreportFilter(item.getItemId(), subReportFilter)) {
+                	navigator.openCashflowSubreport(this, subreportProjectId, item.getItemId(), subreportIndexProject, FilterWrapper.fromEngineReportFilter(subReportFilter));
                     return;
                 }
-                engineFilter = projectReport.getTranReportFilter(item.getOrder());
+                engineFilter = projectReport.getTranReportFilter(item.getItemId());
                 AnalyticsHelper.logEvent("\u0414\u0435\u043d\u0435\u0436\u043d\u044b\u0439 \u043f\u043e\u0442\u043e\u043a",
                         "\u0412\u0445\u043e\u0434 \u0432 \u0442\u0440\u0430\u043d\u0437\u0430\u043a\u0446\u0438\u0438 \u043f\u043e project");
                 break;

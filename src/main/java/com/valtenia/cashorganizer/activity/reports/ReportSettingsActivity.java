@@ -250,29 +250,29 @@ public class ReportSettingsActivity extends MyPinActivity
                     // Categories of any other list type are left out of the list.
                     if (categoryItem.getListItemType() == EngineHelper.CategoryListHelper.CategoryListItemType.TYPE_WITHOUT_CATEGORY){
                         items.add(SelectHeaderedMultiTypeListAdapter.Item.newItem(0,
-                                categoryItem.getOrder(),
+                                categoryItem.getId(),
                                 indentedLabel));
                     }else if (categoryItem.getListItemType() == EngineHelper.CategoryListHelper.CategoryListItemType.TYPE_CATEGORY_INCOME) {
-                        // Nested categories become child items that carry their count. Top-level
-                        // ones are plain items. In both cases the key id is getOrder().
+                        // Nested categories become child items that carry their parent id. Top-level
+                        // ones are plain items. In both cases the key id is getId().
                         if (categoryItem.getLevel() > 0) {
                             items.add(SelectHeaderedMultiTypeListAdapter.Item.newChildItem(1,
-                                    categoryItem.getOrder(),
-                                    categoryItem.getCount(),
+                                    categoryItem.getId(),
+                                    categoryItem.getParentId(),
                                     indentedLabel));
                         } else {
                             items.add(SelectHeaderedMultiTypeListAdapter.Item.newItem(1,
-                                    categoryItem.getOrder(),
+                                    categoryItem.getId(),
                                     indentedLabel));
                         }
                     } else if (categoryItem.getListItemType() == EngineHelper.CategoryListHelper.CategoryListItemType.TYPE_CATEGORY_EXPENSE) {
                         if (categoryItem.getLevel() > 0) {
                             items.add(SelectHeaderedMultiTypeListAdapter.Item.newChildItem(2,
-                                    categoryItem.getOrder(),
-                                    categoryItem.getCount(),
+                                    categoryItem.getId(),
+                                    categoryItem.getParentId(),
                                     indentedLabel));
                         } else {
-                            items.add(SelectHeaderedMultiTypeListAdapter.Item.newItem(2, categoryItem.getOrder(), indentedLabel));
+                            items.add(SelectHeaderedMultiTypeListAdapter.Item.newItem(2, categoryItem.getId(), indentedLabel));
                         }
                     }
                 }

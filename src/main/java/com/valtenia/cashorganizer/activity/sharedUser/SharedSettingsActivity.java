@@ -314,8 +314,8 @@ public class SharedSettingsActivity extends MyPinActivity implements PasswordDia
     @Override
     public List<Pair<String, List<CategoryItem>>> fetchCategoryItems(String query, EngineHelper.CategoryListHelper.CategoryType categoryType, int i, Bundle bundle) {
         List<CategoryItem> categories = EngineHelper.CategoryListHelper.loadCategories(categoryType, query);
-        // A first category with order 0 is dropped. Only position 0 is checked.
-        if(categories.size() > 0 && categories.get(0).getOrder() == 0)
+        // A first category with id 0 is dropped. Only position 0 is checked.
+        if(categories.size() > 0 && categories.get(0).getId() == 0)
             categories.remove(0);
 
         List<Pair<String, List<CategoryItem>>> res = new ArrayList<>();
@@ -326,8 +326,8 @@ public class SharedSettingsActivity extends MyPinActivity implements PasswordDia
     @Override
     public List<Pair<String, List<ProjectItem>>> queryProjects(String query, int i, Bundle bundle) {
         List<ProjectItem> projects = EngineHelper.ProjectListHelper.loadProjects(query);
-        // A first project with priority 0 is dropped. Only position 0 is checked.
-        if(projects.size() > 0 && projects.get(0).getPriority() == 0)
+        // A first project with id 0 is dropped. Only position 0 is checked.
+        if(projects.size() > 0 && projects.get(0).getId() == 0)
             projects.remove(0);
 
         List<Pair<String, List<ProjectItem>>> res = new ArrayList<>();

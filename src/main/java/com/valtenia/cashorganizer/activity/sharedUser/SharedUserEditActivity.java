@@ -339,7 +339,7 @@ public class SharedUserEditActivity extends MyPinActivity implements SelectItemD
         _txtHint.setText(filledHintMsg);
 
         _userHolder.set_editableState(true);
-        _userHolder.setOnEditorClickListener(this::onEmailClick);
+        _userHolder.setOnEditorClickListener(this::onNameClick);
         _permissionHolder.set_editableState(true);
         _permissionHolder.setOnEditorClickListener(this::onPermissionClick);
         _timeHolder.set_editableState(true);
@@ -348,7 +348,7 @@ public class SharedUserEditActivity extends MyPinActivity implements SelectItemD
 
     }
 
-    final void onEmailClick(View v) {
+    final void onNameClick(View v) {
         request.showStringDialog(this, nameRequestCode, Localization.getString2(R.string.EditUserName), null, exchangeData.get_name());
     }
 

@@ -548,7 +548,7 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 							
 							// Success posts a PLAN removal event keyed by the row's item id, which
 							// reloads the list and keeps the scroll position.
-							boolean delete = transactionList.isCleared(itemId);
+							boolean delete = transactionList.deleteScheduled(itemId);
 
 							if (delete)
 								EventBusHelper.postEvent(ListChangedEvent.ofItem(ListChangedEvent.ActionType.REMOVE, ListChangedEvent.EntityType.PLAN, itemId));
@@ -571,7 +571,7 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 						{
 							int itemId = transactionItem.getItemId();
 
-							boolean delete = transactionList.isSynched(itemId);
+							boolean delete = transactionList.deletePlan(itemId);
 
 							if (delete)
 								EventBusHelper.postEvent(ListChangedEvent.ofItem(ListChangedEvent.ActionType.REMOVE, ListChangedEvent.EntityType.PLAN, itemId));

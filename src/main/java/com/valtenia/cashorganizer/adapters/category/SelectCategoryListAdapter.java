@@ -103,7 +103,7 @@ public class SelectCategoryListAdapter extends BaseAdapter implements PinnedSect
 
     private List<Pair<Boolean, CategoryItem>> items;
     /**
-     * These values are compared with CategoryItem.getOrder(), not with positions. The list can
+     * These values are compared with CategoryItem.getId(), not with positions. The list can
      * hold several values after toggleId or setSelectedIds.
      */
     private List<Integer> selectedIds;
@@ -157,7 +157,7 @@ public class SelectCategoryListAdapter extends BaseAdapter implements PinnedSect
         // -1 when nothing is selected or when no row's order matches.
         if(selectedIds.size() != 0) {
             for(int i = 0; i < items.size(); i++) {
-                if(items.get(i).second.getOrder() == selectedIds.get(0))
+                if(items.get(i).second.getId() == selectedIds.get(0))
                     return i;
             }
             return -1;
@@ -328,7 +328,7 @@ public class SelectCategoryListAdapter extends BaseAdapter implements PinnedSect
                 // shown bold.
                 ivh.nameTextView.setText(new String(new char[item.second.getLevel() * 3]).replace('\0', ' ') + item.second.getLabel());
                 ivh.nameTextView.setTypeface(null, item.second.getLevel() == 0 ? Typeface.BOLD : Typeface.NORMAL);
-                if (selectedIds.contains(item.second.getOrder())) {
+                if (selectedIds.contains(item.second.getId())) {
                     ivh.nameTextView
                             .setTextColor(this.context.getResources().getColor(R.color.main_font_color));
                     ivh.activeImageView.setVisibility(View.VISIBLE);
@@ -339,9 +339,9 @@ public class SelectCategoryListAdapter extends BaseAdapter implements PinnedSect
                     ivh.activeImageView.setVisibility(View.GONE);
                     ivh.activeImageView.setImageDrawable(null);
                 }
-                // Checked after the selection colours, so when isSelected() is true this colour
+                // Checked after the selection colours, so when isTrialRestricted() is true this colour
                 // replaces them.
-                if(item.second.isSelected()) {
+                if(item.second.isTrialRestricted()) {
                     ivh.nameTextView
                             .setTextColor(this.context.getResources().getColor(R.color.trial_ico));
                     ivh.trialImageView.setVisibility(View.VISIBLE);

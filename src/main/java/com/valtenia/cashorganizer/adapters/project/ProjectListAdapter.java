@@ -40,12 +40,12 @@ public class ProjectListAdapter extends FlatListAdapter<ProjectItem> {
 
         ViewHolder holder = (ViewHolder) baseHolder;
         // indent nested projects by three spaces per level
-        String str = new String(new char[item.getIndex() * 3]).replace('\0', ' ');
+        String str = new String(new char[item.getLevel() * 3]).replace('\0', ' ');
         // The indent is index × 3 spaces. For example, index 2 gives 6 spaces before the title,
         // and index 0 gives none.
         holder.nameTextView.setText(str + item.getTitle());
         // Top-level projects are bold. The style is set on every bind because rows are reused.
-        holder.nameTextView.setTypeface(null, item.getIndex() == 0 ? Typeface.BOLD : Typeface.NORMAL);
+        holder.nameTextView.setTypeface(null, item.getLevel() == 0 ? Typeface.BOLD : Typeface.NORMAL);
         holder.menuItemIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,8 +39,8 @@ public class SelectProjectListAdapter
     private List<Pair<Boolean, ProjectItem>> items = new ArrayList<>();
     private Drawable activeIcon;
     /**
-     * Holds project priorities, not ids. Every lookup compares these values to
-     * ProjectItem.getPriority().
+     * Holds project ids. Every lookup compares these values to
+     * ProjectItem.getId().
      */
     private List<Integer> selectedIds = new ArrayList<>();
 
@@ -54,7 +54,7 @@ public class SelectProjectListAdapter
         }
 
         for (int i = 0; i < items.size(); ++i) {
-            if (items.get(i).second.getPriority() == selectedIds.get(0)) {
+            if (items.get(i).second.getId() == selectedIds.get(0)) {
                 return i;
             }
         }
@@ -260,13 +260,13 @@ public class SelectProjectListAdapter
         switch (type) {
             case 0:
                 // indent nested projects by three spaces per level
-                String str = new String(new char[entry.second.getIndex() * 3]).replace('\0', ' ');
+                String str = new String(new char[entry.second.getLevel() * 3]).replace('\0', ' ');
                 itemViewHolder.nameTextView.setText(str + entry.second.getTitle());
-                itemViewHolder.nameTextView.setTypeface(null, entry.second.getIndex() == 0 ? Typeface.BOLD : Typeface.NORMAL);
+                itemViewHolder.nameTextView.setTypeface(null, entry.second.getLevel() == 0 ? Typeface.BOLD : Typeface.NORMAL);
 
                 // Selected rows are orange with the check icon. Both branches set all three states
                 // because rows are reused.
-                if (selectedIds.contains(entry.second.getPriority())) {
+                if (selectedIds.contains(entry.second.getId())) {
                     itemViewHolder.nameTextView.setTextColor(context.getResources().getColor(R.color.orange_text));
                     itemViewHolder.activeImageView.setVisibility(View.VISIBLE);
                     itemViewHolder.activeImageView.setImageDrawable(activeIcon);
@@ -277,8 +277,8 @@ public class SelectProjectListAdapter
                 }
 
                 // This runs after the selection colouring, so light blue overrides orange on rows
-                // where isSelected is true.
-                if (entry.second.isSelected()) {
+                // where isTrialRestricted is true.
+                if (entry.second.isTrialRestricted()) {
                     itemViewHolder.nameTextView.setTextColor(context.getResources().getColor(R.color.light_blue));
                     itemViewHolder.trialImageView.setVisibility(View.VISIBLE);
                 } else {

@@ -136,7 +136,7 @@ public class SelectTagListAdapter extends BaseAdapter implements ListAdapter {
         Tag tag = getTag(position);
 
         holder.nameTextView.setText(tag.getName());
-        DrawableHelper.setColor(context, holder.colorLabel.getBackground(), tag.getSortOrder());
+        DrawableHelper.setColor(context, holder.colorLabel.getBackground(), tag.getColor());
 
         // Both branches set the text colour, icon and visibility, because a recycled row still
         // shows the previous tag's state.

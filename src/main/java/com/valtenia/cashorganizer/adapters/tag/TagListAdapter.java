@@ -50,7 +50,7 @@ public class TagListAdapter extends FlatListAdapter<Tag> {
         // the same height.
         viewHolder.divider.setVisibility(position < getCount() - 1 ? View.VISIBLE : View.INVISIBLE);
 
-        // The label colour comes from the tag's sort order, not a stored colour.
-        DrawableHelper.setColor(context, viewHolder.colorLabel.getBackground(), tag.getSortOrder());
+        // The label colour comes from the tag's colour.
+        DrawableHelper.setColor(context, viewHolder.colorLabel.getBackground(), tag.getColor());
     }
 }

@@ -137,7 +137,7 @@ public class UserRequestHelper {
                                                 String title,
                                                 String request,
                                                 String prompt,
-                                                String positiveLabel,
+                                                String negativeLabel,
                                                 final Action onConfirm) {
             new MaterialDialog.Builder(context).title(title).content(request).positiveText(prompt)
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
@@ -148,7 +148,7 @@ public class UserRequestHelper {
                                 materialDialog.dismiss();
                             }
                         }
-                    }).negativeText(positiveLabel)
+                    }).negativeText(negativeLabel)
                     .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
