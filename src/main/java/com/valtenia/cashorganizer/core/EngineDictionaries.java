@@ -196,12 +196,12 @@ final class EngineDictionaries {
   static int save(boolean cat, Node n) {
     String desc = n.desc.toString().trim();
     if (desc.length() == 0)
-      return 3;
+      return (int) CatEditHelper.ERROR_SAVE_DESC_EMPTY;
     if (!isParentCorrect(cat, n, n.parentId))
-      return 6;
+      return (int) CatEditHelper.ERROR_SAVE_WRONG_PARENT;
     if (EngineDb.queryLong("SELECT count(*) FROM " + table(cat) + " WHERE descr = ? AND coalesce(parent_id, 0) = ? AND id <> ?" + (cat ? " AND type = " + n.type : ""),
         desc, String.valueOf(n.parentId), String.valueOf(n.id)) > 0)
-      return 4;
+      return (int) CatEditHelper.ERROR_SAVE_DESC_EXIST;
     ContentValues cv = new ContentValues();
     cv.put("descr", desc);
     cv.put("parent_id", n.parentId);
@@ -214,7 +214,7 @@ final class EngineDictionaries {
     } else {
       n.id = (int) EngineDb.db().insert(table(cat), null, cv);
       if (n.id < 0)
-        return 5;
+        return (int) CatEditHelper.ERROR_SAVE_DATABASE;
     }
     return 0;
   }

@@ -185,7 +185,7 @@ final class EnginePlans {
   }
 
   static int canDelete(int planId) {
-    return EngineDb.queryLong("SELECT count(*) FROM plan WHERE id = ?", String.valueOf(planId)) == 0 ? 13 : 0;
+    return EngineDb.queryLong("SELECT count(*) FROM plan WHERE id = ?", String.valueOf(planId)) == 0 ? (int) PlanEditHelper.errorDeleteIdEmpty : 0;
   }
 
   static boolean delete(int planId) {
@@ -284,13 +284,13 @@ final class EnginePlans {
     item.info.setLength(0);
     item.info.append(desc[2]);
     item.amount.set(o.amount, (int) EngineDb.queryLong("SELECT curr_id FROM plan WHERE id = ?", String.valueOf(o.planId)));
-    item.type = 1;
+    item.type = (int) ScheduledItem.GENERIC;
     if (EngineDb.queryLong("SELECT transfer_acc FROM plan WHERE id = ?", String.valueOf(o.planId)) > 0)
-      item.type |= 4;
+      item.type |= ScheduledItem.TRANSFER;
     if (o.date < EngineLocal.dayStart(PlatformHelper.getLocalTime()))
-      item.type |= 8;
+      item.type |= ScheduledItem.OVERDUE;
     if (EngineDb.queryLong("SELECT repeat_type FROM plan WHERE id = ?", String.valueOf(o.planId)) == ONCE)
-      item.type |= 0x10;
+      item.type |= ScheduledItem.REPEAT_ONCE;
     item.tags.clear();
     item.tags.addAll(EngineDb.queryIds("SELECT tag_id FROM plan_tag WHERE plan_id = ?", String.valueOf(o.planId)));
     return true;
@@ -367,19 +367,19 @@ final class EnginePlans {
   /** Gives 0 or a PlanEditHelper ERROR_ code. */
   static int save(Edit e) {
     if (e.date == 0)
-      return 3;
+      return (int) PlanEditHelper.errorSaveDateEmpty;
     if (e.accId == 0)
-      return 4;
+      return (int) PlanEditHelper.errorSaveAccEmpty;
     if (EngineReg.isTrial()) {
       if (e.projId > 0)
-        return 9;
+        return (int) PlanEditHelper.errorSaveProjectRestricted;
       List<Integer> cats = new ArrayList<Integer>();
       cats.add(e.catId);
       for (Split s : e.splits)
         cats.add(s.catId);
       for (int cat : cats)
         if (cat > 0 && EngineDb.queryText("SELECT coalesce(default_code, '') FROM category WHERE id = ?", String.valueOf(cat)).length() == 0)
-          return 8;
+          return (int) PlanEditHelper.errorSaveCategoryRestricted;
     }
     ContentValues cv = new ContentValues();
     cv.put("date", e.date);
@@ -405,7 +405,7 @@ final class EnginePlans {
       e.id = (int) EngineDb.db().insert("plan", null, cv);
       if (e.id <= 0) {
         e.id = 0;
-        return 7;
+        return (int) PlanEditHelper.errorSaveDatabase;
       }
     } else {
       EngineDb.db().update("plan", cv, "id = ?", new String[] { String.valueOf(e.id) });
@@ -432,8 +432,8 @@ final class EnginePlans {
     error.msg.setLength(0);
     if (code != 0) {
       error.title.append(EngineLocal.str("Scheduled transaction"));
-      error.msg.append(EngineLocal.str(code == 3 ? "Enter the date." : code == 4 ? "Choose an account." : code == 2 ? "The scheduled transaction was not found."
-          : code == 13 ? "The scheduled transaction no longer exists." : "The database could not be changed."));
+      error.msg.append(EngineLocal.str(code == PlanEditHelper.errorSaveDateEmpty ? "Enter the date." : code == PlanEditHelper.errorSaveAccEmpty ? "Choose an account." : code == PlanEditHelper.errorLoadDatabase ? "The scheduled transaction was not found."
+          : code == PlanEditHelper.errorDeleteIdEmpty ? "The scheduled transaction no longer exists." : "The database could not be changed."));
     }
     return code == 0;
   }
@@ -471,7 +471,7 @@ final class EnginePlans {
   /** A part's amount takes the sign of the plan's. */
   static int setSplitAmount(Edit e, int index, long value) {
     e.splits.get(index).amount = e.type == TYPE_INCOME ? Math.abs(value) : -Math.abs(value);
-    return 0x400;
+    return (int) PlanEditHelper.viewSplit;
   }
 
   /** Splitting makes the whole amount and category the first part; joining takes them back. */
@@ -487,7 +487,7 @@ final class EnginePlans {
       e.catId = e.splits.get(0).catId;
       e.splits.clear();
     }
-    return 0x428;
+    return (int) (PlanEditHelper.viewSplit | PlanEditHelper.viewCategory | PlanEditHelper.viewAmount);
   }
 
   /** Sets the amount by the active type: an expense or a transfer is negative. */

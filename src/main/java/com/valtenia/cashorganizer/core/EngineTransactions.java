@@ -379,11 +379,11 @@ final class EngineTransactions {
         || EngineDb.queryLong("SELECT coalesce(cat_id, 0) FROM payee WHERE id = ?", String.valueOf(e.payeeId)) == e.catId)
       return 0;
     EngineHandles.setText(strHandle, EngineLocal.formatStr(EngineLocal.str("Use the category %2$s for the payee %1$s from now on?"), EnginePlans.payeeStr(e.payeeId), catStr(e.catId)));
-    return 2;
+    return TranEditHelper.AutoReplaceType.AUTOREPLACE_CAT.getValue();
   }
 
   static void autoReplace(Edit e, int type) {
-    if ((type & 2) != 0)
+    if ((type & TranEditHelper.AutoReplaceType.AUTOREPLACE_CAT.getValue()) != 0)
       EngineDb.db().execSQL("UPDATE payee SET cat_id = ? WHERE id = ?", new Object[] { e.catId, e.payeeId });
   }
 
@@ -766,7 +766,7 @@ final class EngineTransactions {
     data.showBalanceAvailable = limit > 0;
     data.totalAvailable.set(total + limit, curr);
     data.totalScheduled.set(0, curr);
-    if ((listType & 2) != 0 && helper instanceof ListHelper)
+    if ((listType & TranListHelper.listScheduled) != 0 && helper instanceof ListHelper)
       scheduled((ListHelper) helper, data, curr);
   }
 
@@ -808,7 +808,8 @@ final class EngineTransactions {
       item.info.append(info);
       item.cleared = c.getInt(5);
       int type = c.getInt(7);
-      item.type = 1 | (c.getString(8).length() > 0 ? 2 : 0) | (cat == CAT_TRANSFER ? 4 : 0) | (type == 1 ? 8 : 0) | (type == 2 ? 0x10 : 0);
+      item.type = (int) (TranItem.typeGeneric | (c.getString(8).length() > 0 ? TranItem.typeSaltedge : 0) | (cat == CAT_TRANSFER ? TranItem.typeTransfer : 0)
+          | (type == Transaction.typePending ? TranItem.typePending : 0) | (type == Transaction.typePendingManual ? TranItem.typePendingManual : 0));
     } finally {
       c.close();
     }
@@ -867,11 +868,11 @@ final class EngineTransactions {
     if (!EngineAccounts.item(item, id))
       return false;
     int flags = item.type;
-    item.type = (flags & AccListItem.flagSaltedge) != 0 ? 2 : 1;
+    item.type = (int) ((flags & AccListItem.flagSaltedge) != 0 ? SearchAccItem.SALTEDGE : SearchAccItem.GENERIC);
     if ((flags & AccListItem.flagClosed) != 0)
-      item.type |= 8;
+      item.type |= SearchAccItem.CLOSED;
     if ((flags & AccListItem.flagUnbalanced) != 0)
-      item.type |= 4;
+      item.type |= SearchAccItem.UNBALANCED;
     item.info.setLength(0);
     item.info.append(item.desc2);
     return true;
