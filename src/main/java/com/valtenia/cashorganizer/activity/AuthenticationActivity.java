@@ -213,10 +213,10 @@ public class AuthenticationActivity extends MyPinActivity
 
     // reads the info stores from the intent and syncs the tabs with them
     private void handleIntent(Intent intent) {
-        // This extra name must match the one used by AuthenticationService. A missing extra gives
+        // This extra name is the one used by AuthenticationService. A missing extra gives
         // null, and the tabs are left as they are.
         ArrayList<AuthenticationService.InfoStoreParcelable> infoStoreParcelables =
-                intent.getParcelableArrayListExtra("com.valtenia.cashorganizer.services.extra.INFO_STORE_PARAM");
+                intent.getParcelableArrayListExtra(AuthenticationService.EXTRA_INFO_STORE_PARAM);
 
         // create/update tabs
         syncInfoStores(infoStoreParcelables);

@@ -137,12 +137,12 @@ public class BackupManagerActivity extends MyPinActivity {
     } 
 
     /**
-     * Only rows with type 1 get a menu. Ids 0 to 3 match the cases in onContextItemSelected. Id 3
+     * Only rows with type TYPE_ENTRY get a menu. Ids 0 to 3 match the cases in onContextItemSelected. Id 3
      * has no case, so choosing it just closes the menu.
      */
     final void populateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         final BackupsRecycleViewAdapter.BackupRecycleViewItem item = adapter.getItem(((ContextMenuRecyclerView.RecyclerContextMenuInfo)menuInfo).position);
-        if (item.type == 1) {
+        if (item.type == BackupsRecycleViewAdapter.TYPE_ENTRY) {
             final LayoutInflater factory = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View itemView = factory.inflate(R.layout.activity_backup_manager_context_item_header, null); 
             final TextView title = (TextView)itemView.findViewById(R.id.txtItemName);

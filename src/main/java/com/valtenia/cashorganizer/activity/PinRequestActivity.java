@@ -1,6 +1,7 @@
 package com.valtenia.cashorganizer.activity;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.Toast;
@@ -48,9 +49,9 @@ public class PinRequestActivity extends AppLockActivity {
                 CustomDialog dialog = builder.build();
                 // The dialog stays open when the user taps outside it.
                 dialog.setCanceledOnTouchOutside(false);
-                // ColorDrawable(0) is fully transparent, so the window draws no background of its
+                // The ColorDrawable is fully transparent, so the window draws no background of its
                 // own behind the dialog content.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 dialog.setClickListener(new CustomDialog.ClickListener() {
                         @Override

@@ -174,9 +174,9 @@ public class SelectContactDialogFragment extends BaseDialogFragment implements S
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, final String[] permissions, final int[] grantResults) {
-		// Contacts load only when the single requested permission comes back as 0,
+		// Contacts load only when the single requested permission comes back as
 		// PERMISSION_GRANTED. A denial leaves the list unchanged.
-		if(requestCode == 1 && grantResults.length == 1 && grantResults[0] == 0) {
+		if(requestCode == 1 && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			adapter.loadContacts();
 		}
 	}

@@ -7,6 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.util.Pair;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,12 +163,12 @@ public class SelectDateRangeDialogFragment extends DialogFragment
         menu.setHeaderTitle(Localization.getString2(R.string.s494_date_range_predefines));
         // Item ids 0 to 5 must match the cases in onContextItemSelected. An id outside them leaves
         // the range unchanged.
-        menu.add(0, 0, 0, Localization.getString2(R.string.s47_today));
-        menu.add(0, 1, 0, Localization.getString2(R.string.s49_yesterday));
-        menu.add(0, 2, 0, Localization.getString2(R.string.s44_prev_month));
-        menu.add(0, 3, 0, Localization.getString2(R.string.s36_curr_month));
-        menu.add(0, 4, 0, Localization.getString2(R.string.s38_curr_year));
-        menu.add(0, 5, 0, Localization.getString2(R.string.s35_all));
+        menu.add(Menu.NONE, 0, 0, Localization.getString2(R.string.s47_today));
+        menu.add(Menu.NONE, 1, 0, Localization.getString2(R.string.s49_yesterday));
+        menu.add(Menu.NONE, 2, 0, Localization.getString2(R.string.s44_prev_month));
+        menu.add(Menu.NONE, 3, 0, Localization.getString2(R.string.s36_curr_month));
+        menu.add(Menu.NONE, 4, 0, Localization.getString2(R.string.s38_curr_year));
+        menu.add(Menu.NONE, 5, 0, Localization.getString2(R.string.s35_all));
         // Each item sends its click straight to onContextItemSelected and reports it as handled,
         // even for an unknown id.
         MenuItem.OnMenuItemClickListener l = this::handleContextItem;

@@ -7,6 +7,7 @@ import android.support.v4.view.GestureDetectorCompat;
 import android.support.v7.widget.Toolbar;
 import android.util.Pair;
 import android.view.ContextMenu;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -506,9 +507,9 @@ public class BudgetViewActivity extends SyncRefreshableMyPinActivity {
             menu.setHeaderTitle(item.getDesc1().toStdString());
             // Item ids 0, 1 and 2 must match the switch in onContextItemSelected. The order
             // argument puts Show first.
-            menu.add(0, 2, 0, Localization.getString2(R.string.op_show));
-            menu.add(0, 0, 1, Localization.getString2(R.string.op_edit));
-            MenuItem deleteItem = menu.add(0, 1, 2, Localization.getString2(R.string.op_delete));
+            menu.add(Menu.NONE, 2, 0, Localization.getString2(R.string.op_show));
+            menu.add(Menu.NONE, 0, 1, Localization.getString2(R.string.op_edit));
+            MenuItem deleteItem = menu.add(Menu.NONE, 1, 2, Localization.getString2(R.string.op_delete));
             deleteItem.setEnabled(true);
         }
     }

@@ -7,6 +7,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.Toolbar;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -137,10 +138,10 @@ public class GoalListActivity extends SyncRefreshableMyPinActivity {
                 menu.setHeaderView(layout);
                 // These item ids must match the cases in onContextItemSelected. The last argument
                 // fixes the display order.
-                menu.add(0, editMenuItem, 0, Localization.getString2(R.string.EDIT));
-                menu.add(0, duplicateMenuItem, 1, Localization.getString2(R.string.DUPLICATE));
-                menu.add(0, deleteMenuItem, 2, Localization.getString2(R.string.DELETE));
-                menu.add(0, cancelMenuItem, 3, Localization.getString2(R.string.CANCEL));
+                menu.add(Menu.NONE, editMenuItem, 0, Localization.getString2(R.string.EDIT));
+                menu.add(Menu.NONE, duplicateMenuItem, 1, Localization.getString2(R.string.DUPLICATE));
+                menu.add(Menu.NONE, deleteMenuItem, 2, Localization.getString2(R.string.DELETE));
+                menu.add(Menu.NONE, cancelMenuItem, 3, Localization.getString2(R.string.CANCEL));
             }
         });
 

@@ -190,14 +190,14 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 					
 					// These item ids must match the type 0 switch in onContextItemSelected; 4
 					// closes the menu with no action.
-					menu.add(0, 1, 0, Localization.getString2(R.string.restore));
-					menu.add(0, 2, 1, Localization.getString2(R.string.sync));
+					menu.add(Menu.NONE, 1, 0, Localization.getString2(R.string.restore));
+					menu.add(Menu.NONE, 2, 1, Localization.getString2(R.string.sync));
 
-					MenuItem deleteItem = menu.add(0, 3, 2, Localization.getString2(R.string.delete));
+					MenuItem deleteItem = menu.add(Menu.NONE, 3, 2, Localization.getString2(R.string.delete));
 					// Delete stays visible but is disabled unless canDelete reports ERROR_NONE.
 					deleteItem.setEnabled(EngineHelper.TransactionEdit.Errors.fromCode(TranEditHelper.canDelete(item.getItemId())) == EngineHelper.TransactionEdit.Errors.ERROR_NONE);
 					
-					menu.add(0, 4, 3, Localization.getString2(R.string.cancel));
+					menu.add(Menu.NONE, 4, 3, Localization.getString2(R.string.cancel));
 				}
 				// scheduled transaction
 				else if (adapter.getItemViewType(pos) == 2)
@@ -216,8 +216,8 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 					
 					// Ids here are handled by the type 2 switch, so 1 and 2 mean something
 					// different than for regular rows.
-					menu.add(0, 5, 0, Localization.getString2(R.string.open));
-					menu.add(0, 1, 1, Localization.getString2(R.string.restore));
+					menu.add(Menu.NONE, 5, 0, Localization.getString2(R.string.open));
+					menu.add(Menu.NONE, 1, 1, Localization.getString2(R.string.restore));
 
 					// Choosing the submenu (id 3) passes through onContextItemSelected with menu
 					// info and records contextPosition, which entries 6 and 7 then rely on.
@@ -230,8 +230,8 @@ public class TransactionListActivity extends SyncRefreshableMyPinActivity
 					deleteManually.setEnabled(EngineHelper.PlanEdit.Errors.fromCode(PlanEditHelper.canDelete(item.getScheduledTranId().getPlanId())) == EngineHelper.PlanEdit.Errors.ERROR_NONE);
 					deleteSubMenu.add(1, 4, 2, Localization.getString2(R.string.cancel));
 
-					menu.add(0, 2, 3, Localization.getString2(R.string.sync));
-					menu.add(0, 4, 4, Localization.getString2(R.string.cancel));
+					menu.add(Menu.NONE, 2, 3, Localization.getString2(R.string.sync));
+					menu.add(Menu.NONE, 4, 4, Localization.getString2(R.string.cancel));
 				}
 			}
 		});

@@ -103,7 +103,7 @@ public class SelectContactAdapter extends RecyclerView.Adapter<SelectContactAdap
             return;
         }
 
-        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(context,
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context,
                 Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             this.readDeviceContacts();
             // A null query copies every loaded contact into the filtered list.

@@ -3,6 +3,7 @@ package com.valtenia.cashorganizer.infrastructure.helpers;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.annotation.NonNull;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -87,7 +88,7 @@ public class UserRequestHelper {
                     .title(title)
                     .content(request)
                     .positiveText(Localization.getString2(R.string.whole_submit))
-                    .inputType(1)
+                    .inputType(InputType.TYPE_CLASS_TEXT)
                     .input(hint, preText, new MaterialDialog.InputCallback() {
                         @Override
                         public void onInput(MaterialDialog materialDialog, CharSequence charSequence) {

@@ -308,7 +308,7 @@ public class Navigator implements INavigator {
         // The report type is sent as its getId() value, not as the enum, so the receiver has to
         // map the id back. openMonthlyBalanceReport and openMonthlyExpenseReport open the same screen and differ only in this
         // value.
-        intent.putExtra("REPORT_TYPE_KEY", ReportByMonthsActivity.ReportType.Balance.getId());
+        intent.putExtra(ReportByMonthsActivity.REPORT_TYPE_KEY, ReportByMonthsActivity.ReportType.Balance.getId());
         context.startActivity(intent);
     }
 
@@ -317,7 +317,7 @@ public class Navigator implements INavigator {
         Intent intent = new Intent(context, ReportByMonthsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // This is the same screen as openMonthlyBalanceReport, sent with the Expense id instead of Balance.
-        intent.putExtra("REPORT_TYPE_KEY", ReportByMonthsActivity.ReportType.Expense.getId());
+        intent.putExtra(ReportByMonthsActivity.REPORT_TYPE_KEY, ReportByMonthsActivity.ReportType.Expense.getId());
         context.startActivity(intent);
     }
 

@@ -42,7 +42,7 @@ public class AppSettingsStore {
     private static final String LOCK_TIMEOUT = "LOCK_TIMEOUT";
     
     public static void saveAccountListExpanded(Context ctx, ArrayList<Integer> accListExp) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         // Saved as a string set, so duplicates collapse and order is lost. Example: [3, 1, 3]
@@ -56,7 +56,7 @@ public class AppSettingsStore {
     }
 
     public static ArrayList<Integer> getAccountListExpanded(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
 
         // The returned set is only iterated and never modified, as SharedPreferences requires.
         Set<String> set = pref.getStringSet(ACCOUNT_LIST_EXPANDED, new HashSet<String>());
@@ -77,126 +77,126 @@ public class AppSettingsStore {
      * in both cases.
      */
     public static boolean hasAccountListExpanded(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         return pref.contains(ACCOUNT_LIST_EXPANDED);
     }
 
     public static void setAccountListPosition(Context ctx, int position) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt(ACCOUNT_LIST_POSITION, position);
         editor.commit();
     }
 
     public static void setSelectProviderCountry(Context ctx, String countryCode) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(SELECT_PROVIDER_SELECTED_COUNTRY, countryCode);
         editor.commit();
     }
 
     public static String getSelectProviderCountry(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         return pref.getString(SELECT_PROVIDER_SELECTED_COUNTRY, "");
     }
 
     public static void setUserLocal(Context ctx, String cultureInfo) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(USER_LOCAL, cultureInfo);
         editor.commit();
     }
 
     public static String getUserLocal(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         return pref.getString(USER_LOCAL, "");
     }
 
     public static void setNeedRestoreDbOnStart(Context ctx, boolean state) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(NEED_RESTORE_DB_ON_START, state);
         editor.commit();
     }
 
     public static boolean isNeedRestoreDbOnStart(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         return pref.getBoolean(NEED_RESTORE_DB_ON_START, false);
     }
 
     public static void setRestoreDbFileName(Context ctx, String fileName) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(RESTORE_DB_FILE_NAME, fileName);
         editor.commit();
     }
 
     public static String getRestoreDbFileName(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         // This file name is returned when none was saved.
         return pref.getString(RESTORE_DB_FILE_NAME, "cashorg_backup.tsb");
     }
 
     public static void setAutoBackupState(Context ctx, String state) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(AUTO_BACKUP_STATE, state);
         editor.commit();
     }
 
     public static String getAutoBackupState(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         // The default is the literal text "AUTO_BACKUP_NONE_KEY", so callers testing for "no auto
         // backup" must compare against that same string.
         return pref.getString(AUTO_BACKUP_STATE, AUTO_BACKUP_NONE_KEY);
     }
 
     public static void setAutoBackupLastDate(Context ctx, long date) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putLong(AUTO_BACKUP_LAST_DATE, date);
         editor.commit();
     }
 
     public static long getAutoBackupLastDate(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         // 0 when no backup date was ever saved.
         return pref.getLong(AUTO_BACKUP_LAST_DATE, 0);
     }
 
     public static void setNeedClearDbOnStart(Context ctx, boolean state) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(NEED_CLEAR_DB_ON_START, state);
         editor.commit();
     }
 
     public static boolean isNeedClearDbOnStart(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         return pref.getBoolean(NEED_CLEAR_DB_ON_START, false);
     }
 
     public static void setPlansViewLastDate(Context ctx, long date) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putLong(PLANS_VIEW_LAST_DATE, date);
         editor.commit();
     }
 
     public static long getPlansViewLastDate(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         return pref.getLong(PLANS_VIEW_LAST_DATE, 0);
     }
 
     public static void setPlanCalendarVisible(Context ctx, boolean visible) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(PLAN_CALENDAR_VISIBLE_STATE, visible);
         editor.commit();
     }
 
     public static boolean isPlanCalendarVisible(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         // Defaults to true, so the calendar shows until it is turned off once.
         return pref.getBoolean(PLAN_CALENDAR_VISIBLE_STATE, true);
     }
@@ -205,19 +205,19 @@ public class AppSettingsStore {
      * A one-way flag: nothing in this class sets it back to false.
      */
     public static void setNoFirstRun(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(NO_FIRST_RUN, true);
         editor.commit();
     }
 
     public static boolean isNoFirstRun(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         return pref.getBoolean(NO_FIRST_RUN, false);
     }
 
     public static void saveWidgetList(Context ctx, List<MutablePair<WidgetItem.WidgetType, Boolean>> widgetList) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         // each entry is stored as "position;typeCode;checked"
@@ -234,7 +234,7 @@ public class AppSettingsStore {
     }
 
     public static List<MutablePair<WidgetItem.WidgetType, Boolean>> getWidgetList(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
 
         Set<String> set = pref.getStringSet(WIDGET_LIST, new HashSet<String>());
         List<MutablePair<WidgetItem.WidgetType, Boolean>> result = new ArrayList<>();
@@ -263,32 +263,32 @@ public class AppSettingsStore {
     }
 
     public static void setIntroShowed(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(INTRO_ALREDY_SHOWED, true);
         editor.commit();
     }
 
     public static boolean isIntroShowed(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         return pref.getBoolean(INTRO_ALREDY_SHOWED, false);
     }
 
     public static void setKeychain(Context ctx, String keychain) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(KEYCHAIN, keychain);
         editor.commit();
     }
 
     public static String getKeychain(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         // Returns null when unset, unlike the other string getters here, which return "".
         return pref.getString(KEYCHAIN, null);
     }
 
     public static void saveBudgetListCollapsed(Context ctx, ArrayList<Integer> budListExp) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         // Same string-set storage as the expanded account list: duplicates collapse and order is
@@ -302,7 +302,7 @@ public class AppSettingsStore {
     }
 
     public static ArrayList<Integer> getBudgetListCollapsed(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
 
         Set<String> set = pref.getStringSet(BUDGET_LIST_COLLAPSED, new HashSet<String>());
         ArrayList<Integer> result = new ArrayList<>();
@@ -320,12 +320,12 @@ public class AppSettingsStore {
      * in both cases.
      */
     public static boolean hasBudgetListCollapsed(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         return pref.contains(BUDGET_LIST_COLLAPSED);
     }
 
     public static void saveSearchHistory(Context ctx, ArrayList<String> history) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         // Entries are joined with "\n" and empty entries are skipped. An entry that contains a
@@ -344,7 +344,7 @@ public class AppSettingsStore {
     }
 
     public static ArrayList<String> getSearchHistory(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         String historyStr = pref.getString(SEARCH_HISTORY, "");
 
         ArrayList<String> result = new ArrayList<>();
@@ -357,41 +357,41 @@ public class AppSettingsStore {
     }
 
     public static void setAccountWidgetHeight(Context ctx, int height) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt(ACCOUNT_WIDGET_HEIGHT, height);
         editor.commit();
     }
 
     public static int getAccountWidgetHeight(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         // 0 when no height was saved.
         return pref.getInt(ACCOUNT_WIDGET_HEIGHT, 0);
     }
 
     public static void setLockTimeout(Context ctx, int timeout) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt(LOCK_TIMEOUT, timeout);
         editor.commit();
     }
 
     public static int getLockTimeout(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         // 10000 when no timeout was saved.
         return pref.getInt(LOCK_TIMEOUT, 10000);
     }
 
     private static final String DEEP_LINK = "DEEP_LINK";
     public static void setDeepLink(Context ctx, String link) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(DEEP_LINK, link);
         editor.commit();
     }
 
     public static String getDeepLink(Context ctx) {
-        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences(SETTINGS_STORE_NAME, Context.MODE_PRIVATE);
         // Returns "" when no link was saved.
         return pref.getString(DEEP_LINK, "");
     }
