@@ -22,7 +22,7 @@ public class ChartZoomPanBehavior extends ChartBehavior {
 
     boolean panEnabled = true;
 
-    boolean resetEnabled = true;
+    boolean zoomEnabled = true;
 
     boolean tapZoomEnabled = true;
 
@@ -64,7 +64,7 @@ public class ChartZoomPanBehavior extends ChartBehavior {
 
     @Override
     protected void onScroll2(float x, float y, float distanceX, float distanceY) {
-        if (resetEnabled) {
+        if (panEnabled) {
             for (ChartAxis axis : chart.axes) {
                 axis.useFixedRange = true;
                 // Pixel movement is divided by the zoom level, so a drag moves the same data
@@ -149,7 +149,7 @@ public class ChartZoomPanBehavior extends ChartBehavior {
      * here.
      */
     protected void scaleAxes(float focusX, float focusY, float scaleFactor) {
-        if (panEnabled && !selecting && (!selectionEnabled || panning)) {
+        if (zoomEnabled && !selecting && (!selectionEnabled || panning)) {
             float width = this.chart.getSeriesBounds().width();
             float height = this.chart.getSeriesBounds().height();
 
@@ -441,9 +441,9 @@ public class ChartZoomPanBehavior extends ChartBehavior {
             float previousZoomFactor = axis.zoomFactor;
             float previousRangeOffset = axis.rangeOffset;
 
-            // When the first series allows empty points, the mode mapping is swapped: horizontal
+            // When the first series is transposed, the mode mapping is swapped: horizontal
             // axes follow Y mode and vertical axes follow X mode, as in isAxisZoomable.
-            if (axis.series.size() > 0 && axis.series.get(0) != null && axis.series.get(0).allowsEmptyPoints()) {
+            if (axis.series.size() > 0 && axis.series.get(0) != null && axis.series.get(0).isTransposed()) {
                 if (axis.orientation == Orientation.Horizontal) {
                     float zoomFactor = (selectionRect.width() / chart.getSeriesBounds().width()) * previousZoomFactor;
                     if (!Float.isNaN(zoomLimit) && !(1 / zoomFactor <= zoomLimit)) {
@@ -521,11 +521,11 @@ public class ChartZoomPanBehavior extends ChartBehavior {
     }
 
     /**
-     * A null first series, or a series that does not allow empty points, uses the direct mapping:
+     * A null first series, or a series that is not transposed, uses the direct mapping:
      * horizontal axes follow X mode and vertical axes follow Y mode.
      */
     private boolean isAxisZoomable(ChartAxis axis) {
-        if (axis.series.size() > 0 && axis.series.get(0) != null && axis.series.get(0).allowsEmptyPoints()) {
+        if (axis.series.size() > 0 && axis.series.get(0) != null && axis.series.get(0).isTransposed()) {
             return axis.getOrientation() == Orientation.Horizontal && (zoomMode == ZoomMode.Y || zoomMode == ZoomMode.XY) || axis.getOrientation() == Orientation.Vertical && (zoomMode == ZoomMode.X || zoomMode == ZoomMode.XY);
         } else {
             return (axis.getOrientation() == Orientation.Vertical && (zoomMode == ZoomMode.Y || zoomMode == ZoomMode.XY)
