@@ -111,7 +111,7 @@ public abstract class CartesianSeries extends ChartSeries {
     /**
      * Detaches this series from the old axis and clears the chart's stack groups. The old axis
      * leaves chart.axes when it has no series left, unless it is the chart's own primary or
-     * secondary axis. Orientation comes from allowsEmptyPoints(), the reverse of changeRangeAxis,
+     * secondary axis. Orientation comes from isTransposed(), the reverse of changeRangeAxis,
      * so the two axes stay perpendicular.
      */
     private void changeAxis(ChartAxis oldAxis, ChartAxis newAxis) {
@@ -136,7 +136,7 @@ public abstract class CartesianSeries extends ChartSeries {
             if (!newAxis.series.contains(this))
                 newAxis.addSeries(this);
 
-            newAxis.orientation = allowsEmptyPoints() ? Orientation.Vertical
+            newAxis.orientation = isTransposed() ? Orientation.Vertical
                     : Orientation.Horizontal;
         }
         requestChartLayout();
@@ -160,7 +160,7 @@ public abstract class CartesianSeries extends ChartSeries {
             if (!newAxis.series.contains(this))
                 newAxis.addSeries(this);
 
-            newAxis.orientation = allowsEmptyPoints() ? Orientation.Horizontal
+            newAxis.orientation = isTransposed() ? Orientation.Horizontal
                     : Orientation.Vertical;
         }
         requestChartLayout();

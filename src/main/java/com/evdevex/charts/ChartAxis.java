@@ -570,8 +570,8 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
 					@Override
 					public void run() {
 						for (ChartSeries series : ChartAxis.this.series) {
-							if (((CartesianSeries) ChartAxis.this.series.get(0)).allowsEmptyPoints() != ((CartesianSeries) series)
-									.allowsEmptyPoints()) {
+							if (((CartesianSeries) ChartAxis.this.series.get(0)).isTransposed() != ((CartesianSeries) series)
+									.isTransposed()) {
 								throw new IllegalStateException("The Axis of " + ChartAxis.this.series.get(0).getClass()
 										+ " is not compatible with the Axis of " + series.getClass());
 							}
@@ -846,13 +846,13 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
 		if (this.series != null && this.series.size() > 0 && this.series.get(0).valueType == ChartValueType.Date) {
 
 			// A date pattern is used only when the first series holds dates and the orientation
-			// matches the first visible series' allowsEmptyPoints. SimpleDateFormat reads the
+			// matches the first visible series' isTransposed. SimpleDateFormat reads the
 			// number as epoch milliseconds and drops the fraction.
 			if ((this.orientation == Orientation.Vertical && this.chart.visibleSeries != null
-					&& this.chart.visibleSeries.size() > 0 && this.chart.visibleSeries.get(0).allowsEmptyPoints())
+					&& this.chart.visibleSeries.size() > 0 && this.chart.visibleSeries.get(0).isTransposed())
 					|| (this.orientation == Orientation.Horizontal && this.chart.visibleSeries != null
 							&& this.chart.visibleSeries.size() > 0 && !this.chart.visibleSeries.get(0)
-							.allowsEmptyPoints())) {
+							.isTransposed())) {
 
 				SimpleDateFormat dateFormatter = new SimpleDateFormat(formatString);
 				formattedValue = dateFormatter.format(value);

@@ -457,9 +457,9 @@ public abstract class ChartSeries {
     }
 
     /**
-     * The base series rejects empty points; subclasses may override this.
+     * The base series is not transposed; subclasses may override this.
      */
-    boolean allowsEmptyPoints() {
+    boolean isTransposed() {
         return false;
     }
 
@@ -556,7 +556,7 @@ public abstract class ChartSeries {
         return xValues;
     }
     
-    void drawSeries(Canvas canvas) {
+    void drawDataMarkers(Canvas canvas) {
     }
     
     /**

@@ -51,7 +51,7 @@ public class ChartTrackballAxisLabelStyle extends ChartLabelStyle {
     }
 
     /**
-     * Center returns the point unchanged. When the first series on the axis allows empty points,
+     * Center returns the point unchanged. When the first series on the axis is transposed,
      * the shift is vertical; otherwise it is horizontal. For example, with a text height of 20 and
      * a bottom margin of 5, Near moves labelY from 100 to 85. The text bounds must already be
      * measured, and the axis must be set.
@@ -60,7 +60,7 @@ public class ChartTrackballAxisLabelStyle extends ChartLabelStyle {
         PointF position;
         // The label is only shifted when the axis has series to take the direction from
         if (axis.series.size() > 0) {
-            if (axis.series.get(0).allowsEmptyPoints()) {
+            if (axis.series.get(0).isTransposed()) {
                 if (alignment == ChartLabelAlignment.Near) {
                     labelY = labelY - textBounds.height() / 2 - marginBottom;
                 } else if (alignment == ChartLabelAlignment.Far) {

@@ -26,7 +26,7 @@ public class DataMarkerRenderer extends View implements ChartRenderer{
 
         // Draws only when the series has points, has a data marker and is visible.
         if(series.pointCount > 0 && series.dataMarker != null && series.visibility == com.evdevex.charts.enums.Visibility.Visible)
-            series.drawSeries(canvas);
+            series.drawDataMarkers(canvas);
     }
 
     @Override

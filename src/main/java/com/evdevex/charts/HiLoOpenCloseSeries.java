@@ -39,7 +39,7 @@ public abstract class HiLoOpenCloseSeries extends FinancialSeriesBase {
     abstract void drawLabelInverted(int index, Canvas canvas, String label, float xPos, float yPos, Size labelSize);
 
     @Override
-    void drawSeries(Canvas canvas) {
+    void drawDataMarkers(Canvas canvas) {
         if (!dataMarker.showLabel)
             return;
         for (int i = 0; i < segments.size(); i++) {

@@ -176,10 +176,10 @@ public class NumericalAxis extends RangeAxisBase {
         // Auto stays Auto when there is no chart or no series.
         if (rangePadding == NumericalPadding.Auto && chart != null && chart.series.size() > 0)
         {
-            if (orientation == Orientation.Vertical && !chart.series.get(0).allowsEmptyPoints())
+            if (orientation == Orientation.Vertical && !chart.series.get(0).isTransposed())
                 return NumericalPadding.Round;
             
-            if (orientation == Orientation.Horizontal && chart.series.get(0).allowsEmptyPoints())
+            if (orientation == Orientation.Horizontal && chart.series.get(0).isTransposed())
                 return NumericalPadding.Round;
         }
 

@@ -42,7 +42,7 @@ public abstract class RangeSeriesBase extends CartesianSeries {
     // #region Drawing Implementation
 
     @Override
-    void drawSeries(Canvas canvas)
+    void drawDataMarkers(Canvas canvas)
     {
         // All three arrays must hold at least pointCount entries.
         int count = pointCount;

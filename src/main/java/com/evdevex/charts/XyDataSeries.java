@@ -96,7 +96,7 @@ public abstract class XyDataSeries extends CartesianSeries {
      * Draws the marker, the connector and the label of every point with a value.
      */
     @Override
-    void drawSeries(Canvas canvas) {
+    void drawDataMarkers(Canvas canvas) {
         double[] xValues = getXValues();
         double[] yValues = getYValues();
         ConnectorLineStyle connector = dataMarker.getConnectorStyle();
