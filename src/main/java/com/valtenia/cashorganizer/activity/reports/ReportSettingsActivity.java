@@ -193,11 +193,11 @@ public class ReportSettingsActivity extends MyPinActivity
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         filter = adapter.buildFilter();
         Intent returnIntent = new Intent();
         returnIntent.putExtra(activityResultDataKey, filter);
         setResult(Activity.RESULT_OK, returnIntent);
+        super.onBackPressed();
         finish();
     }
 
