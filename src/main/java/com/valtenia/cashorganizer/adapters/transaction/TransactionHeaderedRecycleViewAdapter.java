@@ -43,6 +43,10 @@ public class TransactionHeaderedRecycleViewAdapter extends BaseHeaderedRecycleVi
 
     private EngineHelper.TransactionList transactionList;
 
+    public TransactionHeaderedRecycleViewAdapter(EngineHelper.TransactionList transactionList) {
+        this.transactionList = transactionList;
+    }
+
     @Override
     protected ViewHolderHeader createHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2130968879, parent, false);
