@@ -129,9 +129,9 @@ public class BankViewActivity extends MyPinActivity {
                                     return deleteBank();
                                 }
 
-                                // This reads the login status and does not change it. Only
-                                // SE_ERROR_NONE posts a REMOVE event for this bank. Any other
-                                // status fails, with the status name as the message.
+                                // Deletes the bank's login. Only SE_ERROR_NONE posts a REMOVE
+                                // event for this bank. Any other status fails, with the status
+                                // name as the message.
                                 public TaskResult deleteBank() {
                                     EngineHelper.SaltEdge.SeStatus status = EngineHelper.SaltEdge.LoginHelper.deleteLogin(itemId);
 
