@@ -3,6 +3,7 @@ package com.valtenia.cashorganizer.dialogs;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +35,9 @@ public class SelectAccountTypeDialogFragment extends BaseDialogFragment {
     private int requestCode;
     private Integer selectedAccountTypeId;
     private AccountTypeSelectInteractionListener listener;
+    private final Handler confirmHandler = new Handler(Looper.getMainLooper());
+    private final Runnable confirmRunnable = () -> confirmSelection();
+    private boolean confirmPending;
 
     @Bind(R.id.accountTypesListView)
     FulllengthListView _itemsListView;
@@ -66,6 +70,7 @@ public class SelectAccountTypeDialogFragment extends BaseDialogFragment {
             outState.putInt("SELECTED_ACCOUNT_TYPE_ID_KEY", selectedAccountTypeId);
         }
         outState.putInt("REQUEST_CODE_KEY", requestCode);
+        outState.putBoolean("CONFIRM_PENDING_KEY", confirmPending);
     }
 
     @Override
@@ -93,8 +98,7 @@ public class SelectAccountTypeDialogFragment extends BaseDialogFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Cleared so that a delayed confirmSelection running after detach reports nothing and only
-        // dismisses.
+        // Cleared so that the detached host is no longer called.
         listener = null;
     }
 
@@ -124,6 +128,7 @@ public class SelectAccountTypeDialogFragment extends BaseDialogFragment {
                 selectedAccountTypeId = savedInstanceState.getInt("SELECTED_ACCOUNT_TYPE_ID_KEY");
             }
             requestCode = savedInstanceState.getInt("REQUEST_CODE_KEY");
+            confirmPending = savedInstanceState.getBoolean("CONFIRM_PENDING_KEY");
         }
 
         // The search holder is bound as optional, so it may be null here.
@@ -154,7 +159,9 @@ public class SelectAccountTypeDialogFragment extends BaseDialogFragment {
             selectedAccountTypeId = adapter.getEntity(position).getId();
             adapter.setSelectedId(adapter.getEntity(position).getId());
             // let the selection show before the dialog closes
-            new Handler().postDelayed(() -> confirmSelection(), CLOSE_DELAY);
+            confirmPending = true;
+            confirmHandler.removeCallbacks(confirmRunnable);
+            confirmHandler.postDelayed(confirmRunnable, CLOSE_DELAY);
         }
     }
 
@@ -163,6 +170,7 @@ public class SelectAccountTypeDialogFragment extends BaseDialogFragment {
      * or no selection.
      */
     final void confirmSelection() {
+        confirmPending = false;
         if (listener != null) {
             int selectedId = adapter.getSelectedId();
             // -1 means nothing is selected
@@ -171,6 +179,21 @@ public class SelectAccountTypeDialogFragment extends BaseDialogFragment {
             }
         }
         dismiss();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (confirmPending) {
+            confirmHandler.removeCallbacks(confirmRunnable);
+            confirmHandler.postDelayed(confirmRunnable, CLOSE_DELAY);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        confirmHandler.removeCallbacks(confirmRunnable);
+        super.onPause();
     }
 
     public void updateSelection() {

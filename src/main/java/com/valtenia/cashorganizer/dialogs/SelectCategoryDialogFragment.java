@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -83,6 +84,7 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 	private static final String SHOW_TYPE_FILTER_PARAM = "SHOW_TYPE_FILTER_PARAM";
 	private static final String CAT_TYPE_FILTER = "CAT_TYPE_FILTER";
 	private static final String TRANSFER_SELECTED_PARAM = "TRANSFER_SELECTED_PARAM";
+	private static final String MULTI_SELECT_PARAM = "MULTI_SELECT_PARAM";
 	private static final String SHOW_TRIAL_MSG = "SHOW_TRIAL_MSG";
 
 	private String query;
@@ -119,6 +121,8 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 	private int showTypeFilter = 0;
 	private SelectCategoryListAdapter categoryAdapter;
 	private boolean multiSelect;
+	private final Handler confirmHandler = new Handler(Looper.getMainLooper());
+	private Runnable confirmRunnable;
 	private boolean transferSelected = false;
 	private boolean showTrialMessage = false;
 
@@ -250,6 +254,7 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 		outState.putInt(CAT_TYPE_FILTER, categoryType.getCode());
 		outState.putBoolean(TRANSFER_SELECTED_PARAM, transferSelected);
 		outState.putBoolean(SHOW_TRIAL_MSG, showTrialMessage);
+		outState.putBoolean(MULTI_SELECT_PARAM, multiSelect);
 	}
 
 	@Override
@@ -334,6 +339,7 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 			categoryType = EngineHelper.CategoryListHelper.CategoryType.fromValue(savedInstanceState.getInt(CAT_TYPE_FILTER));
 			transferSelected = savedInstanceState.getBoolean(TRANSFER_SELECTED_PARAM);
 			showTrialMessage = savedInstanceState.getBoolean(SHOW_TRIAL_MSG);
+			multiSelect = savedInstanceState.getBoolean(MULTI_SELECT_PARAM);
 			if (savedInstanceState.containsKey(TAG_KEY))
 				tagBundle = savedInstanceState.getBundle(TAG_KEY);
 		}
@@ -405,13 +411,14 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 					selectedCategoryIds.clear();
 					selectedCategoryIds.addAll(categoryAdapter.getSelectedIds());
 					if (!multiSelect) {
-						// Single select returns the pick after `CLOSE_DELAY` and then closes. Because
-						// the fragment may detach during the wait, the listener and selection are
-						// rechecked before use. A -1 position or id means nothing is selected, and
-						// nothing is sent.
-						new Handler().postDelayed(new Runnable() {
+						// Single select returns the pick after `CLOSE_DELAY` and then closes. A pause
+						// holds the wait back until the dialog resumes. A -1 position or id means
+						// nothing is selected, and nothing is sent.
+						confirmHandler.removeCallbacks(confirmRunnable);
+						confirmRunnable = new Runnable() {
 							@Override
 							public void run() {
+								confirmRunnable = null;
 								if (selectResultListener != null && categoryAdapter.getSelectedPosition() != -1) {
 									int selectedCategoryId = categoryAdapter.getSelectedId();
 									if (selectedCategoryId != -1) {
@@ -425,7 +432,8 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 								searchView.clearFocus();
 								dismiss();
 							}
-						}, CLOSE_DELAY);
+						};
+						confirmHandler.postDelayed(confirmRunnable, CLOSE_DELAY);
 					}
 				}
 			}
@@ -464,6 +472,14 @@ public class SelectCategoryDialogFragment extends BaseDialogFragment {
 		super.onResume();
 		// Set in onResume, on the dialog that now exists, replacing any earlier listener.
 		getDialog().setOnKeyListener(this::onDialogKeyPressed);
+		if (confirmRunnable != null)
+			confirmHandler.postDelayed(confirmRunnable, CLOSE_DELAY);
+	}
+
+	@Override
+	public void onPause() {
+		confirmHandler.removeCallbacks(confirmRunnable);
+		super.onPause();
 	}
 
 	private boolean onDialogKeyPressed(DialogInterface dialog, int keyCode, KeyEvent event) {

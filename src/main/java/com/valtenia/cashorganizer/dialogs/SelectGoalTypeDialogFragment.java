@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -41,6 +42,8 @@ public class SelectGoalTypeDialogFragment extends BaseDialogFragment
     private int requestCode;
     private GoalTypeListAdapter adapter = new GoalTypeListAdapter();
     private GoalTypeSelectInteractionListener listener;
+    private final Handler confirmHandler = new Handler(Looper.getMainLooper());
+    private Runnable confirmRunnable;
 
     @Bind(R.id.toolbar) Toolbar _toolbar;
     @Bind(R.id.recycler_view) RecyclerView _recyclerView;
@@ -130,13 +133,16 @@ public class SelectGoalTypeDialogFragment extends BaseDialogFragment
 
     private void onTypeChosen(Goal.Type type)
     {
-        // Delivery runs 200 ms later on this thread's looper. By then the fragment may be
-        // detached, which is why deliverType checks listener for null.
-        new Handler().postDelayed(() -> deliverType(type), 200L);
+        // Delivery runs 200 ms later on the main looper. A pause holds it back until the dialog
+        // resumes.
+        confirmHandler.removeCallbacks(confirmRunnable);
+        confirmRunnable = () -> deliverType(type);
+        confirmHandler.postDelayed(confirmRunnable, 200L);
     }
 
     final void deliverType(Goal.Type type)
     {
+        confirmRunnable = null;
         if (listener != null)
             listener.onGoalTypeSelected(requestCode, true, type);
 
@@ -150,6 +156,15 @@ public class SelectGoalTypeDialogFragment extends BaseDialogFragment
         // Set in onResume, once the dialog exists. Back is caught here because the dialog is not
         // cancelable.
         getDialog().setOnKeyListener(this::onDialogKey);
+        if (confirmRunnable != null)
+            confirmHandler.postDelayed(confirmRunnable, 200L);
+    }
+
+    @Override
+    public void onPause()
+    {
+        confirmHandler.removeCallbacks(confirmRunnable);
+        super.onPause();
     }
 
     final boolean onDialogKey(DialogInterface di, int keyCode, KeyEvent event)

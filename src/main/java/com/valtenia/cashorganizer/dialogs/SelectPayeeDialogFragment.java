@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.SearchView;
 import android.util.Pair;
@@ -56,6 +57,8 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
 
     private String query;
     private boolean multiSelect;
+    private final Handler confirmHandler = new Handler(Looper.getMainLooper());
+    private Runnable confirmRunnable;
     private boolean showOnlyThis;
     private boolean onlyThisChecked;
     private int requestCode;
@@ -125,6 +128,7 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
         outState.putBoolean("VAL_ONLY_THIS_PARAM", onlyThisChecked);
         outState.putString("QUERY_PARAM", query);
         outState.putInt("REQUEST_CODE_KEY", requestCode);
+        outState.putBoolean("MULTI_SELECT_PARAM", multiSelect);
     }
 
     @Override
@@ -185,6 +189,7 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
             onlyThisChecked = savedInstanceState.getBoolean("VAL_ONLY_THIS_PARAM");
             query = savedInstanceState.getString("QUERY_PARAM");
             requestCode = savedInstanceState.getInt("REQUEST_CODE_KEY");
+            multiSelect = savedInstanceState.getBoolean("MULTI_SELECT_PARAM");
         }
 
         // The adapter must hold the selection before filterPayees runs, because filterPayees reads
@@ -237,8 +242,8 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
         // view type 0 is a payee row
         if (adapter.getItemViewType(position) == 0) {
             // Single-select replaces the selection and closes after CLOSE_DELAY, so the row
-            // is shown as selected before dismissal. Multi-select only toggles the row and stays
-            // open.
+            // is shown as selected before dismissal; a pause holds the wait back until the dialog
+            // resumes. Multi-select only toggles the row and stays open.
             int payeeId = adapter.getRow(position).second.getId();
             if (multiSelect)
                 adapter.toggleSelection(payeeId);
@@ -246,14 +251,17 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
                 adapter.selectId(adapter.getRow(position).second.getId());
 
             if (!multiSelect) {
-                new Handler().postDelayed(() -> {
+                confirmHandler.removeCallbacks(confirmRunnable);
+                confirmRunnable = () -> {
                     selectPayeeAndClose(position);
-                }, CLOSE_DELAY);
+                };
+                confirmHandler.postDelayed(confirmRunnable, CLOSE_DELAY);
             }
         }
     }
 
     private void selectPayeeAndClose(int position) {
+        confirmRunnable = null;
         // With no selection (position -1) nothing is reported, but the dialog still closes. A
         // negative id is reported by the row's name instead of by id.
         if (listener != null && adapter.getSelectedPosition() != -1) {
@@ -276,6 +284,14 @@ public class SelectPayeeDialogFragment extends BaseDialogFragment {
         super.onResume();
         //Catches Back key
         getDialog().setOnKeyListener((dialog, keyCode, event) -> onDialogKey(dialog, keyCode, event));
+        if (confirmRunnable != null)
+            confirmHandler.postDelayed(confirmRunnable, CLOSE_DELAY);
+    }
+
+    @Override
+    public void onPause() {
+        confirmHandler.removeCallbacks(confirmRunnable);
+        super.onPause();
     }
 
     private boolean onDialogKey(DialogInterface dialog, int keyCode, KeyEvent event) {

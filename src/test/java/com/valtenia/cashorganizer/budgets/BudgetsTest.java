@@ -5,8 +5,11 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ProgressBar;
@@ -33,9 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -143,6 +148,23 @@ public class BudgetsTest {
         Launcher.runUntil(() -> query("SELECT count(*) FROM budget_group") == 0);
         assertEquals(0, query("SELECT count(*) FROM budget_group"));
         assertEquals(0, query("SELECT count(*) FROM budget"));
+    }
+
+    @Test
+    public void aGroupsCategoryDialogStaysMultiSelectAfterTheScreenTurns() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        Activity main = Launcher.launch();
+        assertTrue(Launcher.tap(main.findViewById(R.id.fab)));
+        assertTrue(Launcher.clickItem(Launcher.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AdapterView.class), Localization.getString2(2131296667)));
+        ActivityController<BudgetGroupEditActivity> controller = Robolectric.buildActivity(BudgetGroupEditActivity.class, Launcher.next(main)).setup();
+        assertTrue(Launcher.tap(controller.get().findViewById(R.id.categoryHolder)));
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.recreate();
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("SELECT_CATEGORY_DIALOG");
+        // a tap still only marks the category, and the dialog stays open for more
+        assertTrue(Launcher.clickItem((AdapterView<?>) dialog.getView().findViewById(R.id.lvCategories), "Food"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(dialog.isAdded());
     }
 
     @Test

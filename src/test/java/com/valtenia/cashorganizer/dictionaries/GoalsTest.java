@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.valtenia.cashorganizer.activity.transaction.TransactionEditActivity;
 import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.core.Goal;
 import com.valtenia.cashorganizer.dialogs.CalculatorDialogFragment;
+import com.valtenia.cashorganizer.infrastructure.Localization;
 import com.valtenia.cashorganizer.infrastructure.PlatformHelper;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 import com.valtenia.cashorganizer.infrastructure.store.GoalExtStore;
@@ -33,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -143,6 +147,28 @@ public class GoalsTest {
         assertEquals(1, DictData.query("SELECT count(*) FROM goal WHERE descr = 'Car' AND amount = 120000 AND monthly_amount = 10000 AND type = ? AND pic_index = -1 AND length(pic) > 0",
                 String.valueOf(Goal.Type.CAR.getValue())));
         assertEquals(wallet, DictData.query("SELECT acc_id FROM goal_account"));
+    }
+
+    @Test
+    public void aGoalTypePickedAsTheScreenIsLeftIsTakenOnReturn() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        Activity main = Launcher.launch();
+        assertTrue(Launcher.tap(main.findViewById(R.id.fab)));
+        assertTrue(Launcher.clickItem(Launcher.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AdapterView.class), Localization.getString2(2131296848)));
+        ActivityController<GoalEditActivity> controller = Robolectric.buildActivity(GoalEditActivity.class, Launcher.next(main)).setup();
+        GoalEditActivity edit = controller.get();
+        DialogFragment types = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("SELECT_GOAL_TYPE_DIALOG");
+        RecyclerView typeList = (RecyclerView) types.getView().findViewById(R.id.recycler_view);
+        String car = GoalExtStore.getInstance().getLabel(Goal.Type.CAR);
+        assertTrue(Launcher.runUntil(() -> row(typeList, car) != null));
+        assertTrue(row(typeList, car).performClick());
+        // the screen is left, and its state saved, before the type dialog closes
+        controller.pause().stop().saveInstanceState(new Bundle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(edit.getSupportFragmentManager().findFragmentByTag("CALCULATOR_DIALOG_FRAGMENT"));
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNotNull(edit.getSupportFragmentManager().findFragmentByTag("CALCULATOR_DIALOG_FRAGMENT"));
     }
 
     @Test
