@@ -7,8 +7,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,6 +22,7 @@ import com.valtenia.cashorganizer.activity.account.AccountEditActivity;
 import com.valtenia.cashorganizer.core.Account;
 import com.valtenia.cashorganizer.core.COEngine_Wrapper;
 import com.valtenia.cashorganizer.dialogs.CalculatorDialogFragment;
+import com.valtenia.cashorganizer.infrastructure.Localization;
 import com.valtenia.cashorganizer.infrastructure.MyApplication;
 import com.valtenia.cashorganizer.infrastructure.store.AppSettingsStore;
 import com.valtenia.cashorganizer.models.SelectResult;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,5 +108,25 @@ public class AccountEditTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Launcher.runUntil(() -> count("SELECT count(*) FROM account") == 0);
         assertEquals(0, count("SELECT count(*) FROM account"));
+    }
+
+    @Test
+    public void aTypePickedAsTheScreenIsLeftIsTakenOnReturn() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        Activity main = Launcher.launch();
+        assertTrue(Launcher.tap(main.findViewById(R.id.fab)));
+        assertTrue(Launcher.clickItem(Launcher.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AdapterView.class), Localization.getString2(2131296515)));
+        ActivityController<AccountEditActivity> controller = Robolectric.buildActivity(AccountEditActivity.class, Launcher.next(main)).setup();
+        AccountEditActivity edit = controller.get();
+        edit.findViewById(R.id.accountTypeHolder).performClick();
+        Launcher.runUntil(() -> edit.getSupportFragmentManager().findFragmentByTag("SELECT_ACCOUNT_TYPE_DIALOG") != null);
+        Dialog types = ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("SELECT_ACCOUNT_TYPE_DIALOG")).getDialog();
+        assertTrue(Launcher.clickItem((ListView) types.findViewById(R.id.accountTypesListView), "Credit card"));
+        // the screen is left, and its state saved, before the type dialog closes
+        controller.pause().stop().saveInstanceState(new Bundle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.creditLimitHolder).getVisibility());
     }
 }

@@ -3,9 +3,12 @@ package com.valtenia.cashorganizer.reports;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.valtenia.cashorganizer.Launcher;
@@ -30,6 +33,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +131,26 @@ public class ReportSettingsTest {
         shadowOf(report).receiveResult(open, Activity.RESULT_OK, result);
         controller.restart().start().resume();
         assertTrue(Launcher.texts(report.getWindow().getDecorView()).contains("$15.00"));
+    }
+
+    @Test
+    public void thePayeeDialogStaysMultiSelectAfterTheScreenTurns() throws Exception {
+        AppSettingsStore.setNoFirstRun(RuntimeEnvironment.getApplication());
+        Launcher.launch();
+        SQLiteDatabase db = ReportData.open();
+        ReportData.account(db, "Wallet", 50000);
+        db.execSQL("INSERT INTO payee (descr) VALUES ('Corner shop')");
+        db.close();
+        Activity report = expenses().get();
+        assertTrue(((Toolbar) report.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0));
+        ActivityController<ReportSettingsActivity> controller = Robolectric.buildActivity(ReportSettingsActivity.class, shadowOf(report).getNextStartedActivityForResult().intent).setup();
+        assertTrue(clickRow(controller.get().getWindow().getDecorView(), "Select payees"));
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.recreate();
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("SELECT_PAYEE_DIALOG");
+        // a tap still only marks the payee, and the dialog stays open for more
+        assertTrue(Launcher.clickItem((AdapterView<?>) dialog.getView().findViewById(R.id.lv_payees), "Corner shop"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(dialog.isAdded());
     }
 }
