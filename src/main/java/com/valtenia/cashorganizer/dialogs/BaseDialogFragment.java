@@ -13,9 +13,11 @@ public class BaseDialogFragment extends DialogFragment {
 
     /**
      * Stretches the dialog's window over the whole screen. Called from onCreateView, before the
-     * dialog is shown.
+     * dialog is shown. The window's decor is made first, as making it sets a floating window back
+     * to wrap content.
      */
     protected void setupDialogLayout() {
+        getDialog().getWindow().getDecorView();
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }

@@ -3,7 +3,9 @@ package com.valtenia.cashorganizer.accounts;
 import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 import android.database.sqlite.SQLiteDatabase;
+import android.support.v4.app.DialogFragment;
 import android.view.ContextMenu;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -51,6 +53,12 @@ public class AccountGroupTest {
 
         AccountGroupEditActivity edit = (AccountGroupEditActivity) Launcher.create(main, 2131296847, AccountGroupEditActivity.class);
         ((EditText) edit.findViewById(R.id.edit_account_group_name)).setText("Family");
+        // the accounts field opens the account picker over the whole screen
+        edit.findViewById(R.id.hld_accounts_holder).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("Select Accounts Dialog");
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, picker.getDialog().getWindow().getAttributes().height);
+        picker.dismiss();
         edit.onResult(SelectResult.ofMultiId(null, Arrays.asList((int) wallet)), 1);
         menu(edit, R.id.menu_done);
         assertEquals(1, AccountListTest.query("SELECT count(*) FROM acc_group WHERE descr = 'Family'"));
