@@ -115,9 +115,17 @@ public class ChartDataManager {
 	/**
 	 * Registers one listener chosen by series kind; financial, bubble and range are checked in
 	 * that order and the first match wins. Only an ObservableArrayList source reports later
-	 * changes. The full load then starts from an empty state.
+	 * changes, and a source replaced by another one stops reporting here. The full load then
+	 * starts from an empty state.
 	 */
 	public void setData(Iterable dataSource) {
+		if (this.dataSource instanceof ObservableArrayList) {
+			ObservableArrayList oldSource = (ObservableArrayList) this.dataSource;
+			oldSource.removeListener(financialListener);
+			oldSource.removeListener(bubbleListener);
+			oldSource.removeListener(rangeListener);
+			oldSource.removeListener(defaultListener);
+		}
 		this.dataSource = dataSource;
 		if (dataSource instanceof ObservableArrayList) {
 			if (isFinancialSeries()) ((ObservableArrayList) dataSource).addListener(financialListener);

@@ -31,6 +31,16 @@ public class ObservableArrayList<E> extends ArrayList<E>
     	if(!listeners.contains(listener))
     		listeners.add(listener);
     }
+
+    /**
+     * Removes the listener.
+     * @param listener The listener.
+     */
+    public void removeListener(OnCollectionChangedListener listener)
+    {
+    	if(listeners != null)
+    		listeners.remove(listener);
+    }
     
     @Override
     public void add(int index, E object)

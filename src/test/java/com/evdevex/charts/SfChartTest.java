@@ -56,4 +56,21 @@ public class SfChartTest {
         RectF plot = chart.getSeriesClipRect();
         assertTrue(plot.left > 0 && plot.bottom < 300 && plot.width() > 300);
     }
+
+    /** A series given a new list of points follows that list alone: edits to the list it had before leave it as it is. */
+    @Test
+    public void aSeriesGivenANewListNoLongerFollowsTheOldOne() {
+        ObservableArrayList<ChartDataPoint> before = new ObservableArrayList<>();
+        before.add(new ChartDataPoint("Jan", 10));
+        ObservableArrayList<ChartDataPoint> after = new ObservableArrayList<>();
+        after.add(new ChartDataPoint("Feb", 20));
+        after.add(new ChartDataPoint("Mar", 30));
+        ColumnSeries series = new ColumnSeries();
+        series.setDataSource(before);
+        series.setDataSource(after);
+
+        before.add(new ChartDataPoint("Apr", 40));
+        after.add(new ChartDataPoint("May", 50));
+        assertEquals(3, series.pointCount);
+    }
 }
